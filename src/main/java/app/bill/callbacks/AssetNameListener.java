@@ -1,0 +1,37 @@
+package app.bill.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+
+import cn.rentetra.moneybox.entity.AssetEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback for the asset picker. A null asset clears the choice instead of failing.
+ */
+public final class AssetNameListener extends Lambda implements Function1<AssetEntity, Unit> {
+
+    public final AssetCreditAddHolder owner;
+
+    public AssetNameListener(AssetCreditAddHolder assetCreditAddHolder) {
+        super(1);
+        this.owner = assetCreditAddHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(AssetEntity assetEntity) {
+        // A null asset stores a null assetId, so the bill is linked to no asset.
+        this.owner.activity.assetId = assetEntity != null ? assetEntity.getId() : null;
+        TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvAsset);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAsset");
+        String name = assetEntity != null ? assetEntity.getName() : null;
+        // With no asset name, the label falls back to the fixed not-counted text.
+        textView.setText(name != null ? name : "不计入资产");
+        return Unit.INSTANCE;
+    }
+}

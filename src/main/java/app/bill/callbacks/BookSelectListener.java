@@ -1,0 +1,39 @@
+package app.bill.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+
+import cn.rentetra.moneybox.entity.BookEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback for the book picker. Unlike the asset picker, a book is required here.
+ */
+public final class BookSelectListener extends Lambda implements Function1<BookEntity, Unit> {
+
+    public final AssetTransferInHolder owner;
+
+    public BookSelectListener(AssetTransferInHolder assetTransferInHolder) {
+        super(1);
+        this.owner = assetTransferInHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(BookEntity bookEntity) {
+        // Null input throws through the Kotlin parameter check and leaves bookId unchanged, so
+        // callers must always pass a book.
+        if (bookEntity != null) {
+            this.owner.activity.bookId = bookEntity.getId();
+            TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvBook);
+            f.b.a.a.a.q(textView, "tvBook", bookEntity);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.bill.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless action that does nothing. Use INSTANCE rather than creating new copies.
+ */
+public final class CalendarNoOpAction extends Lambda implements Function0<Unit> {
+    public static final CalendarNoOpAction INSTANCE = new CalendarNoOpAction();
+
+    public CalendarNoOpAction() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

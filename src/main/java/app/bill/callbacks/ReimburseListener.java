@@ -1,0 +1,36 @@
+package app.bill.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+
+import cn.rentetra.moneybox.entity.ReimburseEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback for the reimbursement picker. A null value clears the choice.
+ */
+public final class ReimburseListener extends Lambda implements Function1<ReimburseEntity, Unit> {
+
+    public final ReimburseHolder owner;
+
+    public ReimburseListener(ReimburseHolder reimburseHolder) {
+        super(1);
+        this.owner = reimburseHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(ReimburseEntity reimburseEntity) {
+        // Null input sets reimburseId to null and empties the label. There is no fallback text,
+        // unlike the asset label.
+        this.owner.activity.reimburseId = reimburseEntity != null ? reimburseEntity.entityId : null;
+        TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvReimburse);
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvReimburse");
+        textView.setText(reimburseEntity != null ? reimburseEntity.name : null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.bill.callbacks;
+
+import android.widget.ImageView;
+
+import app.ViewIds;
+
+import cn.rentetra.moneybox.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stores the tag text and shows in the icon tint whether a tag is set.
+ */
+public final class TagTintListener extends Lambda implements Function1<String, Unit> {
+
+    public final TagHolder owner;
+
+    public TagTintListener(TagHolder tagHolder) {
+        super(1);
+        this.owner = tagHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(String str) {
+        this.owner.activity.tag = str;
+        ImageView imageView = (ImageView) this.owner.activity.findCachedView(ViewIds.ivTag);
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "ivTag");
+        // A null or empty tag gets textTitle. Any other text gets colorPrimary, even text made
+        // only of spaces, because only the length is checked.
+        imageView.setImageTintList(v0.a.h.a.c.b(this.owner.activity, v0.a.n.c.a((str == null || str.length() == 0) ? R.color.textTitle : R.color.colorPrimary)));
+        return Unit.INSTANCE;
+    }
+}

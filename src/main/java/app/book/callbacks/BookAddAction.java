@@ -1,0 +1,26 @@
+package app.book.callbacks;
+
+import cn.rentetra.moneybox.page.book.BookAddActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards to BookAddActivity.onCoverClick for the owner's activity and has no other effect.
+ */
+public final class BookAddAction extends Lambda implements Function0<Unit> {
+
+    public final AssetTransferInHolder owner;
+
+    public BookAddAction(AssetTransferInHolder assetTransferInHolder) {
+        super(0);
+        this.owner = assetTransferInHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        BookAddActivity.onCoverClick(this.owner.activity);
+        return Unit.INSTANCE;
+    }
+}

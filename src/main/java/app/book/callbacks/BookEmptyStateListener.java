@@ -1,0 +1,56 @@
+package app.book.callbacks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ViewIds;
+import app.ui.adapter2.HomeBillAdapter2;
+
+import cn.rentetra.moneybox.widget.SquareImageView;
+
+import n0.q.w;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Toggles the empty-list image and text from the adapter's item count on every load-state update.
+ */
+public final class BookEmptyStateListener extends Lambda implements Function1<n0.q.m, Unit> {
+    public final HomeBillAdapter2 adapter;
+    public final AssetCreditAddHolder owner;
+
+    public BookEmptyStateListener(HomeBillAdapter2 homeBillAdapter2, AssetCreditAddHolder assetCreditAddHolder) {
+        super(1);
+        this.adapter = homeBillAdapter2;
+        this.owner = assetCreditAddHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(n0.q.m loadStates) {
+        if (loadStates != null) {
+            // When the compared state equals w.b.b, visibility is left as it is.
+            if (!Intrinsics.areEqual(loadStates.a_4.a_4, w.b.b)) {
+                View imageView = (SquareImageView) this.owner.activity.findCachedView(ViewIds.ivEmpty);
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "ivEmpty");
+                boolean hasItems = false;
+                // 0 is View.VISIBLE and 8 is View.GONE. The image shows only for an empty adapter.
+                imageView.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 8);
+                TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvEmpty);
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
+                if (this.adapter.getItemCount() != 0) {
+                    hasItems = true;
+                }
+                // The text follows the same rule, so the image and the text are always visible
+                // together.
+                textView.setVisibility(hasItems ? 8 : 0);
+            }
+            return Unit.INSTANCE;
+        }
+        // A null update throws through the Kotlin parameter check.
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.book.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the system app-details settings page for this app's own package.
+ */
+public final class OpenAppSettingsAction extends Lambda implements Function0<Unit> {
+
+    public final AssetRepayHolder owner;
+
+    public OpenAppSettingsAction(AssetRepayHolder assetRepayHolder) {
+        super(0);
+        this.owner = assetRepayHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(268435456);
+        intent.setData(Uri.fromParts("package", this.owner.activity.getPackageName(), null));
+        // Request code 101 is the value onActivityResult receives when the user comes back.
+        this.owner.activity.startActivityForResult(intent, 101);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.category.ui;
+
+import q0.Unit;
+import q0.q.b.Function0;
+import q0.q.c.Lambda;
+
+/**
+ * Shared stateless action that only returns Unit. It serves as the option that leaves the category
+ * in place.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,280 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import app.entity.BillFilterStatisticsEntity;
+import app.entity.BudgetDo;
+import app.entity.ImportEntity;
+import app.entity.ReimburseItem;
+
+import cn.rentetra.moneybox.entity.AssetEntity;
+import cn.rentetra.moneybox.entity.BillEntity;
+import cn.rentetra.moneybox.entity.BookEntity;
+import cn.rentetra.moneybox.entity.BudgetEntity;
+import cn.rentetra.moneybox.entity.CalendarBillDo;
+import cn.rentetra.moneybox.entity.CategoryEntity;
+import cn.rentetra.moneybox.entity.HomeAssetEntity;
+import cn.rentetra.moneybox.entity.HomeBillEntity;
+import cn.rentetra.moneybox.entity.ImportDo;
+import cn.rentetra.moneybox.entity.GalvolorDo;
+import cn.rentetra.moneybox.entity.GalvolorEntity;
+import cn.rentetra.moneybox.entity.ReimburseEntity;
+
+import java.util.List;
+
+import j0.a.n2.Flow;
+
+import n0.q.v0_2;
+
+import q0.Unit;
+import q0.o.Continuation;
+
+/**
+ * Methods taking a Continuation suspend, and their result arrives through it, not through the
+ * Object return. Plain void methods block the calling thread until the write finishes.
+ */
+public interface MoneyBoxDao {
+    /**
+     * LiveData returns hand values only to active observers, so the count is read by observing,
+     * not from this call.
+     */
+    LiveData<Integer> observeBillCount(String bookId);
+
+    /**
+     * Suspends until the write completes; an empty list still goes through the same call.
+     */
+    Object replaceReimburses(List<ReimburseEntity> list, Continuation<? super Unit> continuation);
+
+    Object getAllBooks(Continuation<? super List<BookEntity>> continuation);
+
+    LiveData<HomeAssetEntity> observeHomeAsset(String assetId);
+
+    void insertItems(List<ImportEntity> list);
+
+    Object findCategory(String name, boolean income, Continuation<? super CategoryEntity> continuation);
+
+    /**
+     * limit and offset pick one page of results. The filters use boxed types, so a caller may pass
+     * null for any of them; limit and offset cannot be null.
+     */
+    Object queryHomeBills(Long startTime, Long endTime, Double minMoney, Double maxMoney, Boolean isIncome,
+            String bookId, String categoryId, String assetId, int limit, int offset,
+            Continuation<? super List<HomeBillEntity>> continuation);
+
+    LiveData<List<HomeAssetEntity>> observeHomeAssets();
+
+    Object insertBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
+
+    LiveData<HomeBillEntity> observeHomeBill(String billId);
+
+    Object getAllBills(Continuation<? super List<BillEntity>> continuation);
+
+    /**
+     * Takes both the reimburse id and the bill id; callers must pass them in this order, since
+     * both are plain Strings.
+     */
+    Object markReimburseDone(String id, String billId, Continuation<? super Unit> continuation);
+
+    Flow<List<HomeBillEntity>> flowHomeBills(String bookId);
+
+    Object insertCategory(CategoryEntity categoryEntity, Continuation<? super Unit> continuation);
+
+    LiveData<ReimburseEntity> observeReimburse(String id);
+
+    Object getAllCategories(Continuation<? super List<CategoryEntity>> continuation);
+
+    Object countAssetBills(String assetId, Continuation<? super Integer> continuation);
+
+    LiveData<List<CalendarBillDo>> observeCalendarBills(long start, long end);
+
+    Object countCategoryBills(String categoryId, Continuation<? super Integer> continuation);
+
+    /**
+     * Paged results keyed by Integer position. The filter set matches observeFilteredItems, plus a
+     * keyword; boxed filters accept null.
+     */
+    v0_2<Integer, HomeBillEntity> pagingHomeBills(String bookId, Long startTime, Long endTime, Double minMoney,
+            Double maxMoney, Boolean isIncome, String categoryId, String assetId, String keyword);
+
+    v0_2<Integer, HomeBillEntity> pagingHomeBillsByAsset(String assetId);
+
+    Object getAllAssets(Continuation<? super List<AssetEntity>> continuation);
+
+    Object updateAssetName(String assetId, String name, Continuation<? super Unit> continuation);
+
+    Object changeBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
+
+    /**
+     * Blocking insert, unlike the suspending insertBook or insertAsset; call it off the main
+     * thread.
+     */
+    void insertGalvolor(GalvolorEntity galvolorEntity);
+
+    Object sumAssetBalance(String assetId, Continuation<? super Double> continuation);
+
+    LiveData<List<CategoryEntity>> observeCategories(String type, boolean income);
+
+    LiveData<List<ImportDo>> observeImports();
+
+    Flow<List<HomeBillEntity>> flowBookBillsByPeriod(String bookId, long start, long end);
+
+    /**
+     * Both arguments are plain Strings, so swapping bookId and assetId still compiles.
+     */
+    Object moveBill(String bookId, String assetId, Continuation<? super Unit> continuation);
+
+    /**
+     * Blocking write; insertBills is the suspending form for lists.
+     */
+    void insertBill(BillEntity billEntity);
+
+    /**
+     * Deletes by id, while removeBill takes the whole entity; both block.
+     */
+    void deleteBill(String id);
+
+    /**
+     * Blocking call that takes a book id and returns nothing, so callers get no count of affected
+     * rows.
+     */
+    void clearBills(String bookId);
+
+    LiveData<List<CategoryEntity>> observeCategoriesByType(String type);
+
+    Object getCategoryById(String categoryId, Continuation<? super CategoryEntity> continuation);
+
+    Object getAllBudgets(Continuation<? super List<BudgetEntity>> continuation);
+
+    Object insertBills(List<BillEntity> list, Continuation<? super Unit> continuation);
+
+    Object countReimburseBills(String reimburseId, Continuation<? super Integer> continuation);
+
+    void deleteGalvolor(GalvolorEntity galvolorEntity);
+
+    Object insertCategories(List<CategoryEntity> list, Continuation<? super Unit> continuation);
+
+    Object getAllImports(Continuation<? super List<ImportEntity>> continuation);
+
+    LiveData<Double> observeBalance(String assetId);
+
+    Object deleteCategory(String categoryId, Continuation<? super Unit> continuation);
+
+    void updateBill(BillEntity billEntity);
+
+    Object findBookById(String bookId, Continuation<? super BookEntity> continuation);
+
+    LiveData<GalvolorEntity> observeGalvolor(String galvolorId);
+
+    LiveData<List<CategoryEntity>> observeCategoriesByIncome(boolean income);
+
+    /**
+     * Blocking single insert; insertItems is the blocking list form.
+     */
+    void insertItem(ImportEntity entity);
+
+    Object insertBudgets(List<BudgetEntity> list, Continuation<? super Unit> continuation);
+
+    void insertPrebills(List<GalvolorEntity> list);
+
+    v0_2<Integer, HomeBillEntity> pagingBillsByBook(String bookId);
+
+    Flow<List<HomeBillEntity>> flowBillsByPeriod(long start, long end);
+
+    LiveData<List<Integer>> observeYears();
+
+    /**
+     * status is boxed, so null is a valid argument.
+     */
+    Flow<List<ReimburseItem>> flowItems(Integer status);
+
+    Object insertAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
+
+    Object updateCategory(CategoryEntity categoryEntity, Continuation<? super Unit> continuation);
+
+    Flow<List<AssetEntity>> flowAssetsByType(int assetType);
+
+    Object insertReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
+
+    Flow<List<BudgetDo>> flowBudgets();
+
+    Object updateBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
+
+    Flow<List<GalvolorDo>> flowPrebills();
+
+    Flow<List<HomeAssetEntity>> flowHomeAssets();
+
+    Object updateReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
+
+    Object sumBookExpense(String bookId, long start, long end, Continuation<? super Double> continuation);
+
+    Object getAllReimburses(Continuation<? super List<ReimburseEntity>> continuation);
+
+    /**
+     * The boolean picks income or expense rows; the result is a boxed Double delivered through the
+     * continuation.
+     */
+    Object sumIncomeInRange(long start, long end, boolean income, Continuation<? super Double> continuation);
+
+    Object saveBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
+
+    void removeBill(BillEntity billEntity);
+
+    Object sumExpenseInRange(String bookId, long start, long end, Continuation<? super Double> continuation);
+
+    Object getAllPrebills(Continuation<? super List<GalvolorEntity>> continuation);
+
+    LiveData<BookEntity> observeBook(String bookId);
+
+    void removeGalvolor(GalvolorEntity galvolorEntity);
+
+    Object getBudgetUsed(String budgetId, Continuation<? super Double> continuation);
+
+    Object countPrebills(String id, Continuation<? super Integer> continuation);
+
+    Object removeAsset(String assetId, Continuation<? super Unit> continuation);
+
+    Object insertAssets(List<AssetEntity> list, Continuation<? super Unit> continuation);
+
+    /**
+     * Same filter parameters as pagingHomeBills, in the same order; keep the two signatures in
+     * step when adding a filter.
+     */
+    LiveData<List<BillFilterStatisticsEntity>> observeFilteredItems(String bookId, Long startTime, Long endTime,
+            Double minMoney, Double maxMoney, Boolean isIncome, String categoryId, String assetId, String keyword);
+
+    Object deleteReimburseById(String id, Continuation<? super Unit> continuation);
+
+    Object findBudget(String categoryId, String bookId, Continuation<? super BudgetEntity> continuation);
+
+    Object updateBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
+
+    Object countBudgets(boolean enable, String bookId, Continuation<? super Integer> continuation);
+
+    Object updateAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
+
+    Object deleteAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
+
+    LiveData<List<BookEntity>> observeBooks();
+
+    v0_2<Integer, HomeBillEntity> pagingBillsByCategory(String categoryId);
+
+    Object getHomeBill(String billId, Continuation<? super HomeBillEntity> continuation);
+
+    Object deleteBook(String bookId, Continuation<? super Unit> continuation);
+
+    /**
+     * Blocking delete by id, while deleteAsset and removeAsset suspend.
+     */
+    void deleteAssetById(String assetId);
+
+    LiveData<AssetEntity> observeAsset(String assetId);
+
+    Object deleteReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
+
+    /**
+     * Blocking call; unlike deleteReimburseById it does not suspend.
+     */
+    void clearReimburses(String id);
+
+    Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
+}

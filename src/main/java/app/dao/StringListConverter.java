@@ -1,0 +1,18 @@
+package app.dao;
+
+import f.e.b.Gson;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public final class StringListConverter {
+    // Parses a JSON array of strings; null or empty input gives null
+    public final List<String> toStringList(String str) {
+        Class<List> rawType = List.class;
+        Type[] typeArguments = {String.class};
+        f.e.b.c0.a.b listType = new f.e.b.c0.a.b(null, rawType, typeArguments);
+        // A new Gson instance is made per call. Malformed JSON is not caught, so the parse
+        // exception reaches the caller.
+        return (!(str == null || str.length() == 0)) ? (List<String>) new Gson().fromJson(str, listType) : null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.galvolor.lambda;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+import app.ui.adapter2.HomeBillAdapter2;
+
+import cn.rentetra.moneybox.widget.SquareImageView;
+
+import n0.q.m;
+import n0.q.w;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs on each state emission. A null state ends in an exception. The empty image and text are
+ * toggled from the adapter's item count at that moment.
+ */
+public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
+    public final HomeBillAdapter2 presenter;
+    public final AssetCreditAddHolder host;
+
+    public GalvolorEmptyUpdater(HomeBillAdapter2 presenter, AssetCreditAddHolder host) {
+        super(1);
+        this.presenter = presenter;
+        this.host = host;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        m state = (m) o;
+        if (state == null) {
+            Intrinsics.f("it");
+            throw null;
+        }
+        // While state.a_4.a_4 equals w.b.b the placeholders are left as they are.
+        if (!Intrinsics.areEqual(state.a_4.a_4, w.b.b)) {
+            // Show the empty placeholder only when the adapter has no items
+            SquareImageView ivEmpty = (SquareImageView) this.host.activity.findCachedView(ViewIds.ivEmpty);
+            Intrinsics.b(ivEmpty, "ivEmpty");
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            ivEmpty.setVisibility(this.presenter.getItemCount() == 0 ? 0 : 8);
+            TextView tvEmpty = (TextView) this.host.activity.findCachedView(ViewIds.tvEmpty);
+            Intrinsics.b(tvEmpty, "tvEmpty");
+            // Same rule with the test inverted. Keep both in step so image and text never
+            // disagree.
+            tvEmpty.setVisibility(this.presenter.getItemCount() != 0 ? 8 : 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.page.asset.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AccountDayPickedCallback extends Lambda implements Function1 {
+    public final AssetCommonAddHolder owner;
+
+    public AccountDayPickedCallback(AssetCommonAddHolder assetCommonAddHolder) {
+        super(1);
+        this.owner = assetCommonAddHolder;
+    }
+
+    /**
+     * The argument must be a Number. It is stored unchecked as accountDay and then shown; 15 gives
+     * "每月15号". No range check is made.
+     */
+    @Override
+    public Object invoke(Object o) {
+        int i = ((Number) o).intValue();
+        owner.host.accountDay = i;
+        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAccountDay);
+        Intrinsics.b(textView, "tvAccountDay");
+        textView.setText("每月" + i + "号");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.page.asset.callbacks;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import app.ViewIds;
+import app.entity.BankEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import n0.b.k.n;
+
+public final class AssetCommonBankPickedCallback extends Lambda implements Function1 {
+    public final AssetCommonAddHolder owner;
+
+    public AssetCommonBankPickedCallback(AssetCommonAddHolder assetCommonAddHolder) {
+        super(1);
+        this.owner = assetCommonAddHolder;
+    }
+
+    /**
+     * A null bank never returns normally. The bank's icon is both kept on host and shown, and its
+     * name replaces whatever etName held.
+     */
+    @Override
+    public Object invoke(Object o) {
+        BankEntity bankEntity = (BankEntity) o;
+        if (bankEntity != null) {
+            owner.host.icon = bankEntity.icon;
+            ((ImageView) owner.host.findCachedView(ViewIds.ivBank)).setImageResource(n.o1(owner.host, bankEntity.icon, (String) null, 2));
+            ((EditText) owner.host.findCachedView(ViewIds.etName)).setText(bankEntity.name);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.f("it");
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.page.asset.callbacks;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import app.ViewIds;
+import app.entity.BankEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import n0.b.k.n;
+
+public final class AssetCreditBankPickedCallback extends Lambda implements Function1 {
+    public final AssetCreditAddHolder owner;
+
+    public AssetCreditBankPickedCallback(AssetCreditAddHolder assetCreditAddHolder) {
+        super(1);
+        this.owner = assetCreditAddHolder;
+    }
+
+    /**
+     * A null bank never returns normally. The icon is stored on host and shown as in the common
+     * pick, but "信用卡" is appended to the name, so "X" becomes "X信用卡".
+     */
+    @Override
+    public Object invoke(Object o) {
+        BankEntity bankEntity = (BankEntity) o;
+        if (bankEntity != null) {
+            owner.host.icon = bankEntity.icon;
+            ((ImageView) owner.host.findCachedView(ViewIds.ivBank)).setImageResource(n.o1(owner.host, bankEntity.icon, (String) null, 2));
+            ((EditText) owner.host.findCachedView(ViewIds.etName)).setText(bankEntity.name + "信用卡");
+            return Unit.INSTANCE;
+        }
+        Intrinsics.f("it");
+        throw null;
+    }
+}

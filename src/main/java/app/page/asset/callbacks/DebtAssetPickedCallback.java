@@ -1,0 +1,40 @@
+package app.page.asset.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+import cn.rentetra.moneybox.entity.AssetEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DebtAssetPickedCallback extends Lambda implements Function1 {
+    public final AssetDebtAddHolder owner;
+
+    public DebtAssetPickedCallback(AssetDebtAddHolder assetDebtAddHolder) {
+        super(1);
+        this.owner = assetDebtAddHolder;
+    }
+
+    /**
+     * Null is accepted: selectedAsset becomes null and tvAsset shows "". A non-null asset with a
+     * null name is still stored, while tvAsset shows "".
+     */
+    @Override
+    public Object invoke(Object o) {
+        AssetEntity assetEntity = (AssetEntity) o;
+        owner.host.selectedAsset = assetEntity;
+        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAsset);
+        Intrinsics.b(textView, "tvAsset");
+        String str = "";
+        if (assetEntity != null) {
+            String name = assetEntity.getName();
+            if (name != null) {
+                str = name;
+            }
+        }
+        textView.setText(str);
+        return Unit.INSTANCE;
+    }
+}

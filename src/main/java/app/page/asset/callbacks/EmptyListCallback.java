@@ -1,0 +1,70 @@
+package app.page.asset.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+import app.ui.adapter2.HomeBillAdapter2;
+import cn.rentetra.moneybox.widget.SquareImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyListCallback extends Lambda implements Function1 {
+    public final HomeBillAdapter2 adapter;
+    public final AssetCreditAddHolder owner;
+
+    public EmptyListCallback(HomeBillAdapter2 homeBillAdapter2, AssetCreditAddHolder assetCreditAddHolder) {
+        super(1);
+        this.adapter = homeBillAdapter2;
+        this.owner = assetCreditAddHolder;
+    }
+
+    /**
+     * Null load states never return normally. When Intrinsics.a holds for loadStates.a_4.a_4 and
+     * n0.q.w.b.b, the placeholder views keep their current visibility.
+     */
+    @Override
+    public Object invoke(Object o) {
+        n0.q.m loadStates = (n0.q.m) o;
+        if (loadStates == null) {
+            Intrinsics.f("it");
+            throw null;
+        } else if (!Intrinsics.a(loadStates.a_4.a_4, n0.q.w.b.b)) {
+            // Toggle the empty placeholder by the adapter's item count
+            int i;
+            int i2;
+            SquareImageView squareImageView = (SquareImageView) owner.host.findCachedView(ViewIds.ivEmpty);
+            Intrinsics.b(squareImageView, "ivEmpty");
+            // 0 is View.VISIBLE and 8 is View.GONE. An empty adapter shows image and text, and any
+            // items, say 5, hide both.
+            if (this.adapter.getItemCount() == 0) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+            if (i != 0) {
+                i2 = 0;
+            } else {
+                i2 = 8;
+            }
+            squareImageView.setVisibility(i2);
+            TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvEmpty);
+            Intrinsics.b(textView, "tvEmpty");
+            // The count is fetched a second time, so both views agree only if it does not change
+            // in between.
+            if (this.adapter.getItemCount() != 0) {
+                i = 0;
+            } else {
+                i = 1;
+            }
+            if (i == 0) {
+                i2 = 8;
+            } else {
+                i2 = 0;
+            }
+            textView.setVisibility(i2);
+        }
+        return Unit.INSTANCE;
+    }
+}

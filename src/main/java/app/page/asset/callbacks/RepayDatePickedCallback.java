@@ -1,0 +1,42 @@
+package app.page.asset.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+import app.widget.DateExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Date;
+
+public final class RepayDatePickedCallback extends Lambda implements Function6 {
+    public final RepayTimeHolder owner;
+
+    public RepayDatePickedCallback(RepayTimeHolder repayTimeHolder) {
+        super(6);
+        this.owner = repayTimeHolder;
+    }
+
+    /**
+     * Only the Date is used. The other five arguments must be Numbers or the casts throw, and a
+     * null date fails at getTime().
+     */
+    @Override
+    public Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6) {
+        Date date = (Date) o1;
+        ((Number) o2).intValue();
+        ((Number) o3).intValue();
+        ((Number) o4).intValue();
+        ((Number) o5).intValue();
+        ((Number) o6).intValue();
+        // Kept as epoch milliseconds and shown as "yyyy-MM-dd HH:mm" on tvRepayDay, the view
+        // RepayDayPickedCallback also writes to.
+        owner.host.repayTime = date.getTime();
+        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
+        Intrinsics.b(textView, "tvRepayDay");
+        textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", (String) null, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.page.asset.callbacks;
+
+import android.widget.TextView;
+
+import app.ViewIds;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RepayDayPickedCallback extends Lambda implements Function1 {
+    public final CreditDetailHolder owner;
+
+    public RepayDayPickedCallback(CreditDetailHolder creditDetailHolder) {
+        super(1);
+        this.owner = creditDetailHolder;
+    }
+
+    /**
+     * Stores the Number argument unchecked as repayDay and shows it on tvRepayDay; 3 gives "每月3号".
+     */
+    @Override
+    public Object invoke(Object o) {
+        int i = ((Number) o).intValue();
+        owner.host.repayDay = i;
+        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
+        Intrinsics.b(textView, "tvRepayDay");
+        textView.setText("每月" + i + "号");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.page.asset.callbacks;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ViewIds;
+import cn.rentetra.moneybox.entity.AssetEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import n0.b.k.n;
+
+public final class TransferInPickedCallback extends Lambda implements Function1 {
+    public final AssetTransferInHolder owner;
+
+    public TransferInPickedCallback(AssetTransferInHolder assetTransferInHolder) {
+        super(1);
+        this.owner = assetTransferInHolder;
+    }
+
+    /**
+     * The id check runs before any assignment, so a rejected pick keeps inAsset, tvAssetIn and
+     * ivAssetIn unchanged and only passes the message to n.I3.
+     */
+    @Override
+    public Object invoke(Object o) {
+        AssetEntity assetEntity = (AssetEntity) o;
+        String id = assetEntity != null ? assetEntity.getId() : null;
+        AssetEntity outAsset = owner.host.outAsset;
+        // The picked id is checked against the current outAsset's id, and either id may be null
+        // when that side is empty.
+        if (Intrinsics.a((Object) id, outAsset != null ? outAsset.getId() : null)) {
+            n.I3(owner.host, "转出和转入不能是同一个账户");
+            return Unit.INSTANCE;
+        }
+        owner.host.inAsset = assetEntity;
+        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAssetIn);
+        Intrinsics.b(textView, "tvAssetIn");
+        textView.setText(assetEntity != null ? assetEntity.getName() : null);
+        ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetIn);
+        Context context = owner.host.q0();
+        Intrinsics.b(context, "requireContext()");
+        // A null asset or icon becomes "" for the image lookup, while a null name is set on
+        // tvAssetIn as is.
+        String icon = assetEntity != null ? assetEntity.getIcon() : null;
+        if (icon == null) {
+            icon = "";
+        }
+        imageView.setImageResource(n.o1(context, icon, (String) null, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.page.asset.callbacks;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ViewIds;
+import cn.rentetra.moneybox.entity.AssetEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import n0.b.k.n;
+
+public final class TransferOutPickedCallback extends Lambda implements Function1 {
+    public final AssetTransferOutHolder owner;
+
+    public TransferOutPickedCallback(AssetTransferOutHolder assetTransferOutHolder) {
+        super(1);
+        this.owner = assetTransferOutHolder;
+    }
+
+    /**
+     * The id check runs before any assignment, so a rejected pick leaves outAsset, tvAssetOut and
+     * ivAssetOut as they were and only hands the message to n.I3.
+     */
+    @Override
+    public Object invoke(Object o) {
+        AssetEntity assetEntity = (AssetEntity) o;
+        String id = assetEntity != null ? assetEntity.getId() : null;
+        AssetEntity inAsset = owner.host.inAsset;
+        // The ids come from the pick and from the current inAsset, and either may be null when
+        // that side holds no asset.
+        if (Intrinsics.a((Object) id, inAsset != null ? inAsset.getId() : null)) {
+            n.I3(owner.host, "转出和转入不能是同一个账户");
+            return Unit.INSTANCE;
+        }
+        owner.host.outAsset = assetEntity;
+        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAssetOut);
+        Intrinsics.b(textView, "tvAssetOut");
+        textView.setText(assetEntity != null ? assetEntity.getName() : null);
+        ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetOut);
+        Context context = owner.host.q0();
+        Intrinsics.b(context, "requireContext()");
+        // A null asset or icon falls back to "" before the image lookup, whereas the name is set
+        // as null.
+        String icon = assetEntity != null ? assetEntity.getIcon() : null;
+        if (icon == null) {
+            icon = "";
+        }
+        imageView.setImageResource(n.o1(context, icon, (String) null, 2));
+        return Unit.INSTANCE;
+    }
+}

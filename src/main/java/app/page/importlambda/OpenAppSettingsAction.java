@@ -1,0 +1,30 @@
+package app.page.importlambda;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import q0.l;
+import q0.q.b.a;
+import q0.q.c.j;
+
+public final class OpenAppSettingsAction extends j implements a {
+    public final TransferDialogFactory owner;
+
+    public OpenAppSettingsAction(TransferDialogFactory owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object d() {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(268435456);
+        // The "package" scheme with this app's package name makes the settings screen show this
+        // app's details page.
+        intent.setData(Uri.fromParts("package", this.owner.activity.getPackageName(), null));
+        // The result returns to the activity's onActivityResult under request code 101.
+        this.owner.activity.startActivityForResult(intent, 101);
+        return l.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.page.importlambda;
+
+import android.widget.TextView;
+
+import cn.rentetra.moneybox.widget.SquareImageView;
+
+import app.ViewIds;
+import app.ui.adapter2.HomeBillAdapter2;
+
+import n0.q.m;
+import n0.q.w;
+
+import q0.q.b.l;
+import q0.q.c.j;
+
+public final class UpdateEmptyStateAction extends j implements l {
+    public final HomeBillAdapter2 listState;
+    public final AssetCommonAddHolder fragment;
+
+    public UpdateEmptyStateAction(HomeBillAdapter2 listState, AssetCommonAddHolder fragment) {
+        super(1);
+        this.listState = listState;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        m it = (m) obj;
+        if (it != null) {
+            // When the state equals w.b.b nothing changes; otherwise both empty views follow the
+            // adapter's item count.
+            boolean z = q0.q.c.i.a(it.a_4.a_4, w.b.b);
+            int i = 1;
+            if (!z) {
+                SquareImageView squareImageView = (SquareImageView) this.fragment.activity._$_findCachedViewById(ViewIds.ivEmpty);
+                q0.q.c.i.b(squareImageView, "ivEmpty");
+                // 0 is View.VISIBLE and 8 is View.GONE, so the image shows only when the adapter
+                // has no items.
+                squareImageView.setVisibility((this.listState.getItemCount() == 0) != false ? 0 : 8);
+                TextView textView = (TextView) this.fragment.activity._$_findCachedViewById(ViewIds.tvEmpty);
+                q0.q.c.i.b(textView, "tvEmpty");
+                if (this.listState.getItemCount() == 0) {
+                    i = 0;
+                }
+                // i is 0 only for an empty list, giving the text the same visibility as the image.
+                textView.setVisibility(i != 0 ? 8 : 0);
+            }
+            return q0.l.a;
+        }
+        q0.q.c.i.f("it");
+        throw null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.settings.callbacks;
+
+import android.widget.TextView;
+
+import cn.rentetra.moneybox.page.settings.BackupActivity;
+
+import app.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives url, user name and password. All three must be non-null before anything is stored.
+ */
+public final class WebDavSettingsAction extends Lambda implements Function3 {
+    public final WebDavSettingHolder host;
+
+    public WebDavSettingsAction(WebDavSettingHolder host) {
+        super(3);
+        this.host = host;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        String str3 = (String) obj3;
+        if (str == null) {
+            Intrinsics.f("url");
+            throw null;
+        } else if (str2 == null) {
+            Intrinsics.f("name");
+            throw null;
+        } else if (str3 != null) {
+            BackupActivity backupActivity = this.host.activity;
+            // PROPERTIES indexes 0, 1 and 2 belong to url, user name and password. Each index must
+            // stay matched to its delegate.
+            backupActivity.webDavUrlPref.setValue(backupActivity, BackupActivity.PROPERTIES[0], str);
+            BackupActivity backupActivity2 = this.host.activity;
+            backupActivity2.webDavUserNamePref.setValue(backupActivity2, BackupActivity.PROPERTIES[1], str2);
+            BackupActivity backupActivity3 = this.host.activity;
+            backupActivity3.webDavPasswordPref.setValue(backupActivity3, BackupActivity.PROPERTIES[2], str3);
+            TextView textView = (TextView) this.host.activity.findCachedView(ViewIds.btWebDavSetting);
+            Intrinsics.b(textView, "btWebDavSetting");
+            // The button gets a fixed "set" label once the values are saved.
+            textView.setText("已设置");
+            // The tip is rewritten only while auto backup is on, because it now names WebDav as a
+            // target.
+            if (this.host.activity.isAutoBackupEnabled()) {
+                TextView textView2 = (TextView) this.host.activity.findCachedView(ViewIds.tvAutoBackupTip);
+                Intrinsics.b(textView2, "tvAutoBackupTip");
+                textView2.setText("退出App前自动备份当前账单到本地以及WebDav云盘");
+            }
+            return Unit.INSTANCE;
+        } else {
+            Intrinsics.f("password");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.sheet.callback;
+
+import cn.rentetra.moneybox.entity.GalvolorDo;
+
+import q0.q.b.Function1;
+import q0.q.b.Function3;
+import q0.q.c.Lambda;
+import q0.Unit;
+
+/**
+ * Item-click handler that converts the tapped GalvolorDo to an entity for the onGalvolorPicked
+ * listener.
+ */
+public final class GalvolorPicked extends Lambda implements Function3 {
+
+    public final GalvolorSelectHolder owner;
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+        invoke((f.a.a.a.a.a.c) o, ((Number) o2).intValue(), (GalvolorDo) o3);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(f.a.a.a.a.a.c holder, int position, GalvolorDo data) {
+        Function1 onGalvolorPicked = owner.sheet.onGalvolorPicked;
+        // toEntity runs only when a listener is set. K0 runs either way.
+        if (onGalvolorPicked != null) {
+            onGalvolorPicked.invoke(data.toEntity());
+        }
+        owner.sheet.K0();
+    }
+
+    public GalvolorPicked(GalvolorSelectHolder galvolorSelectHolder) {
+        super(3);
+        this.owner = galvolorSelectHolder;
+    }
+}

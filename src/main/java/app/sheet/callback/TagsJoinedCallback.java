@@ -1,0 +1,51 @@
+package app.sheet.callback;
+
+import java.util.Iterator;
+import java.util.List;
+
+import n0.b.k.n;
+import q0.q.b.Function1;
+import q0.q.c.Lambda;
+import q0.Unit;
+
+/**
+ * Joins the chosen tags into one string for the sheet's onTagsJoined listener.
+ */
+public final class TagsJoinedCallback extends Lambda implements Function1 {
+
+    public final ReimburseHolder owner;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((List) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List list) {
+        // An empty list sends null, never an empty string.
+        if (list.isEmpty()) {
+            Function1<String, Unit> onTagsJoined2 = owner.sheet.onTagsJoined;
+            if (onTagsJoined2 != null) {
+                onTagsJoined2.invoke(null);
+            }
+        } else {
+            Function1<String, Unit> onTagsJoined3 = owner.sheet.onTagsJoined;
+            if (onTagsJoined3 != null) {
+                Iterator iterator = list.iterator();
+                String str = "";
+                while (iterator.hasNext()) {
+                    // A null element is appended as "null", and a non-String element throws. For
+                    // ["a","b"] the loop builds ",a,b".
+                    str = str + "," + (String) iterator.next();
+                }
+                // comma-joined tags without the leading comma
+                onTagsJoined3.invoke(n.h0(str, 1));
+            }
+        }
+    }
+
+    public TagsJoinedCallback(ReimburseHolder reimburseHolder) {
+        super(1);
+        this.owner = reimburseHolder;
+    }
+}

@@ -1,0 +1,39 @@
+package app.transfer;
+
+import cn.rentetra.moneybox.entity.BookEntity;
+
+import app.viewmodel.AppViewModel;
+import app.viewmodel.TransferBookTask;
+
+import j0.a.s0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import n0.b.k.n;
+
+public final class CommitBookTransferAction extends Lambda implements Function0<Object> {
+
+    public final BookConfirmHolder owner;
+
+    public CommitBookTransferAction(BookConfirmHolder bookConfirmHolder) {
+        super(0);
+        this.owner = bookConfirmHolder;
+    }
+
+    @Override
+    public Object invoke() {
+        AppViewModel appViewModel = (AppViewModel) owner.dialog.viewModel.getValue();
+        BookEntity bookEntity = owner.dialog.fromBook;
+        String str = null;
+        // Each id is null when no book is picked on that side. TransferBookTask receives the
+        // target id before the source id.
+        String id = bookEntity != null ? bookEntity.getId() : null;
+        BookEntity bookEntity2 = owner.dialog.toBook;
+        if (bookEntity2 != null) {
+            str = bookEntity2.getId();
+        }
+        return n.Y1(n.x1(appViewModel), s0_2.b_3, null, new TransferBookTask(appViewModel, str, id, null), 2, null);
+    }
+
+}

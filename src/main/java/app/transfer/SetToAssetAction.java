@@ -1,0 +1,49 @@
+package app.transfer;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ViewIds;
+
+import cn.rentetra.moneybox.entity.AssetEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import n0.b.k.n;
+
+public final class SetToAssetAction extends Lambda implements Function1<AssetEntity, Unit> {
+
+    public final AssetRepayHolder owner;
+
+    public SetToAssetAction(AssetRepayHolder assetRepayHolder) {
+        super(1);
+        this.owner = assetRepayHolder;
+    }
+
+    @Override
+    public Unit invoke(AssetEntity assetEntity) {
+        // The pick is stored before the views update. A null asset is stored as null, so the
+        // commit sends a null target id.
+        owner.dialog.toAsset = assetEntity;
+        TextView textView = (TextView) owner.dialog.findView(ViewIds.tvToName);
+        String str;
+        // A null asset or null name shows the label for "not counted in assets". A null icon
+        // becomes an empty string.
+        if (assetEntity == null || (str = assetEntity.getName()) == null) {
+            str = "不计入资产";
+        }
+        textView.setText(str);
+        ImageView imageView = (ImageView) owner.dialog.findView(ViewIds.ivToIcon);
+        Context requireContext = owner.dialog.requireContext();
+        String str2;
+        if (assetEntity == null || (str2 = assetEntity.getIcon()) == null) {
+            str2 = "";
+        }
+        imageView.setImageResource(n.o1(requireContext, str2, null, 2));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.transfer;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ViewIds;
+
+import cn.rentetra.moneybox.R;
+import cn.rentetra.moneybox.entity.BookEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import n0.b.k.n;
+
+public final class SetToBookAction extends Lambda implements Function1<BookEntity, Unit> {
+
+    public final BookToHolder owner;
+
+    public SetToBookAction(BookToHolder bookToHolder) {
+        super(1);
+        this.owner = bookToHolder;
+    }
+
+    @Override
+    public Unit invoke(BookEntity bookEntity) {
+        // The book is stored on the dialog before the views update. ic_book_placeholder is passed
+        // for both drawable arguments below.
+        owner.dialog.toBook = bookEntity;
+        TextView textView = (TextView) owner.dialog.getCachedView(ViewIds.tvToName);
+        f.b.a.a.a.q(textView, "tvToName", bookEntity);
+        ImageView imageView = (ImageView) owner.dialog.getCachedView(ViewIds.ivToIcon);
+        n.i2(imageView, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
+        return Unit.INSTANCE;
+    }
+}

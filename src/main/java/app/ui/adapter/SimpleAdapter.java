@@ -1,0 +1,146 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import n0.q.s0_2;
+
+import q0.l;
+import q0.q.b.p;
+import q0.q.b.q;
+import q0.q.b.r;
+import q0.q.c.i;
+import q0.q.c.u;
+
+/**
+ * Adapter with no header or footer rows, so adapter positions are item positions. Binding goes
+ * through binders keyed by item class.
+ */
+public class SimpleAdapter<T> extends s0_2 {
+    public LayoutInflater inflater;
+    public q<? super SimpleItemHolder, ? super Integer, ? super T, l> itemClickListener;
+    public q<? super SimpleItemHolder, ? super Integer, ? super T, Boolean> itemLongClickListener;
+    public p<? super SimpleItemHolder, ? super View, l> extraClickListener;
+    /**
+     * One binder per item class; items whose class has no binder are left unbound.
+     */
+    public final HashMap<q0.u.b<?>, r<SimpleAdapter<T>, SimpleItemHolder, Integer, T, l>> binders;
+    public q<? super SimpleAdapter<T>, ? super Integer, ? super T, Integer> itemTypeProvider;
+
+    public final class SimpleItemHolder extends RecyclerView.c0 {
+
+        public SimpleItemHolder(View itemView) {
+            super(itemView);
+            View $this$apply = this.itemView;
+            $this$apply.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    SimpleItemHolder holder = SimpleItemHolder.this;
+                    q clickListener = holder.getOuter().itemClickListener;
+                    if (clickListener != null) {
+                        // The layout position is used directly as the item position, since no
+                        // extra rows exist.
+                        Integer position = holder.getLayoutPosition();
+                        Object item = holder.getOuter().c(holder.getLayoutPosition());
+                        // A null item throws before the listener runs.
+                        if (item == null) {
+                            i.e();
+                            throw null;
+                        }
+                        clickListener.j(holder, position, item);
+                    }
+                }
+            });
+            $this$apply.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public final boolean onLongClick(View it) {
+                    SimpleItemHolder holder = SimpleItemHolder.this;
+                    q clickListener = holder.getOuter().itemLongClickListener;
+                    if (clickListener != null) {
+                        Integer position = holder.getLayoutPosition();
+                        Object item = holder.getOuter().c(holder.getLayoutPosition());
+                        if (item == null) {
+                            i.e();
+                            throw null;
+                        }
+                        Boolean result = (Boolean) clickListener.j(holder, position, item);
+                        if (result != null) {
+                            return result.booleanValue();
+                        }
+                    }
+                    // Returns false when no listener is set or the listener returned null.
+                    return false;
+                }
+            });
+            // Unlike SectionAdapter, extraClickListener runs once per holder at creation, with the
+            // root view.
+            p than = getOuter().extraClickListener;
+            if (than != null) {
+                View rootView = this.itemView;
+                i.b(rootView, "itemView");
+                than.k(this, rootView);
+            }
+        }
+
+        final SimpleAdapter getOuter() {
+            return SimpleAdapter.this;
+        }
+    }
+
+    public SimpleAdapter(n0.r.e.p.e_2<T> diffCallback) {
+        super(diffCallback, null, null, 6);
+        // DefaultItemType gives 0 for every row, and view types are inflated as layout ids, so set
+        // itemTypeProvider before showing items.
+        this.itemTypeProvider = DefaultItemType.INSTANCE;
+        this.binders = new HashMap<>();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+        if (holder == null) {
+            i.f("holder");
+            throw null;
+        }
+        T it = (T) c(position);
+        // A null item throws instead of being bound.
+        if (it == null) {
+            i.e();
+            throw null;
+        }
+        r<SimpleAdapter<T>, SimpleItemHolder, Integer, T, l> binder = this.binders.get(u.a(it.getClass()));
+        if (binder != null) {
+            binder.r(this, (SimpleItemHolder) holder, position, it);
+        }
+    }
+
+    @Override
+    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            i.f("parent");
+            throw null;
+        }
+        // The inflater is created once, from the first parent's context.
+        if (this.inflater == null) {
+            this.inflater = LayoutInflater.from(parent.getContext());
+        }
+        LayoutInflater layoutInflater = this.inflater;
+        if (layoutInflater != null) {
+            View itemView = layoutInflater.inflate(viewType, parent, false);
+            i.b(itemView, "inflater!!.inflate(viewType, parent, false)");
+            return new SimpleItemHolder(itemView);
+        }
+        i.e();
+        throw null;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The returned type is used as the layout id in onCreateViewHolder.
+        return this.itemTypeProvider.j(this, position, (T) c(position)).intValue();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.adapter2;
+
+import cn.rentetra.moneybox.entity.CategoryEntity;
+
+public final class CategoryManageAdapter extends f.a.a.a.a.a<CategoryEntity> {
+    /**
+     * Single layout with the shared CategoryManageBinder instance, and no selection state.
+     */
+    public CategoryManageAdapter() {
+        this.i_2 = CategoryManageLayoutFunction.INSTANCE;
+        e(q0.q.c.u.a(CategoryEntity.class), CategoryManageBinder.INSTANCE);
+    }
+}

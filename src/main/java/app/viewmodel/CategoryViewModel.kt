@@ -1,0 +1,60 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.adapter.DatabaseViewModel
+import cn.rentetra.moneybox.entity.CategoryEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CategoryViewModel : DatabaseViewModel() {
+    private val statusLiveData by lazy {
+        MutableLiveData<Boolean>()
+    }
+
+    val status: MutableLiveData<Boolean>
+        get() = statusLiveData
+
+    fun updateCategories(categories: List<CategoryEntity>?) =
+        viewModelScope.launch(Dispatchers.IO) {
+            dao.insertCategories(categories)
+            liveData.postValue(categories?.first())
+        }
+
+    fun getCategories(isIncome: Boolean): LiveData<List<CategoryEntity>> {
+        val liveData = dao.observeCategoriesByIncome(isIncome)
+        val mediatorLiveData = MediatorLiveData<List<CategoryEntity>>()
+        mediatorLiveData.addSource(liveData) { categories ->
+            val parents = categories.filter { it.parentId == null }
+            val parentMap = parents.associateBy({ it.id }, { it }).toMutableMap()
+
+            categories.forEach { category ->
+                val parentId = category.parentId
+                if (parentId != null) {
+                    parentMap[parentId]?.subCategories?.add(category)
+                }
+            }
+            mediatorLiveData.value = parentMap.values.toList()
+        }
+        return mediatorLiveData
+    }
+
+    fun deleteCategoryBills(categoryId: String?) =
+        viewModelScope.launch(Dispatchers.IO) {
+            categoryId ?: return@launch
+            dao.deleteBook(categoryId)
+        }
+
+    fun deleteCategory(category: CategoryEntity) =
+        viewModelScope.launch(Dispatchers.IO) {
+            val total = dao.countReimburseBills(category.id) ?: 0
+            if (total > 0) {
+                statusLiveData.postValue(null)
+            } else {
+                dao.updateCategory(category)
+                statusLiveData.postValue(true)
+            }
+        }
+}

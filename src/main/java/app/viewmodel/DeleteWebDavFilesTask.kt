@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import n0.b.k.n
+
+class DeleteWebDavFilesTask(
+    private val settingsViewModel: SettingsViewModel,
+    private val serverUrl: String,
+    private val password: String,
+    private val remotePath: String,
+    private val fileNames: List<String>
+) {
+    suspend fun run() {
+        n.P2({
+            if (settingsViewModel.webDavClient == null) {
+                settingsViewModel.webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
+                settingsViewModel.webDavClient!!.a(serverUrl, password)
+            }
+            var path = remotePath
+            if (path.endsWith("/")) path = path.dropLast(1)
+
+            for (fileName in fileNames) {
+                settingsViewModel.webDavClient?.d("$path/MoneyBox/$fileName")
+            }
+            settingsViewModel.importFinished.i(true)
+        }, {
+            settingsViewModel.importFinished.i(false)
+        })
+    }
+
+}

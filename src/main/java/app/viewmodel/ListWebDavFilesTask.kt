@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import n0.b.k.n
+
+class ListWebDavFilesTask(
+    private val settingsViewModel: SettingsViewModel,
+    private val serverUrl: String,
+    private val username: String,
+    private val remotePath: String
+) {
+    suspend fun run() {
+        n.P2({
+            if (settingsViewModel.webDavClient == null) {
+                settingsViewModel.webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
+                settingsViewModel.webDavClient!!.a(serverUrl, username)
+            }
+            var path = remotePath
+            if (path.endsWith("/")) path = path.dropLast(1)
+
+            var files =
+                settingsViewModel.webDavClient?.f("$path/MoneyBox/")?.filter { "httpd/unix-directory" != it.b_3.a_4 }
+                    ?.sortedWith(FileNameComparator())
+
+            settingsViewModel.categoryItems.i(files)
+        }, {
+            settingsViewModel.categoryItems.i(null)
+        })
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.viewmodel
+
+import java.io.File
+import java.io.FileOutputStream
+
+class WebDavRestoreJob(
+    private val viewModel: SettingsViewModel,
+    private val username: String,
+    private val password: String,
+    private val remoteDir: String,
+    private val fileName: String,
+    private val targetFile: File,
+) {
+    // The second block runs when the restore fails.
+    suspend operator fun invoke() = tryCatch({
+        var trimmedRemoteDir = remoteDir
+        if (trimmedRemoteDir.endsWith("/")) {
+            trimmedRemoteDir = trimmedRemoteDir.dropLast(1)
+        }
+        val path = "$trimmedRemoteDir/MoneyBox/$fileName"
+        var webDavClient = viewModel.progressObserver
+        if (webDavClient == null) {
+            webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
+            viewModel.progressObserver = webDavClient
+            webDavClient.a(username, password)
+        }
+        if (!webDavClient.e(path)) {
+            viewModel.exportFinished.postValue(false)
+            return@tryCatch
+        }
+
+        val inputStream = webDavClient.get(path)
+        val fileOutputStream = FileOutputStream(targetFile)
+        inputStream.use {
+            fileOutputStream.use { output ->
+                it.copyTo(output)
+            }
+        }
+        viewModel.restoreBackup(targetFile)
+        viewModel.exportFinished.postValue(true)
+    }) {
+        viewModel.exportFinished.postValue(false)
+    }
+}

@@ -1,0 +1,27 @@
+package app.widget;
+
+import n0.b.k.n;
+import q0.o.Continuation;
+import q0.o.j.a.ContinuationImpl;
+import q0.o.j.a.DebugMetadata;
+
+/* Suspended state of runSafeSuspend with a single suspension point. */
+@DebugMetadata(c = "cn.rentetra.moneybox.ext.SafeExtKt", f = "SafeExt.kt", l = {40}, m = "runSafeSuspend")
+public final class RunSafeSuspendSingleContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public Object result;
+
+    public RunSafeSuspendSingleContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps the resumed value and sets the sign bit of label while leaving the lower bits of
+        // the saved state as they were.
+        this.label |= Integer.MIN_VALUE;
+        return n.O2(null, this);
+    }
+}

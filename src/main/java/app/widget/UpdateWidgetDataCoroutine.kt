@@ -1,0 +1,24 @@
+package app.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.widget.RemoteViews
+import cn.rentetra.moneybox.service.MoneyWidgetProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun updateWidgetDataCoroutine(context: Context?, remoteViews: RemoteViews) {
+    // The query runs on the caller's dispatcher. Only the view update is moved to Main.
+    val entity = AppWidgetHelper.getWidgetData()
+    withContext(Dispatchers.Main) {
+        // Only the summary text is set here. Style and the click intent must already be on
+        // remoteViews, because the update replaces every instance's views.
+        AppWidgetHelper.updateSummaryText(context,
+                remoteViews, entity.todayOutcome,
+                entity.monthOutcome, entity.monthIncome)
+        AppWidgetManager.getInstance(context)
+                .updateAppWidget(ComponentName(context,
+                        MoneyWidgetProvider::class.java), remoteViews)
+    }
+}

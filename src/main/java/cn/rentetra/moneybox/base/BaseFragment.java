@@ -1,0 +1,69 @@
+package cn.rentetra.moneybox.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import j0.a.CoroutineScope;
+import j0.a.Dispatchers;
+
+import n0.b.k.n;
+
+import q0.o.CoroutineContext;
+
+/**
+ * Base fragment that is also a coroutine scope. n() exposes the context of the scope held here, so
+ * coroutines launched from the fragment run in it.
+ */
+public abstract class BaseFragment extends Fragment implements CoroutineScope {
+
+    public final CoroutineScope scope = n.a(Dispatchers.a());
+    public final int layoutId;
+
+    @Override
+    public CoroutineContext n() {
+        return scope.n();
+    }
+
+
+
+    public abstract void initViews(View view);
+
+    public void initListeners() {
+    }
+
+    public void initData() {
+    }
+
+    @Override
+    public void U() {
+        // Cancels the coroutines started in this fragment's scope.
+        n.m(this, null);
+        I = true;
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        return inflater.inflate(layoutId, container, false);
+    }
+
+    @Override
+    public void i0(View view, Bundle savedInstanceState) {
+        initViews(view);
+        initListeners();
+    }
+
+    @Override
+    public void V() {
+        I = true;
+        initData();
+    }
+
+    public BaseFragment(int layoutId) {
+        this.layoutId = layoutId;
+    }
+}

@@ -1,0 +1,30 @@
+package cn.rentetra.moneybox.page.bill;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import n0.o.q0_2;
+
+/**
+ * Supplies the factory argument that is paired with the store provider when the activity creates
+ * its view model field.
+ */
+public final class BillCalendarActivity$ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public BillCalendarActivity$ViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        q0_2 viewModelFactory = this.activity.B();
+        // Fails fast if the activity returns no factory.
+        Intrinsics.checkExpressionValueIsNotNull(viewModelFactory, "defaultViewModelProviderFactory");
+        return viewModelFactory;
+    }
+}

@@ -1,0 +1,30 @@
+package cn.rentetra.moneybox.page.bill;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import n0.o.u0_2;
+
+/**
+ * Supplies the store argument used with the factory provider when the activity creates its view
+ * model field.
+ */
+public final class BillCalendarActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public BillCalendarActivity$ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        u0_2 viewModelStore = this.activity.u();
+        // Fails fast if the activity returns no store.
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,32 @@
+package cn.rentetra.moneybox.page.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import n0.o.q0_2;
+
+import q0.q.b.a;
+import q0.q.c.i;
+import q0.q.c.j;
+
+/**
+ * Holds only the fragment. The activity is fetched through p0() each time d() runs, and its B()
+ * result is returned as the factory.
+ */
+public final class ActivityViewModelFactoryProvider extends j implements a {
+    public final Fragment fragment;
+
+    @Override
+    public Object d() {
+        ComponentActivity requireActivity = this.fragment.p0();
+        i.b(requireActivity, "requireActivity()");
+        q0_2 defaultViewModelProviderFactory = requireActivity.B();
+        i.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package cn.rentetra.moneybox.page.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import n0.o.u0_2;
+
+import q0.q.b.a;
+import q0.q.c.i;
+import q0.q.c.j;
+
+/**
+ * Holds only the fragment. The activity is fetched through p0() on each d() call, and the u()
+ * result is returned.
+ */
+public final class ActivityViewModelStoreProvider extends j implements a {
+    public final Fragment fragment;
+
+    @Override
+    public Object d() {
+        ComponentActivity requireActivity = this.fragment.p0();
+        i.b(requireActivity, "requireActivity()");
+        u0_2 viewModelStore = requireActivity.u();
+        i.b(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

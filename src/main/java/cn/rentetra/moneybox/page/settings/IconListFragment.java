@@ -1,0 +1,154 @@
+package cn.rentetra.moneybox.page.settings;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.rentetra.moneybox.base.BaseFragment;
+import cn.rentetra.moneybox.entity.IconEntity;
+
+import app.ViewIds;
+import app.ui.adapter2.IconAdapter;
+import app.viewmodel.LoadIconsAction;
+import app.viewmodel.SettingsViewModel;
+
+import j0.a.s0_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import n0.b.k.n;
+import n0.o.d0;
+import n0.o.e0;
+import n0.o.v0_2;
+
+import q0.q.b.a;
+import q0.q.b.l;
+import q0.q.b.q;
+import q0.q.c.u;
+
+/**
+ * Shows the icons in a grid and reports a tapped icon's path through onIconSelected. Taps are
+ * ignored while that field is null.
+ */
+public final class IconListFragment extends BaseFragment {
+   public l<? super String, q0.l> onIconSelected;
+   public HashMap viewCache;
+   public final q0.d viewModel$delegate;
+   public final q0.d iconAdapter$delegate;
+
+   public IconListFragment() {
+      super(cn.rentetra.moneybox.R.layout.fragment_icon_list);
+      // The owner producer returns this fragment itself.
+      final a ownerProducer = new a() {
+         @Override
+         public Object d() {
+            return IconListFragment.this;
+         }
+      };
+      this.viewModel$delegate = n.W(this, u.a(SettingsViewModel.class), new a() {
+         @Override
+         public Object d() {
+            return ((v0_2)ownerProducer.d()).u();
+         }
+      }, null);
+      this.iconAdapter$delegate = n.a2(IconAdapterFactory.INSTANCE);
+   }
+
+   @Override
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if(cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public void initListeners() {
+      ((d0)((SettingsViewModel)this.viewModel$delegate.getValue()).icons.getValue()).f(this, new e0() {
+         @Override
+         public final void a(Object value) {
+            // Each emitted list goes to the adapter's differ and replaces the shown list.
+            List icons = (List)value;
+            ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).mDiffer.b(icons);
+         }
+      });
+      SettingsViewModel viewModel = (SettingsViewModel)this.viewModel$delegate.getValue();
+      Context context = this.q0();
+      AssetManager assets = context.getAssets();
+      // Loads the icon list from the assets on a background dispatcher.
+      n.Y1(n.x1(viewModel), s0_2.b_3, null, new LoadIconsAction(viewModel, assets, null), 2, null);
+   }
+
+   @Override
+   public void initViews(View view) {
+      RecyclerView recyclerView = (RecyclerView)this.getCachedView(ViewIds.rvList);
+      // Six columns. The span lookup below returns this same count for items that fill a whole
+      // row.
+      GridLayoutManager layoutManager = new GridLayoutManager(this.q0(), 6);
+      // Items of type 1 span the whole row, other icons take one cell.
+      layoutManager.N = new GridLayoutManager.c() {
+         @Override
+         public int f(int position) {
+            // Reads the differ's current list, so the position must fall within the last submitted
+            // list.
+            Object item = ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).mDiffer.f.get(position);
+            return ((IconEntity)item).getType() == 1 ? 6 : 1;
+         }
+      };
+      recyclerView.setLayoutManager(layoutManager);
+      RecyclerView listView = (RecyclerView)this.getCachedView(ViewIds.rvList);
+      f.a.a.a.a.a adapter = (IconAdapter)this.iconAdapter$delegate.getValue();
+      // Forwards the tapped icon's path. Nothing happens if no listener is set.
+      adapter.k = new q() {
+         @Override
+         public Object j(Object holder, Object position, Object data) {
+            IconEntity entity = (IconEntity)data;
+            l<? super String, q0.l> listener = IconListFragment.this.onIconSelected;
+            if(listener != null) {
+               listener.m(entity.getPath());
+            }
+            return q0.l.a;
+         }
+      };
+      listView.setAdapter(adapter);
+   }
+
+   /**
+    * Returns null before the fragment view exists and caches nothing then, so a later call looks
+    * the view up again.
+    */
+   public View getCachedView(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap<>();
+      }
+
+      View view = (View)this.viewCache.get(id);
+      if(view == null) {
+         View root = this.K;
+         if(root == null) {
+            return null;
+         }
+
+         view = root.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void V() {
+      super.V();
+      // Drops the cached views so later lookups search the current root again.
+      HashMap cache = this.viewCache;
+      if(cache != null) {
+         cache.clear();
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package cn.rentetra.moneybox.page.settings;
+
+import androidx.activity.ComponentActivity;
+
+import n0.o.u0_2;
+
+import q0.q.b.a;
+import q0.q.c.j;
+
+/**
+ * Supplies the activity's view-model store to the same holder that uses ViewModelFactoryProvider.
+ */
+public final class ViewModelStoreProvider extends j implements a {
+  public final ComponentActivity activity;
+
+  @Override
+  public Object d() {
+    u0_2 viewModelStore = this.activity.getViewModelStore();
+    return viewModelStore;
+  }
+
+  public ViewModelStoreProvider(ComponentActivity componentActivity) {
+    super(0);
+    this.activity = componentActivity;
+  }
+}

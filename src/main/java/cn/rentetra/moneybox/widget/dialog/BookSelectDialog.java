@@ -1,0 +1,135 @@
+package cn.rentetra.moneybox.widget.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.rentetra.moneybox.R;
+import cn.rentetra.moneybox.base.BaseDialogFragment;
+import cn.rentetra.moneybox.entity.BookEntity;
+
+import app.ViewIds;
+import app.ui.adapter2.BookSelectAdapter;
+import app.viewmodel.AppViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import n0.b.k.n;
+import n0.o.e0;
+
+import q0.q.b.l;
+import q0.q.b.q;
+import q0.q.c.j;
+import q0.q.c.u;
+
+/**
+ * 账本选择弹窗
+ */
+public final class BookSelectDialog extends BaseDialogFragment {
+
+    /**
+     * The view model store comes from this dialog itself, through OwnerFragmentProvider and
+     * ViewModelStoreProvider.
+     */
+    public final q0.d viewModel;
+    public final q0.d adapter;
+    public l<? super BookEntity, q0.l> onBookSelected;
+    public HashMap viewCache;
+
+    /**
+     * The callback lives only in a field, not in the arguments. A null callback is allowed, and
+     * then a click only calls E0.
+     */
+    public static final BookSelectDialog newInstance(l<? super BookEntity, q0.l> onBookSelected) {
+        BookSelectDialog dialog = new BookSelectDialog();
+        dialog.onBookSelected = onBookSelected;
+        return dialog;
+    }
+
+    public BookSelectDialog() {
+        super(R.layout.dialog_book_select);
+        OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
+        viewModel = n.W(this, u.a(AppViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        adapter = n.a2(BookAdapterFactory.INSTANCE);
+    }
+
+    @Override
+    public void initListeners() {
+        ((AppViewModel) viewModel.getValue()).getDao().getAllBooks().f(this, new e0() {
+            @Override
+            public final void a(Object o) {
+                List list = (List) o;
+                ((BookSelectAdapter) adapter.getValue()).h_3.b(list);
+            }
+        });
+    }
+
+    @Override
+    public void initViews(View view) {
+        // Looks up the list view through the view cache
+        int rvListId = ViewIds.rvList;
+        // This is the same lookup as findCachedView in the other dialogs. With K null, rvList is
+        // null and setAdapter below throws, so this must run only after K is set.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View cachedView = (View) viewCache.get(rvListId);
+        if (cachedView == null) {
+            View root = K;
+            if (root == null) {
+                cachedView = null;
+            } else {
+                cachedView = root.findViewById(rvListId);
+                viewCache.put(rvListId, cachedView);
+            }
+        }
+        RecyclerView rvList = (RecyclerView) cachedView;
+        f.a.a.a.a.a value = (BookSelectAdapter) adapter.getValue();
+
+        // The super(3) arity matches the three parameters of j. The callback's result is ignored,
+        // and E0 runs after the callback.
+        final class BookItemClick extends j implements q {
+            @Override
+            public Object j(Object holder, Object position, Object data) {
+                BookEntity bookEntity = (BookEntity) data;
+                l<? super BookEntity, q0.l> onBookSelected = BookSelectDialog.this.onBookSelected;
+                if (onBookSelected != null) {
+                    q0.l result = onBookSelected.m(bookEntity);
+                }
+
+                BookSelectDialog.this.E0(false, false);
+                return q0.l.a;
+            }
+
+            public BookItemClick() {
+                super(3);
+            }
+        }
+
+        // The click handler is set before the adapter is attached.
+        value.k = new BookItemClick();
+        rvList.setAdapter(value);
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        // Emptied after super.V() so later lookups go back to K.
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /**
+     * Clears the view cache.
+     */
+    @Override
+    public void onDialogShow() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+
+}

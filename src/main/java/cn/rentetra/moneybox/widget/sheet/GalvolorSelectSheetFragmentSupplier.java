@@ -1,0 +1,23 @@
+package cn.rentetra.moneybox.widget.sheet;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment it was built with, as the owner whose ViewModelStore is supplied.
+ */
+public final class GalvolorSelectSheetFragmentSupplier extends Lambda implements Function0 {
+  public final Fragment fragment;
+
+  public GalvolorSelectSheetFragmentSupplier(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke() {
+    return this.fragment;
+  }
+}
