@@ -61,7 +61,7 @@ public final class BillListSwipeAction extends Lambda implements Function0 {
             }
             if (!(charSequence == null || charSequence.length() == 0)) {
                 View view = simpleItemHolder.itemView;
-                Intrinsics.b(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).b();
                 assetCommonAddHolder.this$0.onDelete.invoke(itemAt2);
             }

@@ -40,14 +40,14 @@ public final class BudgetSwipeAction extends Lambda implements Function0 {
             // delete branch below keeps the same order.
             BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
             View view = ((SectionItemHolder) this.holder).itemView;
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
             ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).c();
             BudgetActivity.showEditSheet(((DeleteButtonBinder) this.target).clickListener.this$0, item);
             return Unit.INSTANCE;
         } else if (kind == 1) {
             BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
             View view2 = ((SectionItemHolder) this.holder).itemView;
-            Intrinsics.b(view2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
             ((SwipeMenuLayout) view2.findViewById(ViewIds.swipeLayout)).c();
             BudgetActivity.showDeleteDialog(((DeleteButtonBinder) this.target).clickListener.this$0, item2);
             return Unit.INSTANCE;

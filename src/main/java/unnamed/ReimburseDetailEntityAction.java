@@ -35,7 +35,7 @@ public final class ReimburseDetailEntityAction extends Lambda implements Functio
             // A null entity never navigates. Each branch calls Intrinsics.f with "it" and then
             // throws.
             if (homeBillEntity == null) {
-                Intrinsics.f("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             ReimburseDetailActivity reimburseDetailActivity = ((AssetRepayHolder) this.target).this$0;
@@ -46,7 +46,7 @@ public final class ReimburseDetailEntityAction extends Lambda implements Functio
         } else if (kind == 1) {
             HomeBillEntity homeBillEntity2 = (HomeBillEntity) obj;
             if (homeBillEntity2 == null) {
-                Intrinsics.f("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             ReimburseDetailActivity reimburseDetailActivity2 = ((AssetRepayHolder) this.target).this$0;
@@ -60,7 +60,7 @@ public final class ReimburseDetailEntityAction extends Lambda implements Functio
                 ReimburseDetailActivity.confirmDeleteBill(((AssetRepayHolder) this.target).this$0, homeBillEntity3);
                 return Unit.INSTANCE;
             }
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
             // Kinds other than 0, 1 and 2 throw a NullPointerException.

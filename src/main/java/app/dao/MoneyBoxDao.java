@@ -26,8 +26,8 @@ import j0.a.n2.Flow;
 
 import n0.q.v0_2;
 
-import q0.Unit;
-import q0.o.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation suspend, and their result arrives through it, not through the

@@ -17,7 +17,7 @@ public abstract class ActivityCallbacksAdapter implements Application.ActivityLi
         // A null activity never returns normally: if the call before it returns, throw null ends
         // in a NullPointerException.
         if (activity == null) {
-            Intrinsics.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
     }
@@ -25,7 +25,7 @@ public abstract class ActivityCallbacksAdapter implements Application.ActivityLi
     @Override
     public void onActivityPaused(Activity activity) {
         if (activity == null) {
-            Intrinsics.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
     }
@@ -33,12 +33,12 @@ public abstract class ActivityCallbacksAdapter implements Application.ActivityLi
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         if (activity == null) {
-            Intrinsics.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         // A null bundle is rejected the same way, and only after the activity check.
         if (bundle == null) {
-            Intrinsics.f("outState");
+            Intrinsics.checkNotNullParameter(null, "outState");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public abstract class ActivityCallbacksAdapter implements Application.ActivityLi
     @Override
     public void onActivityStarted(Activity activity) {
         if (activity == null) {
-            Intrinsics.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public abstract class ActivityCallbacksAdapter implements Application.ActivityLi
     @Override
     public void onActivityStopped(Activity activity) {
         if (activity == null) {
-            Intrinsics.f("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
     }

@@ -10,11 +10,11 @@ import cn.rentetra.moneybox.service.MoneyWidgetProvider;
 import j0.a.GlobalScope;
 import j0.a.s0_2;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.c.IntRef;
-import q0.q.c.Lambda;
-import q0.q.c.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MoneyWidgetRefresher extends Lambda implements Function0 {
     public final Context context;

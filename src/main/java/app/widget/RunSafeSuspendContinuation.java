@@ -1,9 +1,9 @@
 package app.widget;
 
 import n0.b.k.n;
-import q0.o.Continuation;
-import q0.o.j.a.ContinuationImpl;
-import q0.o.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* Suspended state of runSafeSuspend with two suspension points. */
 @DebugMetadata(c = "cn.rentetra.moneybox.ext.SafeExtKt", f = "SafeExt.kt", l = {29, 32}, m = "runSafeSuspend")

@@ -10,10 +10,10 @@ import cn.rentetra.moneybox.page.bill.BillAddActivity;
 import j0.a.GlobalScope;
 import j0.a.s0_2;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
-import q0.q.c.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class WidgetClickSetup extends Lambda implements Function0 {
     public final Context context;

@@ -8,9 +8,9 @@ import android.widget.RemoteViews;
 
 import cn.rentetra.moneybox.service.MoneyWidgetProvider;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Redraws one widget. A null widgetId falls back to the first placed MoneyWidgetProvider widget. A

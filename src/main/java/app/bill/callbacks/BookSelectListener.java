@@ -33,7 +33,7 @@ public final class BookSelectListener extends Lambda implements Function1<BookEn
             f.b.a.a.a.q(textView, "tvBook", bookEntity);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Month picker callback. It stores the date, shows its year and month, moves the calendar view and
  * reloads the day's bills.
  */
-public final class CalendarMonthListener extends Lambda implements Function6<Date, Integer, Integer, Integer, Integer, Integer, Unit> {
+public final class CalendarMonthListener extends Lambda<Unit> implements Function6<Date, Integer, Integer, Integer, Integer, Integer, Unit> {
 
     public final CalendarHolder owner;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Date picker callback. Only the Date is kept; the five integers are read but ignored.
  */
-public final class DateChangeListener extends Lambda implements Function6<Date, Integer, Integer, Integer, Integer, Integer, Unit> {
+public final class DateChangeListener extends Lambda<Unit> implements Function6<Date, Integer, Integer, Integer, Integer, Integer, Unit> {
 
     public final DateHolder owner;
 

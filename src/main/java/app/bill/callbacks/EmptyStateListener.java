@@ -53,7 +53,7 @@ public final class EmptyStateListener extends Lambda implements Function1<n0.q.m
             return Unit.INSTANCE;
         }
         // A null update throws through the Kotlin parameter check.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for picking a galvolor. It stores the galvolor id on the bill activity and shows the
  * galvolor name.
  */
-public final class GalvolorListener extends Lambda implements Function1<GalvolorEntity, Unit> {
+public final class GalvolorListener extends Lambda<Unit> implements Function1<GalvolorEntity, Unit> {
 
     public final GalvolorHolder owner;
 
@@ -37,7 +37,7 @@ public final class GalvolorListener extends Lambda implements Function1<Galvolor
             textView.setText(galvolorEntity.name);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the reimbursement picker. A null value clears the choice.
  */
-public final class ReimburseListener extends Lambda implements Function1<ReimburseEntity, Unit> {
+public final class ReimburseListener extends Lambda<Unit> implements Function1<ReimburseEntity, Unit> {
 
     public final ReimburseHolder owner;
 

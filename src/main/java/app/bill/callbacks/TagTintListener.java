@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the tag text and shows in the icon tint whether a tag is set.
  */
-public final class TagTintListener extends Lambda implements Function1<String, Unit> {
+public final class TagTintListener extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final TagHolder owner;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards to BookAddActivity.onCoverClick for the owner's activity and has no other effect.
  */
-public final class BookAddAction extends Lambda implements Function0<Unit> {
+public final class BookAddAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AssetTransferInHolder owner;
 

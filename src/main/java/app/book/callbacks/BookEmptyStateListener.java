@@ -50,7 +50,7 @@ public final class BookEmptyStateListener extends Lambda implements Function1<n0
             return Unit.INSTANCE;
         }
         // A null update throws through the Kotlin parameter check.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the transfer dialog with the manage page's current book as the source.
  */
-public final class BookManageTransferDialogAction extends Lambda implements Function0<Unit> {
+public final class BookManageTransferDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final BookManageActivity owner;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless action that does nothing. Share INSTANCE.
  */
-public final class BookNoOpAction extends Lambda implements Function0<Unit> {
+public final class BookNoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final BookNoOpAction INSTANCE = new BookNoOpAction();
 
     public BookNoOpAction() {

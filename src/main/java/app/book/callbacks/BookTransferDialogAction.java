@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the book transfer dialog on the detail page.
  */
-public final class BookTransferDialogAction extends Lambda implements Function0<Unit> {
+public final class BookTransferDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final BookDetailActivity owner;
 

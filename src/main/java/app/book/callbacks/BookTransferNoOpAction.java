@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless action that does nothing. Use INSTANCE rather than creating new copies.
  */
-public final class BookTransferNoOpAction extends Lambda implements Function0<Unit> {
+public final class BookTransferNoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final BookTransferNoOpAction INSTANCE = new BookTransferNoOpAction();
 
     public BookTransferNoOpAction() {

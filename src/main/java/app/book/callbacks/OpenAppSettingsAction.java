@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the system app-details settings page for this app's own package.
  */
-public final class OpenAppSettingsAction extends Lambda implements Function0<Unit> {
+public final class OpenAppSettingsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AssetRepayHolder owner;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Runs when the user confirms making the long-held row's book the default.
  */
-public final class SetDefaultBookAction extends Lambda implements Function0<Unit> {
+public final class SetDefaultBookAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ConfirmDefaultBookAction owner;
 
@@ -40,7 +40,7 @@ public final class SetDefaultBookAction extends Lambda implements Function0<Unit
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("bookId");
+        Intrinsics.checkNotNullParameter(null, "bookId");
         throw null;
     }
 }

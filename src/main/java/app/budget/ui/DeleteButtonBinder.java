@@ -11,9 +11,9 @@ import app.ui.adapter2.BudgetAdapter;
 
 import n0.b.k.n;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function2;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.BudgetSwipeAction;
 

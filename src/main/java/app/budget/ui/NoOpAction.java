@@ -1,8 +1,8 @@
 package app.budget.ui;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action that does nothing and returns Unit.

@@ -4,9 +4,9 @@ import cn.rentetra.moneybox.page.common.BudgetActivity;
 
 import app.viewmodel.BillViewModel;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function3;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SaveBudgetAction extends Lambda implements Function3 {
     public final BudgetEditLauncher launcher;

@@ -12,7 +12,7 @@ import j0.a.s0_2;
 import n0.b.k.n;
 
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When invoked, builds a BudgetEntity from budgetData and hands it to DeleteBudgetContinuation,

@@ -13,9 +13,9 @@ import java.util.Map;
 import n0.b.k.n;
 import n0.o.Observer;
 
-import q0.Pair;
+import kotlin.Pair;
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to the child-category list of category. It offers a delete confirmation or shows a

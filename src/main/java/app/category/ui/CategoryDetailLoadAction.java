@@ -6,7 +6,7 @@ import cn.rentetra.moneybox.page.category.CategoryDetailActivity;
 import app.viewmodel.CategoryViewModel;
 
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When invoked, asks the view model to delete the bills of the selected category.

@@ -7,9 +7,9 @@ import cn.rentetra.moneybox.widget.dialog.CategoryTransferDialog;
 
 import n0.m.d.FragmentManager;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryDetailTransferAction extends Lambda implements Function0 {
     public final CategoryDetailActivity activity;

@@ -1,8 +1,8 @@
 package app.category.ui;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action that only returns Unit. It serves as the option that leaves the category

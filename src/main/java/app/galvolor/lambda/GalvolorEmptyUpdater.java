@@ -33,7 +33,7 @@ public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
     public Object invoke(Object o) {
         m state = (m) o;
         if (state == null) {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // While state.a_4.a_4 equals w.b.b the placeholders are left as they are.
@@ -44,7 +44,7 @@ public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
             // 0 is View.VISIBLE and 8 is View.GONE.
             ivEmpty.setVisibility(this.presenter.getItemCount() == 0 ? 0 : 8);
             TextView tvEmpty = (TextView) this.host.activity.findCachedView(ViewIds.tvEmpty);
-            Intrinsics.b(tvEmpty, "tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "tvEmpty");
             // Same rule with the test inverted. Keep both in step so image and text never
             // disagree.
             tvEmpty.setVisibility(this.presenter.getItemCount() != 0 ? 8 : 0);

@@ -35,25 +35,25 @@ public final class GalvolorItemBinder extends Lambda implements Function2 {
         View view = (View) o1;
         // A null holder or a null view argument ends in an exception.
         if (itemViewHolder == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (view != null) {
             // Views are looked up inside this row's itemView, so each bind wires only that row.
             View view2 = itemViewHolder.itemView;
             ConstraintLayout constraintLayout = (ConstraintLayout) view2.findViewById(ViewIds.clContent);
-            Intrinsics.b(constraintLayout, "clContent");
+            Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "clContent");
             // Codes 0, 1 and 2 go to content, edit and delete in that order. Keep each code paired
             // with its view.
             n.v2(constraintLayout, 0L, new GalvolorItemClick(0, this, itemViewHolder), 1);
             ImageView imageView = (ImageView) view2.findViewById(ViewIds.btEdit);
-            Intrinsics.b(imageView, "btEdit");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "btEdit");
             n.v2(imageView, 0L, new GalvolorItemClick(1, this, itemViewHolder), 1);
             ImageView imageView2 = (ImageView) view2.findViewById(ViewIds.btDelete);
-            Intrinsics.b(imageView2, "btDelete");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "btDelete");
             n.v2(imageView2, 0L, new GalvolorItemClick(2, this, itemViewHolder), 1);
             return Unit.INSTANCE;
         } else {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

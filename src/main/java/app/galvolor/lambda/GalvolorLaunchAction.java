@@ -33,7 +33,7 @@ public final class GalvolorLaunchAction extends Lambda implements Function0 {
         // an exception.
         GalvolorEntity galvolorEntity = this.activity.entity;
         if (galvolorEntity == null) {
-            Intrinsics.e();
+            Intrinsics.throwNpe();
             throw null;
         } else if (viewModel != null) {
             String str = galvolorEntity.id;
@@ -41,7 +41,7 @@ public final class GalvolorLaunchAction extends Lambda implements Function0 {
             if (str != null) {
                 return n.Y1(n.x1(viewModel), s0_2.b_3, null, new EntryAllBillsCoroutine(viewModel, str, null), 2, null);
             }
-            Intrinsics.f("galvolorId");
+            Intrinsics.checkNotNullParameter(null, "galvolorId");
             throw null;
         } else {
             throw null;

@@ -36,11 +36,11 @@ public final class ReimburseItemBinder extends Lambda implements Function2 {
         View view = (View) o1;
         // A null holder or a null view argument ends in an exception.
         if (itemViewHolder == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (view != null) {
             View view2 = itemViewHolder.itemView;
-            Intrinsics.b(view2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
             ConstraintLayout constraintLayout = (ConstraintLayout) view2.findViewById(ViewIds.clContent);
             // A view missing from this row's layout is skipped, so rows without edit or delete
             // still bind.
@@ -50,20 +50,20 @@ public final class ReimburseItemBinder extends Lambda implements Function2 {
                 n.v2(constraintLayout, 0L, new ReimburseBillItemAction(0, this, itemViewHolder), 1);
             }
             View view3 = itemViewHolder.itemView;
-            Intrinsics.b(view3, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
             ImageView imageView = (ImageView) view3.findViewById(ViewIds.btEdit);
             if (imageView != null) {
                 n.v2(imageView, 0L, new ReimburseBillItemAction(1, this, itemViewHolder), 1);
             }
             View view4 = itemViewHolder.itemView;
-            Intrinsics.b(view4, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
             ImageView imageView2 = (ImageView) view4.findViewById(ViewIds.btDelete);
             if (imageView2 != null) {
                 n.v2(imageView2, 0L, new ReimburseBillItemAction(2, this, itemViewHolder), 1);
             }
             return Unit.INSTANCE;
         } else {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

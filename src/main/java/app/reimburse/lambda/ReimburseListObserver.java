@@ -37,7 +37,7 @@ public final class ReimburseListObserver<T> implements Observer<T> {
         // inner 0, so it is GONE (8).
         ivEmpty.setVisibility((list != null && !list.isEmpty() ? 0 : 1) != 0 ? 0 : 8);
         TextView tvEmpty = (TextView) this.fragment.findCachedView(ViewIds.tvEmpty);
-        Intrinsics.b(tvEmpty, "tvEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "tvEmpty");
         if (list != null && !list.isEmpty()) {
             i = 0;
         }

@@ -36,7 +36,7 @@ public final class AssetSelectAction extends Lambda implements Function1 {
         // properties5[1] is the index that goes with defaultAssetId.
         billSettingActivity.defaultAssetId.setValue(billSettingActivity, BillSettingActivity.properties5[1], str2);
         TextView textView = (TextView) this.host.activity.findCachedView(ViewIds.tvAsset);
-        Intrinsics.b(textView, "tvAsset");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAsset");
         String name;
         // With no asset or no name, a fixed fallback label is shown.
         if (assetEntity == null || (name = assetEntity.getName()) == null) {

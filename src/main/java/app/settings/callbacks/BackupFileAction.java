@@ -28,7 +28,7 @@ public final class BackupFileAction extends Lambda implements Function2 {
             BackupActivity.onBackupFileSelected(this.host.activity, booleanValue, str);
             return Unit.INSTANCE;
         }
-        Intrinsics.f("file");
+        Intrinsics.checkNotNullParameter(null, "file");
         throw null;
     }
 }

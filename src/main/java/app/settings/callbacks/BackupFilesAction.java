@@ -30,7 +30,7 @@ public final class BackupFilesAction extends Lambda implements Function2 {
             BackupActivity.onBackupFilesLoaded(this.host.activity, booleanValue, list);
             return Unit.INSTANCE;
         }
-        Intrinsics.f("files");
+        Intrinsics.checkNotNullParameter(null, "files");
         throw null;
     }
 }

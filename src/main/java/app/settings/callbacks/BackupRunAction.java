@@ -39,7 +39,7 @@ public final class BackupRunAction extends Lambda implements Function0 {
         if (this.isRemote) {
             // Remote file: fetch it from WebDav into the app's "backup" folder
             ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.pbRemoteProgress);
-            Intrinsics.b(progressBar, "pbRemoteProgress");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "pbRemoteProgress");
             progressBar.setVisibility(0);
             // Destination is fileName inside the app's external "backup" directory.
             File file = new File(this.activity.getExternalFilesDir("backup"), this.fileName);
@@ -55,26 +55,26 @@ public final class BackupRunAction extends Lambda implements Function0 {
             if (viewModel == null) {
                 throw null;
             } else if (webDavUrl2 == null) {
-                Intrinsics.f("url");
+                Intrinsics.checkNotNullParameter(null, "url");
                 throw null;
             } else if (webDavUserName2 == null) {
-                Intrinsics.f("username");
+                Intrinsics.checkNotNullParameter(null, "username");
                 throw null;
             } else if (webDavPassword2 == null) {
-                Intrinsics.f("password");
+                Intrinsics.checkNotNullParameter(null, "password");
                 throw null;
             } else if (str != null) {
                 // The job takes user name, password, url, name and file in that order, which
                 // differs from the order of the getters above.
                 return n.Y1(n.x1(viewModel), s0_2.b_3, null, new WebDavRestoreJob(viewModel, webDavUserName2, webDavPassword2, webDavUrl2, str, file, null), 2, null);
             } else {
-                Intrinsics.f("fileName");
+                Intrinsics.checkNotNullParameter(null, "fileName");
                 throw null;
             }
         } else {
             // Local file: the file name is used as the path
             ProgressBar progressBar2 = (ProgressBar) this.activity.findCachedView(ViewIds.pbLocalProgress);
-            Intrinsics.b(progressBar2, "pbLocalProgress");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar2, "pbLocalProgress");
             progressBar2.setVisibility(0);
             SettingsViewModel viewModel2 = this.activity.getViewModel();
             String str2 = this.fileName;
@@ -84,7 +84,7 @@ public final class BackupRunAction extends Lambda implements Function0 {
             } else if (str2 != null) {
                 return n.Y1(n.x1(viewModel2), s0_2.b_3, null, new LocalRestoreCoroutine(viewModel2, str2, null), 2, null);
             } else {
-                Intrinsics.f("path");
+                Intrinsics.checkNotNullParameter(null, "path");
                 throw null;
             }
         }

@@ -31,7 +31,7 @@ public final class BgColorAction extends Lambda implements Function1 {
         // properties5[4] is the index that goes with colorBg.
         billSettingActivity.colorBg.setValue(billSettingActivity, BillSettingActivity.properties5[4], intValue);
         View findCachedView = this.host.activity.findCachedView(ViewIds.bgColor);
-        Intrinsics.b(findCachedView, "bgColor");
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "bgColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
         this.host.activity.updateWidgetPreview(true);
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class BookSelectAction extends Lambda implements Function1 {
             f.b.a.a.a.q(textView, "tvBook", bookEntity);
             return Unit.INSTANCE;
         }
-        Intrinsics.f("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

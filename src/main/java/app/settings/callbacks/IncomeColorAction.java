@@ -31,7 +31,7 @@ public final class IncomeColorAction extends Lambda implements Function1 {
         // widget preview refresh follows.
         billSettingActivity.incomeColor.setValue(billSettingActivity, BillSettingActivity.properties5[10], intValue);
         View findCachedView = this.host.activity.findCachedView(ViewIds.bgIncomeColor);
-        Intrinsics.b(findCachedView, "bgIncomeColor");
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "bgIncomeColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class MainTextColorAction extends Lambda implements Function1 {
         // properties5[5] is the index that goes with colorMainText.
         billSettingActivity.colorMainText.setValue(billSettingActivity, BillSettingActivity.properties5[5], intValue);
         View findCachedView = this.host.activity.findCachedView(ViewIds.mainTextColor);
-        Intrinsics.b(findCachedView, "mainTextColor");
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "mainTextColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
         this.host.activity.updateWidgetPreview(true);
         return Unit.INSTANCE;

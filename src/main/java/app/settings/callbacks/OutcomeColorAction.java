@@ -30,7 +30,7 @@ public final class OutcomeColorAction extends Lambda implements Function1 {
         // properties5[11] goes with outcomeColor. No widget preview refresh follows.
         billSettingActivity.outcomeColor.setValue(billSettingActivity, BillSettingActivity.properties5[11], intValue);
         View findCachedView = this.host.activity.findCachedView(ViewIds.bgOutcomeColor);
-        Intrinsics.b(findCachedView, "bgOutcomeColor");
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "bgOutcomeColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
         return Unit.INSTANCE;
     }

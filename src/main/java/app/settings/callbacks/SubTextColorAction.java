@@ -30,7 +30,7 @@ public final class SubTextColorAction extends Lambda implements Function1 {
         // properties5[6] is the index that goes with colorSubText.
         billSettingActivity.colorSubText.setValue(billSettingActivity, BillSettingActivity.properties5[6], intValue);
         View findCachedView = this.host.activity.findCachedView(ViewIds.subTextColor);
-        Intrinsics.b(findCachedView, "subTextColor");
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "subTextColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
         this.host.activity.updateWidgetPreview(true);
         return Unit.INSTANCE;

@@ -28,10 +28,10 @@ public final class WebDavSettingsAction extends Lambda implements Function3 {
         String str2 = (String) obj2;
         String str3 = (String) obj3;
         if (str == null) {
-            Intrinsics.f("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else if (str2 == null) {
-            Intrinsics.f("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (str3 != null) {
             BackupActivity backupActivity = this.host.activity;
@@ -43,19 +43,19 @@ public final class WebDavSettingsAction extends Lambda implements Function3 {
             BackupActivity backupActivity3 = this.host.activity;
             backupActivity3.webDavPasswordPref.setValue(backupActivity3, BackupActivity.PROPERTIES[2], str3);
             TextView textView = (TextView) this.host.activity.findCachedView(ViewIds.btWebDavSetting);
-            Intrinsics.b(textView, "btWebDavSetting");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "btWebDavSetting");
             // The button gets a fixed "set" label once the values are saved.
             textView.setText("已设置");
             // The tip is rewritten only while auto backup is on, because it now names WebDav as a
             // target.
             if (this.host.activity.isAutoBackupEnabled()) {
                 TextView textView2 = (TextView) this.host.activity.findCachedView(ViewIds.tvAutoBackupTip);
-                Intrinsics.b(textView2, "tvAutoBackupTip");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "tvAutoBackupTip");
                 textView2.setText("退出App前自动备份当前账单到本地以及WebDav云盘");
             }
             return Unit.INSTANCE;
         } else {
-            Intrinsics.f("password");
+            Intrinsics.checkNotNullParameter(null, "password");
             throw null;
         }
     }

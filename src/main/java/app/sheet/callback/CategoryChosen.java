@@ -4,8 +4,8 @@ import app.entity.BankEntity;
 
 import q0.q.b.Function1;
 import q0.q.b.Function3;
-import q0.q.c.Lambda;
-import q0.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Item-click handler whose payload is a BankEntity, forwarded to the sheet's onCategory listener.

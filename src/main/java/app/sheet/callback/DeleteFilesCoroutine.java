@@ -5,12 +5,12 @@ import cn.rentetra.moneybox.widget.sheet.BillRestoreSelectSheet;
 import j0.a.CoroutineScope;
 import n0.b.k.n;
 
-import q0.o.Continuation;
-import q0.o.j.a.DebugMetadata;
-import q0.o.j.a.SuspendLambda;
-import q0.q.b.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import q0.q.c.Intrinsics;
-import q0.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

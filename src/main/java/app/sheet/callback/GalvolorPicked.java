@@ -4,8 +4,8 @@ import cn.rentetra.moneybox.entity.GalvolorDo;
 
 import q0.q.b.Function1;
 import q0.q.b.Function3;
-import q0.q.c.Lambda;
-import q0.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Item-click handler that converts the tapped GalvolorDo to an entity for the onGalvolorPicked

@@ -1,8 +1,8 @@
 package app.sheet.callback;
 
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
-import q0.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that does nothing. Reuse INSTANCE instead of allocating.

@@ -10,8 +10,8 @@ import n0.b.k.n;
 
 import q0.q.b.Function1;
 import q0.q.c.Intrinsics;
-import q0.q.c.Lambda;
-import q0.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Applies a picked asset, which may be null, to the reimburse sheet's selection, name and icon.

@@ -5,7 +5,7 @@ import cn.rentetra.moneybox.widget.sheet.BillRestoreSelectSheet;
 import java.util.List;
 
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that restores the captured files into the captured sheet.

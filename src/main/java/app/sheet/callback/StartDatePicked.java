@@ -11,8 +11,8 @@ import java.util.Date;
 
 import q0.q.b.Function6;
 import q0.q.c.Intrinsics;
-import q0.q.c.Lambda;
-import q0.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Date-picker result handler for the start time. It mirrors EndDatePicked but writes startTime and

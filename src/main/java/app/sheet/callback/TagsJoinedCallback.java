@@ -5,8 +5,8 @@ import java.util.List;
 
 import n0.b.k.n;
 import q0.q.b.Function1;
-import q0.q.c.Lambda;
-import q0.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Joins the chosen tags into one string for the sheet's onTagsJoined listener.

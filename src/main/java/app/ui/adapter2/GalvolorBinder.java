@@ -34,27 +34,27 @@ public final class GalvolorBinder extends Lambda implements Function5<MultiTypeA
         View itemView = holder.itemView;
 
         TextView tvName = itemView.findViewById(ViewIds.tvName);
-        Intrinsics.b(tvName, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
         tvName.setText(item.name);
 
         TextView tvCount = itemView.findViewById(ViewIds.tvCount);
-        Intrinsics.b(tvCount, "tvCount");
+        Intrinsics.checkExpressionValueIsNotNull(tvCount, "tvCount");
         // The count line shows sortOrder after the label; for example, sortOrder 3 gives "账单数:3".
         String billStr = new StringBuilder().append("账单数:")
                 .append(item.sortOrder).toString();
         tvCount.setText(billStr);
 
         ImageView ivIcon = itemView.findViewById(ViewIds.ivIcon);
-        Intrinsics.b(ivIcon, "ivIcon");
+        Intrinsics.checkExpressionValueIsNotNull(ivIcon, "ivIcon");
         n.j2(ivIcon, item.icon, 0, 0, 6);
 
         TextView remark = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remark, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remark, "tvRemark");
         // A null remark is set as empty text, so a reused view never shows a previous remark.
         remark.setText(item.remark == null ? "" : item.remark);
 
         TextView tvRemark = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(tvRemark, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(tvRemark, "tvRemark");
         // The remark view is hidden when the remark is null or empty and shown otherwise.
         tvRemark.setVisibility(!(item.remark == null || item.remark.length() == 0) ? View.VISIBLE : View.GONE);
 

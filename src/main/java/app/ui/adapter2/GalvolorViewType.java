@@ -25,11 +25,11 @@ public final class GalvolorViewType extends Lambda implements Function3<MultiTyp
         // A null adapter or item ends in throw null, which raises a NullPointerException if the
         // call before it returns.
         if (adapter == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (item == null) {
-            Intrinsics.f("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
         return R.layout.item_galvolor;

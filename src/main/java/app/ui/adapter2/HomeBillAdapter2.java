@@ -37,11 +37,11 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
                 HomeBillEntity oldItem = (HomeBillEntity) first;
                 HomeBillEntity newItem = (HomeBillEntity) second;
                 if (oldItem == null) {
-                    Intrinsics.throwParameterIsNullException("oldItem");
+                    Intrinsics.checkNotNullParameter(null, "oldItem");
                     throw null;
                 }
                 if (newItem == null) {
-                    Intrinsics.throwParameterIsNullException("newItem");
+                    Intrinsics.checkNotNullParameter(null, "newItem");
                     throw null;
                 }
                 return Intrinsics.areEqual(oldItem, newItem);
@@ -52,11 +52,11 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
                 HomeBillEntity oldItem = (HomeBillEntity) first;
                 HomeBillEntity newItem = (HomeBillEntity) second;
                 if (oldItem == null) {
-                    Intrinsics.throwParameterIsNullException("oldItem");
+                    Intrinsics.checkNotNullParameter(null, "oldItem");
                     throw null;
                 }
                 if (newItem == null) {
-                    Intrinsics.throwParameterIsNullException("newItem");
+                    Intrinsics.checkNotNullParameter(null, "newItem");
                     throw null;
                 }
                 return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -72,15 +72,15 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
         // text and tints.
         viewBinders.put(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillBinder(incomeModelColor, expenseModelColor));
         // Wires the content, edit and delete buttons of each item to the callbacks
-        final class ItemClickBinder extends Lambda implements Function2<SimpleAdapter.SimpleItemHolder, View, Unit> {
+        final class ItemClickBinder extends Lambda<Unit> implements Function2<SimpleAdapter.SimpleItemHolder, View, Unit> {
             @Override
             public Unit invoke(SimpleAdapter.SimpleItemHolder $receiver, View it) {
                 if ($receiver == null) {
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 

@@ -43,33 +43,33 @@ public final class HomeBillBinder extends Lambda implements Function5<SectionAda
         String income = item.getIncome() ? "+" : "-";
         ((ImageView) itemView.findViewById(ViewIds.ivIcon)).setImageResource(R.drawable.ic_bill_reimburse_finish);
         TextView nameView = itemView.findViewById(ViewIds.tvName);
-        Intrinsics.b(nameView, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "tvName");
         nameView.setText("报销坏账");
         TextView tvMoney = itemView.findViewById(ViewIds.tvMoney);
-        Intrinsics.b(tvMoney, "tvMoney");
+        Intrinsics.checkExpressionValueIsNotNull(tvMoney, "tvMoney");
         // The sign comes from the income flag; for example, with income true the text starts "￥+"
         // followed by the formatted money.
         tvMoney.setText("￥" + income + n.I1(Double.valueOf(item.getMoney())));
         TextView timeView = itemView.findViewById(ViewIds.tvTime);
-        Intrinsics.b(timeView, "tvTime");
+        Intrinsics.checkExpressionValueIsNotNull(timeView, "tvTime");
         timeView.setText(DateExtKt.formatMillis(item.getTime(), "yyyy-MM-dd HH:mm", null, 2));
         TextView remarkView = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remarkView, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remarkView, "tvRemark");
         remarkView.setText(item.getRemark() == null ? "" : item.getRemark());
         remarkView = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remarkView, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remarkView, "tvRemark");
         remarkView.setVisibility(!(item.getRemark() == null || item.getRemark().length() == 0) ? View.VISIBLE : View.GONE);
         TextView tvMoneyView = itemView.findViewById(ViewIds.tvMoney);
         // The money color follows the same income flag as the sign, so the two stay consistent.
         tvMoneyView.setTextColor(item.getIncome() ? incomeColor : expenseColor);
 
         ImageView ivReimburse = itemView.findViewById(ViewIds.ivReimburse);
-        Intrinsics.b(ivReimburse, "ivReimburse");
+        Intrinsics.checkExpressionValueIsNotNull(ivReimburse, "ivReimburse");
         // The marker shows only for type 5 and is set to GONE otherwise, so a reused view does not
         // keep it.
         ivReimburse.setVisibility(item.getType() == 5 ? View.VISIBLE : View.GONE);
         ivReimburse = itemView.findViewById(ViewIds.ivReimburse);
-        Intrinsics.b(ivReimburse, "ivReimburse");
+        Intrinsics.checkExpressionValueIsNotNull(ivReimburse, "ivReimburse");
         // The tint uses the same income flag as the money color, so the marker and the amount
         // match.
         ivReimburse.setImageTintList(ColorStateList.valueOf(item.getIncome() ? incomeColor : expenseColor));

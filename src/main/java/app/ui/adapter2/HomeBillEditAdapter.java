@@ -50,16 +50,16 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
             @Override
             public Unit invoke(ItemViewHolder $this$$receiver, View itemView) {
                 if ($this$$receiver == null) {
-                    Intrinsics.f("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 if (itemView == null) {
-                    Intrinsics.f("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
                 View root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ConstraintLayout clContent = root.findViewById(ViewIds.clContent);
                 // A layout without one of these views is tolerated; that view just gets no
                 // handler.
@@ -70,14 +70,14 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ImageView btEdit = root.findViewById(ViewIds.btEdit);
                 if (btEdit != null) {
                     n.v2(btEdit, 0L, new SwipeActionHandler2(1, this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ImageView btDelete = root.findViewById(ViewIds.btDelete);
                 if (btDelete != null) {
                     n.v2(btDelete, 0L,

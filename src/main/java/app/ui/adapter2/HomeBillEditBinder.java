@@ -41,40 +41,40 @@ public final class HomeBillEditBinder extends Lambda implements Function5<Sectio
         View itemView = holder.itemView;
         String income = item.getIncome() ? "+" : "-";
         ImageView iconView = itemView.findViewById(ViewIds.ivIcon);
-        Intrinsics.b(iconView, "ivIcon");
+        Intrinsics.checkExpressionValueIsNotNull(iconView, "ivIcon");
         n.j2(iconView, item.getCategoryIcon(), 0, 0, 6);
         TextView nameView = itemView.findViewById(ViewIds.tvName);
-        Intrinsics.b(nameView, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "tvName");
         // The name is "报销-" followed by the category name; a null category leaves just "报销-".
         StringBuilder sb = new StringBuilder().append("报销-");
         String categoryName = item.getCategoryName();
         sb.append(categoryName == null ? "" : categoryName);
         nameView.setText(sb.toString());
         TextView tvMoney = itemView.findViewById(ViewIds.tvMoney);
-        Intrinsics.b(tvMoney, "tvMoney");
+        Intrinsics.checkExpressionValueIsNotNull(tvMoney, "tvMoney");
         // The money text has a space after "￥", for example "￥ -" and then the formatted money
         // when income is false.
         tvMoney.setText("￥ " + income + n.I1(Double.valueOf(item.getMoney())));
         TextView timeView = itemView.findViewById(ViewIds.tvTime);
-        Intrinsics.b(timeView, "tvTime");
+        Intrinsics.checkExpressionValueIsNotNull(timeView, "tvTime");
         timeView.setText(DateExtKt.formatMillis(item.getTime(), "yyyy-MM-dd HH:mm", null, 2));
         TextView remarkView = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remarkView, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remarkView, "tvRemark");
         String remark = item.getRemark();
         remarkView.setText(remark == null ? "" : remark);
 
         remarkView = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remarkView, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remarkView, "tvRemark");
         remarkView.setVisibility(!(item.getRemark() == null || item.getRemark().length() == 0) ? View.VISIBLE : View.GONE);
         TextView tvMoneyView = itemView.findViewById(ViewIds.tvMoney);
         tvMoneyView.setTextColor(item.getIncome() ? incomeColor : expenseColor);
 
         ImageView ivReimburse = itemView.findViewById(ViewIds.ivReimburse);
-        Intrinsics.b(ivReimburse, "ivReimburse");
+        Intrinsics.checkExpressionValueIsNotNull(ivReimburse, "ivReimburse");
         // Always visible here, unlike HomeBillBinder, so no type test is made.
         ivReimburse.setVisibility(View.VISIBLE);
         ivReimburse = itemView.findViewById(ViewIds.ivReimburse);
-        Intrinsics.b(ivReimburse, "ivReimburse");
+        Intrinsics.checkExpressionValueIsNotNull(ivReimburse, "ivReimburse");
         ivReimburse.setImageTintList(ColorStateList.valueOf(item.getIncome() ? incomeColor : expenseColor));
 
         return Unit.INSTANCE;

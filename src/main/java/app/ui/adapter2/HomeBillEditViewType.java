@@ -22,11 +22,11 @@ public final class HomeBillEditViewType extends Lambda implements Function3<Sect
     @Override
     public Integer invoke(SectionAdapter<?> adapter, Integer position, HomeBillEntity item) {
         if (adapter == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (item == null) {
-            Intrinsics.f("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
         return R.layout.item_home_bill;

@@ -52,16 +52,16 @@ public final class ReimburseAdapter extends MultiTypeAdapter<ReimburseItem> {
             @Override
             public Unit invoke(ItemViewHolder $this$$receiver, View itemView) {
                 if ($this$$receiver == null) {
-                    Intrinsics.f("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 if (itemView == null) {
-                    Intrinsics.f("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
                 View root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ConstraintLayout clContent = root.findViewById(ViewIds.clContent);
                 // A layout lacking one of these views is tolerated; that view is simply left
                 // without a handler.
@@ -72,14 +72,14 @@ public final class ReimburseAdapter extends MultiTypeAdapter<ReimburseItem> {
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ImageView btEdit = root.findViewById(ViewIds.btEdit);
                 if (btEdit != null) {
                     n.v2(btEdit, 0L, new SwipeActionHandler(1, this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ImageView btDelete = root.findViewById(ViewIds.btDelete);
                 if (btDelete != null) {
                     n.v2(btDelete, 0L,

@@ -33,25 +33,25 @@ public final class ReimburseBinder extends Lambda implements Function5<MultiType
     public Unit invoke(MultiTypeAdapter<?> adapter, MultiTypeAdapter.ItemViewHolder holder, Integer position, ReimburseItem item, List<? extends Object> list) {
         View itemView = holder.itemView;
         ImageView imageView = itemView.findViewById(ViewIds.ivIcon);
-        Intrinsics.b(imageView, "ivIcon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "ivIcon");
         n.j2(imageView, item.icon, 0, 0, 6);
 
         TextView nameView = itemView.findViewById(ViewIds.tvName);
-        Intrinsics.b(nameView, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "tvName");
         nameView.setText(item.itemName);
 
         TextView tvRemark = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(tvRemark, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(tvRemark, "tvRemark");
         // A null remark becomes empty text, and the following step hides the view for null or
         // empty remarks.
         tvRemark.setText(item.remark == null ? "" : item.remark);
 
         TextView remarkView = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remarkView, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remarkView, "tvRemark");
         remarkView.setVisibility(!(item.remark == null || item.remark.length() == 0) ? View.VISIBLE : View.GONE);
 
         TextView tvExpense = itemView.findViewById(ViewIds.tvExpense);
-        Intrinsics.b(tvExpense, "tvExpense");
+        Intrinsics.checkExpressionValueIsNotNull(tvExpense, "tvExpense");
         // The newline splits the text into two lines: total follows the first label and amount
         // follows the second.
         StringBuilder expenseStringBuilder = new StringBuilder().append("已报: ")

@@ -14,10 +14,10 @@ import java.util.List;
 
 import n0.b.k.n;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function3;
 import q0.q.b.Function5;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import q0.q.c.Reflection;
 
 /**
@@ -46,7 +46,7 @@ public final class ReimburseSelectAdapter2 extends MultiTypeAdapter<ReimburseEnt
         }
     }
 
-    public static final class ItemBinder extends Lambda implements Function5<MultiTypeAdapter, MultiTypeAdapter.ItemViewHolder, Integer, ReimburseEntity, List<?>, Unit> {
+    public static final class ItemBinder extends Lambda<Unit> implements Function5<MultiTypeAdapter, MultiTypeAdapter.ItemViewHolder, Integer, ReimburseEntity, List<?>, Unit> {
         public static final ItemBinder INSTANCE = new ItemBinder();
 
         public ItemBinder() {

@@ -34,21 +34,21 @@ public final class ReimburseSelectBinder extends Lambda implements Function5<Mul
         View itemView = holder.itemView;
 
         TextView tvName = itemView.findViewById(ViewIds.tvName);
-        Intrinsics.b(tvName, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
         tvName.setText(item.name);
 
         ImageView ivIcon = itemView.findViewById(ViewIds.ivIcon);
-        Intrinsics.b(ivIcon, "ivIcon");
+        Intrinsics.checkExpressionValueIsNotNull(ivIcon, "ivIcon");
         n.j2(ivIcon, item.icon, 0, 0, 6);
 
         TextView remark = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remark, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remark, "tvRemark");
         // An empty string replaces a null remark, and the next step hides the view for null or
         // empty remarks.
         remark.setText(item.remark == null ? "" : item.remark);
 
         TextView tvRemark = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(tvRemark, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(tvRemark, "tvRemark");
         tvRemark.setVisibility(!(item.remark == null || item.remark.length() == 0) ? View.VISIBLE : View.GONE);
 
         return Unit.INSTANCE;

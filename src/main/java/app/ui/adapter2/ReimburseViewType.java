@@ -22,11 +22,11 @@ public final class ReimburseViewType extends Lambda implements Function3<MultiTy
     @Override
     public Integer invoke(MultiTypeAdapter<?> adapter, Integer position, ReimburseItem item) {
         if (adapter == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (item == null) {
-            Intrinsics.f("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
         return R.layout.item_reimburse;

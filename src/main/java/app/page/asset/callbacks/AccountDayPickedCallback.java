@@ -25,7 +25,7 @@ public final class AccountDayPickedCallback extends Lambda implements Function1 
         int i = ((Number) o).intValue();
         owner.host.accountDay = i;
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAccountDay);
-        Intrinsics.b(textView, "tvAccountDay");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAccountDay");
         textView.setText("每月" + i + "号");
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class AssetCreditBankPickedCallback extends Lambda implements Funct
             ((EditText) owner.host.findCachedView(ViewIds.etName)).setText(bankEntity.name + "信用卡");
             return Unit.INSTANCE;
         }
-        Intrinsics.f("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

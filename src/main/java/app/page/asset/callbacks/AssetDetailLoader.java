@@ -26,7 +26,7 @@ public final class AssetDetailLoader extends Lambda implements Function0 {
         if (homeAssetEntity != null) {
             return viewModel.deleteAsset(homeAssetEntity.toAssetEntity());
         }
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

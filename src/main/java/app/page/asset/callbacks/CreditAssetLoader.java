@@ -31,7 +31,7 @@ public final class CreditAssetLoader extends Lambda implements Function0 {
         if (assetEntity != null) {
             return viewModel.deleteAsset(assetEntity);
         }
-        Intrinsics.e();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -35,7 +35,7 @@ public final class CreditDatePickedCallback extends Lambda implements Function6 
         // view AccountDayPickedCallback fills with day text.
         owner.host.accountTime = date.getTime();
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAccountDay);
-        Intrinsics.b(textView, "tvAccountDay");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAccountDay");
         textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", (String) null, 2));
         return Unit.INSTANCE;
     }

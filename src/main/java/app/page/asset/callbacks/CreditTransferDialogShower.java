@@ -26,7 +26,7 @@ public final class CreditTransferDialogShower extends Lambda implements Function
     public Object invoke() {
         BaseDialogFragment baseDialogFragment = (AssetTransferDialog) this.activity.transferDialog$delegate.getValue();
         FragmentManager fragmentManager = this.activity.E();
-        Intrinsics.b(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         baseDialogFragment.showDialog(fragmentManager);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class DebtAssetPickedCallback extends Lambda implements Function1 {
         AssetEntity assetEntity = (AssetEntity) o;
         owner.host.selectedAsset = assetEntity;
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAsset);
-        Intrinsics.b(textView, "tvAsset");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAsset");
         String str = "";
         if (assetEntity != null) {
             String name = assetEntity.getName();

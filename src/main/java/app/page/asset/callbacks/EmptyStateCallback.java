@@ -28,7 +28,7 @@ public final class EmptyStateCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         n0.q.m loadStates = (n0.q.m) o;
         if (loadStates == null) {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else if (!Intrinsics.a(loadStates.a_4.a_4, n0.q.w.b.b)) {
             // Toggle the empty placeholder by the adapter's item count
@@ -50,7 +50,7 @@ public final class EmptyStateCallback extends Lambda implements Function1 {
             }
             squareImageView.setVisibility(i2);
             TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvEmpty);
-            Intrinsics.b(textView, "tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
             // The count is read again here, so the two views match only while it stays the same
             // between the reads.
             if (this.adapter.getItemCount() != 0) {

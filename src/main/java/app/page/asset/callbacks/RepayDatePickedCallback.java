@@ -35,7 +35,7 @@ public final class RepayDatePickedCallback extends Lambda implements Function6 {
         // RepayDayPickedCallback also writes to.
         owner.host.repayTime = date.getTime();
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
-        Intrinsics.b(textView, "tvRepayDay");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvRepayDay");
         textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", (String) null, 2));
         return Unit.INSTANCE;
     }

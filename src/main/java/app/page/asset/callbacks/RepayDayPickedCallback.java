@@ -24,7 +24,7 @@ public final class RepayDayPickedCallback extends Lambda implements Function1 {
         int i = ((Number) o).intValue();
         owner.host.repayDay = i;
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
-        Intrinsics.b(textView, "tvRepayDay");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvRepayDay");
         textView.setText("每月" + i + "号");
         return Unit.INSTANCE;
     }

@@ -31,17 +31,17 @@ public final class TransferInPickedCallback extends Lambda implements Function1 
         AssetEntity outAsset = owner.host.outAsset;
         // The picked id is checked against the current outAsset's id, and either id may be null
         // when that side is empty.
-        if (Intrinsics.a((Object) id, outAsset != null ? outAsset.getId() : null)) {
+        if (Intrinsics.areEqual((Object) id, outAsset != null ? outAsset.getId() : null)) {
             n.I3(owner.host, "转出和转入不能是同一个账户");
             return Unit.INSTANCE;
         }
         owner.host.inAsset = assetEntity;
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAssetIn);
-        Intrinsics.b(textView, "tvAssetIn");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetIn");
         textView.setText(assetEntity != null ? assetEntity.getName() : null);
         ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetIn);
         Context context = owner.host.q0();
-        Intrinsics.b(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // A null asset or icon becomes "" for the image lookup, while a null name is set on
         // tvAssetIn as is.
         String icon = assetEntity != null ? assetEntity.getIcon() : null;

@@ -31,17 +31,17 @@ public final class TransferOutPickedCallback extends Lambda implements Function1
         AssetEntity inAsset = owner.host.inAsset;
         // The ids come from the pick and from the current inAsset, and either may be null when
         // that side holds no asset.
-        if (Intrinsics.a((Object) id, inAsset != null ? inAsset.getId() : null)) {
+        if (Intrinsics.areEqual((Object) id, inAsset != null ? inAsset.getId() : null)) {
             n.I3(owner.host, "转出和转入不能是同一个账户");
             return Unit.INSTANCE;
         }
         owner.host.outAsset = assetEntity;
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAssetOut);
-        Intrinsics.b(textView, "tvAssetOut");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetOut");
         textView.setText(assetEntity != null ? assetEntity.getName() : null);
         ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetOut);
         Context context = owner.host.q0();
-        Intrinsics.b(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // A null asset or icon falls back to "" before the image lookup, whereas the name is set
         // as null.
         String icon = assetEntity != null ? assetEntity.getIcon() : null;

@@ -10,7 +10,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import n0.m.d.FragmentManager;
 
-import q0.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import q0.q.c.Reflection;
 
 /**

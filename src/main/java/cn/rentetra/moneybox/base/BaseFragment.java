@@ -12,7 +12,7 @@ import j0.a.Dispatchers;
 
 import n0.b.k.n;
 
-import q0.o.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Base fragment that is also a coroutine scope. n() exposes the context of the scope held here, so

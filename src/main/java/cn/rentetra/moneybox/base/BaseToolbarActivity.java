@@ -22,8 +22,8 @@ import n0.b.k.ActionBar;
 import n0.b.k.n;
 import n0.o.m;
 
-import q0.o.CoroutineContext;
-import q0.o.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import q0.q.b.Function2;
 import q0.q.c.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import f.b.a.a.TextHelper;
 
-import q0.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import q0.q.c.Intrinsics;
 
 /**

@@ -21,11 +21,11 @@ public final class ReimburseEntity implements Parcelable {
                            String remark, int status) {
         // id and name must not be null. icon and remark may be null.
         if (id == null) {
-            Intrinsics.throwParameterIsNullException("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
         if (name == null) {
-            Intrinsics.throwParameterIsNullException("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         }
         entityId = id;
@@ -38,7 +38,7 @@ public final class ReimburseEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // This order must stay in step with ParcelCreator.createFromParcel.
@@ -101,7 +101,7 @@ public final class ReimburseEntity implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                Intrinsics.throwParameterIsNullException("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
             // If readString returns null for id or name, the constructor throws.

@@ -38,7 +38,7 @@ import n0.b.k.n;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -71,10 +71,10 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
         // preferences by these indexes.
         KProperty[] properties = new KProperty[2];
         q0.q.c.l incomeColorProperty = new q0.q.c.l(Reflection.getOrCreateKotlinClass(AssetCreditDetailActivity.class), "incomeColor", "getIncomeColor()I");
-        Reflection.b(incomeColorProperty);
+        Reflection.property1(incomeColorProperty);
         properties[0] = incomeColorProperty;
         q0.q.c.l outcomeColorProperty = new q0.q.c.l(Reflection.getOrCreateKotlinClass(AssetCreditDetailActivity.class), "outcomeColor", "getOutcomeColor()I");
-        Reflection.b(outcomeColorProperty);
+        Reflection.property1(outcomeColorProperty);
         properties[1] = outcomeColorProperty;
         $$delegatedProperties = properties;
     }
@@ -113,7 +113,7 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
             }
         }
         TransferDialogInitializer transferDialogInitializer = new TransferDialogInitializer();
-        transferDialog$delegate = new SynchronizedLazyImpl<>(transferDialogInitializer, null, 2);
+        transferDialog$delegate = LazyKt.lazy(transferDialogInitializer);
         final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -151,7 +151,7 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
         AdapterInitializer adapterInitializer = new AdapterInitializer();
         // Built on first use, which happens in initViews. This is also when the colour preferences
         // are read.
-        adapter$delegate = new SynchronizedLazyImpl<>(adapterInitializer, null, 2);
+        adapter$delegate = LazyKt.lazy(adapterInitializer);
     }
 
     public static final AssetViewModel access$getViewModel$p(AssetCreditDetailActivity assetCreditDetailActivity) {
@@ -257,7 +257,7 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         int itemId = menuItem.getItemId();

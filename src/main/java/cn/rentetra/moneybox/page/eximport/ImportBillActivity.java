@@ -123,10 +123,10 @@ public final class ImportBillActivity extends BaseToolbarActivity {
         // Property names and getter signatures must match the incomeColor and outcomeColor fields.
         KProperty[] kproperty = new KProperty[2];
         q0.q.c.l k_property = new q0.q.c.l(Reflection.getOrCreateKotlinClass(ImportBillActivity.class), "incomeColor", "getIncomeColor()I");
-        Reflection.b(k_property);
+        Reflection.property1(k_property);
         kproperty[0] = k_property;
         k_property = new q0.q.c.l(Reflection.getOrCreateKotlinClass(ImportBillActivity.class), "outcomeColor", "getOutcomeColor()I");
-        Reflection.b(k_property);
+        Reflection.property1(k_property);
         kproperty[1] = k_property;
         properties4 = kproperty;
     }

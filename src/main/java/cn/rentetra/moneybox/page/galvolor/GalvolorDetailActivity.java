@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -142,14 +142,14 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
         TextHelper.prepareList((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         // Views come through findCachedView, so each id costs one findViewById.
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
-        Intrinsics.b(recyclerView, "rvList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvList");
         recyclerView.setAdapter((HomeBillAdapter2) this.adapter.getValue());
         TextView textView = (TextView) findCachedView(ViewIds.btEntryBill);
-        Intrinsics.b(textView, "btEntryBill");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "btEntryBill");
         // btEntryBill runs GalvolorDetailClickHandler branch 0, and fabAdd runs branch 1.
         n.v2(textView, 0L, new GalvolorDetailClickHandler(0, this), 1);
         FloatingActionButton floatingActionButton = (FloatingActionButton) findCachedView(ViewIds.fabAdd);
-        Intrinsics.b(floatingActionButton, "fabAdd");
+        Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "fabAdd");
         n.v2(floatingActionButton, 0L, new GalvolorDetailClickHandler(1, this), 1);
     }
 
@@ -177,7 +177,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
             return super.onOptionsItemSelected(menuItem);
         }
         // Reached only for a null item, and throw null raises a NullPointerException.
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 
@@ -206,11 +206,11 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
         // Built once for the class. Index 0 is incomeColor and index 1 is outcomeColor, both typed
         // as Int getters.
         KProperty[] properties = new KProperty[2];
-        l incomeColorReference = new l(Reflection.a(GalvolorDetailActivity.class), "incomeColor", "getIncomeColor()I");
-        Reflection.b(incomeColorReference);
+        l incomeColorReference = new l(Reflection.getOrCreateKotlinClass(GalvolorDetailActivity.class), "incomeColor", "getIncomeColor()I");
+        Reflection.property1(incomeColorReference);
         properties[0] = incomeColorReference;
-        l outcomeColorReference = new l(Reflection.a(GalvolorDetailActivity.class), "outcomeColor", "getOutcomeColor()I");
-        Reflection.b(outcomeColorReference);
+        l outcomeColorReference = new l(Reflection.getOrCreateKotlinClass(GalvolorDetailActivity.class), "outcomeColor", "getOutcomeColor()I");
+        Reflection.property1(outcomeColorReference);
         properties[1] = outcomeColorReference;
         propertyDelegates = properties;
     }
@@ -223,10 +223,10 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
         this.billListViewModel = new ViewModelLazy(Reflection.a(AppViewModel.class), new GalvolorDetailStoreProvider(1, this), new GalvolorDetailFactoryProvider(1, this));
         // -1 means no custom color is stored
         Integer noColor = Integer.valueOf(-1);
-        KClass integerClass = Reflection.a(Integer.class);
+        KClass integerClass = Reflection.getOrCreateKotlinClass(Integer.class);
         // Stored under "income_color", and -1 is returned when nothing is stored.
         this.incomeColor = new PreferenceDelegate(integerClass, noColor, "income_color");
-        KClass integerClass2 = Reflection.a(Integer.class);
+        KClass integerClass2 = Reflection.getOrCreateKotlinClass(Integer.class);
         this.outcomeColor = new PreferenceDelegate(integerClass2, noColor, "outcome_color");
 
         // Builds the bill list adapter with the stored colors, falling back to the theme colors
@@ -265,7 +265,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
             }
         }
         // The initializer runs at most once. A null lock makes it synchronize on the lazy itself.
-        this.adapter = new SynchronizedLazyImpl(new BillAdapterInitializer(), null, 2);
+        this.adapter = LazyKt.lazy(new BillAdapterInitializer());
     }
 
     /**

@@ -28,11 +28,11 @@ public final class GalvolorDetailFactoryProvider extends Lambda implements Funct
         switch (this.index) {
             case 0:
                 ViewModelProvider.Factory factory = ((ComponentActivity) this.activity).getDefaultViewModelProviderFactory();
-                Intrinsics.b(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 1:
                 ViewModelProvider.Factory factory2 = ((ComponentActivity) this.activity).getDefaultViewModelProviderFactory();
-                Intrinsics.b(factory2, "defaultViewModelProviderFactory");
+                Intrinsics.checkExpressionValueIsNotNull(factory2, "defaultViewModelProviderFactory");
                 return factory2;
             default:
                 throw null;

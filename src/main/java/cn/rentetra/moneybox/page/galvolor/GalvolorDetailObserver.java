@@ -46,7 +46,7 @@ public final class GalvolorDetailObserver<T> implements Observer<T> {
                 return;
             case 3:
                 TextView textView = (TextView) ((GalvolorDetailActivity) this.activity).findCachedView(ViewIds.tvCount);
-                Intrinsics.b(textView, "tvCount");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tvCount");
                 // Example: a count of 3 shows as "3条".
                 textView.setText(((Number) t).intValue() + "条");
                 return;

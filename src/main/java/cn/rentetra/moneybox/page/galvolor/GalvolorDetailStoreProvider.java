@@ -28,11 +28,11 @@ public final class GalvolorDetailStoreProvider extends Lambda implements Functio
         switch (this.index) {
             case 0:
                 ViewModelStore store = ((ComponentActivity) this.activity).getViewModelStore();
-                Intrinsics.b(store, "viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
                 return store;
             case 1:
                 ViewModelStore store2 = ((ComponentActivity) this.activity).getViewModelStore();
-                Intrinsics.b(store2, "viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(store2, "viewModelStore");
                 return store2;
             default:
                 throw null;

@@ -70,18 +70,18 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
                 // arrives.
                 List list = (List) o;
                 View progressView = (ProgressBar) findCachedView(ViewIds.pbProgress);
-                Intrinsics.b(progressView, "pbProgress");
+                Intrinsics.checkExpressionValueIsNotNull(progressView, "pbProgress");
                 progressView.setVisibility(View.GONE);
                 ((GalvolorAdapter) adapter.getValue()).h_3.b(list);
                 // The empty hint is shown when there is no galvolor
                 boolean empty = list == null || list.isEmpty();
                 View emptyImage = (SquareImageView) findCachedView(ViewIds.ivEmpty);
-                Intrinsics.b(emptyImage, "ivEmpty");
+                Intrinsics.checkExpressionValueIsNotNull(emptyImage, "ivEmpty");
                 // ivEmpty and tvEmpty follow the same flag. Example: a null list or an empty one
                 // shows both, and one or more items hides both.
                 emptyImage.setVisibility(empty ? View.VISIBLE : View.GONE);
                 View emptyText = (TextView) findCachedView(ViewIds.tvEmpty);
-                Intrinsics.b(emptyText, "tvEmpty");
+                Intrinsics.checkExpressionValueIsNotNull(emptyText, "tvEmpty");
                 emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
             }
         });
@@ -91,11 +91,11 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
     public void initView() {
         TextHelper.prepareList((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
-        Intrinsics.b(recyclerView, "rvList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvList");
         // This first access creates the adapter with its item listener.
         recyclerView.setAdapter((GalvolorAdapter) this.adapter.getValue());
         FloatingActionButton floatingActionButton = (FloatingActionButton) findCachedView(ViewIds.fabAdd);
-        Intrinsics.b(floatingActionButton, "fabAdd");
+        Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "fabAdd");
 
         // Opens the page for adding a new galvolor
         final class AddGalvolorAction extends Lambda implements Function0 {

@@ -23,7 +23,7 @@ public final class GalvolorManageStoreProvider extends Lambda implements Functio
     @Override
     public Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
-        Intrinsics.b(store, "viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
         return store;
     }
 }

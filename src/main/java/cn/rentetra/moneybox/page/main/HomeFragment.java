@@ -37,7 +37,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -186,7 +186,7 @@ public final class HomeFragment extends BaseFragment {
         // read only at that moment; later preference changes reach the list only in a new fragment
         // instance.
         AdapterInitializer adapterInitializer = new AdapterInitializer();
-        billAdapter = new SynchronizedLazyImpl<>(adapterInitializer, null);
+        billAdapter = LazyKt.lazy(adapterInitializer);
     }
 
     /**

@@ -63,8 +63,8 @@ public final class MainActivity extends BaseActivity {
         g[] properties = new g[1];
         // initData passes delegatedProperties[0] when reading showPrivacy, so this entry must stay
         // at index 0.
-        o showPrivacyProperty = new o(Reflection.a(MainActivity.class), "showPrivacy", "getShowPrivacy()Z");
-        Reflection.c(showPrivacyProperty);
+        o showPrivacyProperty = new o(Reflection.getOrCreateKotlinClass(MainActivity.class), "showPrivacy", "getShowPrivacy()Z");
+        Reflection.mutableProperty1(showPrivacyProperty);
         properties[0] = showPrivacyProperty;
         delegatedProperties = properties;
     }
@@ -78,7 +78,7 @@ public final class MainActivity extends BaseActivity {
      * Built once on first use and reused for every later add click on page 1.
      */
     public final Lazy assetTypeSheet = n0.b.k.n.a2(new AssetSheetFactory());
-    public final q0.r.a showPrivacy = n0.b.k.n.i(Reflection.a(Boolean.class), Boolean.TRUE, "show_privacy");
+    public final q0.r.a showPrivacy = n0.b.k.n.i(Reflection.getOrCreateKotlinClass(Boolean.class), Boolean.TRUE, "show_privacy");
 
     public MainActivity() {
         super(R.layout.activity_main);

@@ -38,7 +38,7 @@ import cn.rentetra.moneybox.page.settings.ThemeActivity;
 import n0.b.k.n;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import v0.a.m.SkinPreference;
 import kotlin.jvm.functions.Function0;
@@ -88,9 +88,9 @@ public final class MeFragment extends BaseFragment {
 
         // Both adapters read itemClickHandler when first built, so neither may be accessed before
         // it is assigned at the end of this constructor.
-        this.settingsAdapter$delegate = new SynchronizedLazyImpl<>(new AdapterFactory(0, fragment), null);
+        this.settingsAdapter$delegate = LazyKt.lazy(new AdapterFactory(0, fragment));
 
-        this.commonAdapter$delegate = new SynchronizedLazyImpl<>(new AdapterFactory(1, fragment), null);
+        this.commonAdapter$delegate = LazyKt.lazy(new AdapterFactory(1, fragment));
 
         // Items without a route open the app market page, the rest start their route
         final class ItemClickHandler extends Lambda implements Function3<f.a.a.a.a.a<SettingsEntity>.c, Integer, SettingsEntity, Unit> {
@@ -226,7 +226,7 @@ public final class MeFragment extends BaseFragment {
 
         ImageView btNightMode = (ImageView) findViewCached(ViewIds.btNightMode);
         // Switches between the night skin and the saved skin
-        final class NightModeToggle extends Lambda implements Function0<Unit> {
+        final class NightModeToggle extends Lambda<Unit> implements Function0<Unit> {
             NightModeToggle() {
                 super(0);
             }

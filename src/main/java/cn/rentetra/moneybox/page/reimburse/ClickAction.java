@@ -2,9 +2,9 @@ package cn.rentetra.moneybox.page.reimburse;
 
 import n0.b.k.n;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClickAction extends Lambda implements Function0 {
     // 0: show unfinished tab, 1: show finished tab, 2: open the add page

@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.page.reimburse;
 import androidx.fragment.app.Fragment;
 
 import q0.q.b.Function0;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment given at construction, so its own ViewModel store is used.

@@ -23,12 +23,12 @@ import n0.b.k.n;
 import n0.o.Observer;
 import n0.o.m;
 
-import q0.Lazy;
-import q0.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import q0.m.e_2;
 import q0.q.b.Function0;
 import q0.q.c.Intrinsics;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import q0.q.c.Reflection;
 
 import unnamed.ReimburseItemClick;

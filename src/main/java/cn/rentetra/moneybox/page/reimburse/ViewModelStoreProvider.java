@@ -5,7 +5,7 @@ import n0.o.ViewModelStoreOwner;
 
 import q0.q.b.Function0;
 import q0.q.c.Intrinsics;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -94,13 +94,13 @@ public final class BillSettingActivity extends BaseToolbarActivity {
      * Each picker is built on its first click and then reused, which is why ClickAction presets
      * the dialog's color before every show.
      */
-    public final Lazy assetSheet$delegate = new SynchronizedLazyImpl<>(new AssetSelectHolder(), null, 2);
-    public final Lazy bookDialog$delegate = new SynchronizedLazyImpl<>(new BookSelectHolder(), null, 2);
-    public final Lazy bgColorDialog$delegate = new SynchronizedLazyImpl<>(new BgColorHolder(), null, 2);
-    public final Lazy mainTextColorDialog$delegate = new SynchronizedLazyImpl<>(new MainTextColorHolder(), null, 2);
-    public final Lazy subTextColorDialog$delegate = new SynchronizedLazyImpl<>(new SubTextColorHolder(), null, 2);
-    public final Lazy outcomeColorDialog$delegate = new SynchronizedLazyImpl<>(new OutcomeColorHolder(), null, 2);
-    public final Lazy incomeColorDialog$delegate = new SynchronizedLazyImpl<>(new IncomeColorHolder(), null, 2);
+    public final Lazy assetSheet$delegate = LazyKt.lazy(new AssetSelectHolder());
+    public final Lazy bookDialog$delegate = LazyKt.lazy(new BookSelectHolder());
+    public final Lazy bgColorDialog$delegate = LazyKt.lazy(new BgColorHolder());
+    public final Lazy mainTextColorDialog$delegate = LazyKt.lazy(new MainTextColorHolder());
+    public final Lazy subTextColorDialog$delegate = LazyKt.lazy(new SubTextColorHolder());
+    public final Lazy outcomeColorDialog$delegate = LazyKt.lazy(new OutcomeColorHolder());
+    public final Lazy incomeColorDialog$delegate = LazyKt.lazy(new IncomeColorHolder());
     public HashMap viewCache;
 
     public final float getCorner() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the setting rows; the index selects which picker is shown.
  */
-public final class ClickAction extends Lambda implements Function0<Unit> {
+public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * index must match the values passed in BillSettingActivity.initListeners; host must be a
      * BillSettingActivity.

@@ -43,25 +43,25 @@ public final class SecurityActivity extends BaseToolbarActivity {
      * Each delegate is keyed by the string shown. lock_pwd defaults to "", and this screen and
      * SwitchListener treat an empty value as no gesture password.
      */
-    public final ReadWriteProperty lockPwd$delegate = n.i(Reflection.a(String.class), "", "lock_pwd");
-    public final ReadWriteProperty lockEnable$delegate = n.i(Reflection.a(Boolean.class), Boolean.FALSE, "lock_enable");
+    public final ReadWriteProperty lockPwd$delegate = n.i(Reflection.getOrCreateKotlinClass(String.class), "", "lock_pwd");
+    public final ReadWriteProperty lockEnable$delegate = n.i(Reflection.getOrCreateKotlinClass(Boolean.class), Boolean.FALSE, "lock_enable");
     /**
      * Defaults to true, so the print switch, which shows the inverse, starts unchecked.
      */
-    public final ReadWriteProperty screenCaptureEnable$delegate = n.i(Reflection.a(Boolean.class), Boolean.TRUE, "screen_capture_enable");
-    public final ReadWriteProperty fingerEnable$delegate = n.i(Reflection.a(Boolean.class), Boolean.FALSE, "finger_enable");
+    public final ReadWriteProperty screenCaptureEnable$delegate = n.i(Reflection.getOrCreateKotlinClass(Boolean.class), Boolean.TRUE, "screen_capture_enable");
+    public final ReadWriteProperty fingerEnable$delegate = n.i(Reflection.getOrCreateKotlinClass(Boolean.class), Boolean.FALSE, "finger_enable");
     public final Lazy fingerprintIdentify$delegate;
     public final Lazy gestureSheet$delegate;
 
     static {
-        l lockPwdRef = new l(Reflection.a(SecurityActivity.class), "lockPwd", "getLockPwd()Ljava/lang/String;");
-        Reflection.b(lockPwdRef);
-        l lockEnableRef = new l(Reflection.a(SecurityActivity.class), "lockEnable", "getLockEnable()Z");
-        Reflection.b(lockEnableRef);
-        l screenCaptureRef = new l(Reflection.a(SecurityActivity.class), "screenCaptureEnbale", "getScreenCaptureEnbale()Z");
-        Reflection.b(screenCaptureRef);
-        l fingerEnableRef = new l(Reflection.a(SecurityActivity.class), "fingerEnable", "getFingerEnable()Z");
-        Reflection.b(fingerEnableRef);
+        l lockPwdRef = new l(Reflection.getOrCreateKotlinClass(SecurityActivity.class), "lockPwd", "getLockPwd()Ljava/lang/String;");
+        Reflection.property1(lockPwdRef);
+        l lockEnableRef = new l(Reflection.getOrCreateKotlinClass(SecurityActivity.class), "lockEnable", "getLockEnable()Z");
+        Reflection.property1(lockEnableRef);
+        l screenCaptureRef = new l(Reflection.getOrCreateKotlinClass(SecurityActivity.class), "screenCaptureEnbale", "getScreenCaptureEnbale()Z");
+        Reflection.property1(screenCaptureRef);
+        l fingerEnableRef = new l(Reflection.getOrCreateKotlinClass(SecurityActivity.class), "fingerEnable", "getFingerEnable()Z");
+        Reflection.property1(fingerEnableRef);
         // Order is fixed: 0 lockPwd, 1 lockEnable, 2 screen capture, 3 fingerEnable.
         // SwitchListener reads and writes by these indexes, so reordering changes which stored
         // value each switch touches.
@@ -92,7 +92,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
     @Override
     public void initView() {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvGesture);
-        Intrinsics.b(textView, "tvGesture");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvGesture");
         final class GestureClickAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -110,7 +110,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
         // The gesture sheet is built on the first tap, and later taps show that same instance.
         n.v2(textView, 0L, new GestureClickAction(), 1);
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tvGesture);
-        Intrinsics.b(textView2, "tvGesture");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tvGesture");
         // Shows 已设置 (set) when lock_pwd is non-empty, otherwise 未设置 (not set).
         textView2.setText(((String) this.lockPwd$delegate.getValue(this, $$delegatedProperties[0])).length() == 0 ? "未设置" : "已设置");
         getFingerprintIdentify().a();
@@ -119,7 +119,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
             @Override
             public final void a(Throwable throwable) {
                 SwitchCompat switchCompat = (SwitchCompat) SecurityActivity.this._$_findCachedViewById(ViewIds.swFingerSwitch);
-                Intrinsics.b(switchCompat, "swFingerSwitch");
+                Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swFingerSwitch");
                 switchCompat.setChecked(false);
             }
         };
@@ -134,15 +134,15 @@ public final class SecurityActivity extends BaseToolbarActivity {
         // Restoring a stored true value here therefore also runs SwitchListener, which may store
         // the value again or reset the switch.
         SwitchCompat switchCompat = (SwitchCompat) _$_findCachedViewById(ViewIds.swPrintSwitch);
-        Intrinsics.b(switchCompat, "swPrintSwitch");
+        Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swPrintSwitch");
         // Inverted: the switch means capture is blocked, so screen_capture_enable true leaves it
         // unchecked.
         switchCompat.setChecked(!((Boolean) this.screenCaptureEnable$delegate.getValue(this, $$delegatedProperties[2])).booleanValue());
         SwitchCompat switchCompat2 = (SwitchCompat) _$_findCachedViewById(ViewIds.swFingerSwitch);
-        Intrinsics.b(switchCompat2, "swFingerSwitch");
+        Intrinsics.checkExpressionValueIsNotNull(switchCompat2, "swFingerSwitch");
         switchCompat2.setChecked(((Boolean) this.fingerEnable$delegate.getValue(this, $$delegatedProperties[3])).booleanValue());
         SwitchCompat switchCompat3 = (SwitchCompat) _$_findCachedViewById(ViewIds.swLockSwitch);
-        Intrinsics.b(switchCompat3, "swLockSwitch");
+        Intrinsics.checkExpressionValueIsNotNull(switchCompat3, "swLockSwitch");
         switchCompat3.setChecked(((Boolean) this.lockEnable$delegate.getValue(this, $$delegatedProperties[1])).booleanValue());
     }
 

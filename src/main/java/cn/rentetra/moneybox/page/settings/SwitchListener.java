@@ -43,7 +43,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     || !SecurityActivity.access$getFingerprintOf((SecurityActivity) this.owner).b()
                     || !((SecurityActivity) this.owner).getFingerprintIdentify().d()) {
                 SwitchCompat switchCompat = (SwitchCompat) ((SecurityActivity) this.owner)._$_findCachedViewById(ViewIds.swFingerSwitch);
-                Intrinsics.b(switchCompat, "swFingerSwitch");
+                Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swFingerSwitch");
                 switchCompat.setChecked(false);
                 SecurityActivity securityActivity = (SecurityActivity) this.owner;
                 if (securityActivity == null) {
@@ -66,7 +66,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     // reruns this listener as type 2 with false.
                     if (((String) activity.lockPwd$delegate.getValue(activity, SecurityActivity.$$delegatedProperties[0])).length() == 0) {
                         SwitchCompat switchCompat = (SwitchCompat) ((SecurityActivity) this.owner)._$_findCachedViewById(ViewIds.swLockSwitch);
-                        Intrinsics.b(switchCompat, "swLockSwitch");
+                        Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swLockSwitch");
                         switchCompat.setChecked(false);
                     }
                 }
@@ -90,7 +90,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     if (!((Boolean) activity.fingerEnable$delegate.getValue(activity, SecurityActivity.$$delegatedProperties[3])).booleanValue()) {
                         n.H3((SecurityActivity) this.owner, "请先设置指纹解锁或手势密码");
                         SwitchCompat switchCompat = (SwitchCompat) ((SecurityActivity) this.owner)._$_findCachedViewById(ViewIds.swLockSwitch);
-                        Intrinsics.b(switchCompat, "swLockSwitch");
+                        Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swLockSwitch");
                         // This setChecked(false) reruns the listener with false, which saves
                         // lock_enable false and updates the tip.
                         switchCompat.setChecked(false);
@@ -103,7 +103,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             // launch.
             securityActivity.lockEnable$delegate.setValue(securityActivity, SecurityActivity.$$delegatedProperties[1], isChecked);
             TextView textView = (TextView) ((SecurityActivity) this.owner)._$_findCachedViewById(ViewIds.tvLockTip);
-            Intrinsics.b(textView, "tvLockTip");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvLockTip");
             textView.setText(isChecked ? "应用进入后台时立即锁住，再次进入应用需要解锁" : "仅在启动时锁住应用");
         } else {
             // throw null raises NullPointerException, so an unknown type fails here.

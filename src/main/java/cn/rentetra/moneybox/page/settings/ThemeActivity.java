@@ -41,15 +41,15 @@ public final class ThemeActivity extends BaseToolbarActivity {
     /**
      * follow_sys_night defaults to false and skin_name to "".
      */
-    public final ReadWriteProperty nightModeFollow$delegate = n.i(Reflection.a(Boolean.class), Boolean.FALSE, "follow_sys_night");
-    public final ReadWriteProperty skinName$delegate = n.i(Reflection.a(String.class), "", "skin_name");
+    public final ReadWriteProperty nightModeFollow$delegate = n.i(Reflection.getOrCreateKotlinClass(Boolean.class), Boolean.FALSE, "follow_sys_night");
+    public final ReadWriteProperty skinName$delegate = n.i(Reflection.getOrCreateKotlinClass(String.class), "", "skin_name");
     public final Lazy themeAdapter$delegate;
 
     static {
-        l nightModeFollowRef = new l(Reflection.a(ThemeActivity.class), "nightModeFollow", "getNightModeFollow()Z");
-        Reflection.b(nightModeFollowRef);
-        l skinNameRef = new l(Reflection.a(ThemeActivity.class), "skinName", "getSkinName()Ljava/lang/String;");
-        Reflection.b(skinNameRef);
+        l nightModeFollowRef = new l(Reflection.getOrCreateKotlinClass(ThemeActivity.class), "nightModeFollow", "getNightModeFollow()Z");
+        Reflection.property1(nightModeFollowRef);
+        l skinNameRef = new l(Reflection.getOrCreateKotlinClass(ThemeActivity.class), "skinName", "getSkinName()Ljava/lang/String;");
+        Reflection.property1(skinNameRef);
         // Order is fixed: 0 nightModeFollow, 1 skinName. ThemeSwitchListener writes through index
         // 0.
         $$delegatedProperties = new KProperty[]{nightModeFollowRef, skinNameRef};
@@ -70,7 +70,7 @@ public final class ThemeActivity extends BaseToolbarActivity {
     public void initView() {
         f.b.a.a.a.r((RecyclerView) _$_findCachedViewById(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvList);
-        Intrinsics.b(recyclerView, "rvList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvList");
         recyclerView.setAdapter(getThemeAdapter());
         ((SwitchCompat) _$_findCachedViewById(ViewIds.swNightMode)).setOnCheckedChangeListener(new ThemeSwitchListener(0, this));
         ((SwitchCompat) _$_findCachedViewById(ViewIds.swNightModeSetting)).setOnCheckedChangeListener(new ThemeSwitchListener(1, this));
@@ -79,13 +79,13 @@ public final class ThemeActivity extends BaseToolbarActivity {
     @Override
     public void afterInit() {
         SwitchCompat switchCompat = (SwitchCompat) _$_findCachedViewById(ViewIds.swNightMode);
-        Intrinsics.b(switchCompat, "swNightMode");
+        Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swNightMode");
         v0.a.m.b skinPreference = v0.a.m.b.d;
         Intrinsics.b(skinPreference, "SkinPreference.getInstance()");
         // Checked only when skinPreference.a() returns "night", independent of skin_name.
         switchCompat.setChecked(Intrinsics.areEqual(skinPreference.a(), "night"));
         SwitchCompat switchCompat2 = (SwitchCompat) _$_findCachedViewById(ViewIds.swNightModeSetting);
-        Intrinsics.b(switchCompat2, "swNightModeSetting");
+        Intrinsics.checkExpressionValueIsNotNull(switchCompat2, "swNightModeSetting");
         switchCompat2.setChecked(((Boolean) this.nightModeFollow$delegate.getValue(this, $$delegatedProperties[0])).booleanValue());
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvNightModeSetting);
         f.b.a.a.a.s(f.b.a.a.a.m(textView, "tvNightModeSetting", "当前深色模式"),

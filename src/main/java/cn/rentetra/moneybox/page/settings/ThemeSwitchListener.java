@@ -41,7 +41,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
             }
             v0.a.b.k.c(skin, 1);
             SwitchCompat switchCompat = (SwitchCompat) ((ThemeActivity) this.owner)._$_findCachedViewById(ViewIds.swNightModeSetting);
-            Intrinsics.b(switchCompat, "swNightModeSetting");
+            Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swNightModeSetting");
             // A manual choice cancels follow-system. If that switch was on, this reruns the
             // listener as type 1 with false, saving follow_sys_night false.
             switchCompat.setChecked(false);
@@ -49,14 +49,14 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
             ThemeActivity activity = (ThemeActivity) this.owner;
             activity.nightModeFollow$delegate.setValue(activity, ThemeActivity.$$delegatedProperties[0], isChecked);
             TextView textView = (TextView) ((ThemeActivity) this.owner)._$_findCachedViewById(ViewIds.tvNightModeSetting);
-            Intrinsics.b(textView, "tvNightModeSetting");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvNightModeSetting");
             StringBuilder sb = new StringBuilder();
             sb.append("当前深色模式");
             sb.append(isChecked ? "跟随系统变化" : "不随系统变化");
             textView.setText(sb.toString());
             if (isChecked) {
                 Resources resources = ((ThemeActivity) this.owner).getResources();
-                Intrinsics.b(resources, "resources");
+                Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                 // Night bits of the system UI mode; 32 means night mode is on
                 int nightMode = resources.getConfiguration().uiMode & 48;
                 if (nightMode == 32) {
@@ -75,7 +75,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     }
                 }
                 SwitchCompat switchCompat2 = (SwitchCompat) ((ThemeActivity) this.owner)._$_findCachedViewById(ViewIds.swNightMode);
-                Intrinsics.b(switchCompat2, "swNightMode");
+                Intrinsics.checkExpressionValueIsNotNull(switchCompat2, "swNightMode");
                 if (nightMode == 32) {
                     nightActive = true;
                 }

@@ -34,14 +34,14 @@ public final class BookSelectDialog extends BaseDialogFragment {
      */
     public final q0.d viewModel;
     public final q0.d adapter;
-    public l<? super BookEntity, q0.l> onBookSelected;
+    public kotlin.jvm.functions.Function1<? super BookEntity, ?> onBookSelected;
     public HashMap viewCache;
 
     /**
      * The callback lives only in a field, not in the arguments. A null callback is allowed, and
      * then a click only calls E0.
      */
-    public static final BookSelectDialog newInstance(l<? super BookEntity, q0.l> onBookSelected) {
+    public static final BookSelectDialog newInstance(kotlin.jvm.functions.Function1<? super BookEntity, ?> onBookSelected) {
         BookSelectDialog dialog = new BookSelectDialog();
         dialog.onBookSelected = onBookSelected;
         return dialog;
@@ -93,9 +93,9 @@ public final class BookSelectDialog extends BaseDialogFragment {
             @Override
             public Object j(Object holder, Object position, Object data) {
                 BookEntity bookEntity = (BookEntity) data;
-                l<? super BookEntity, q0.l> onBookSelected = BookSelectDialog.this.onBookSelected;
+                kotlin.jvm.functions.Function1<? super BookEntity, ?> onBookSelected = BookSelectDialog.this.onBookSelected;
                 if (onBookSelected != null) {
-                    q0.l result = onBookSelected.m(bookEntity);
+                    Object result = onBookSelected.invoke(bookEntity);
                 }
 
                 BookSelectDialog.this.E0(false, false);

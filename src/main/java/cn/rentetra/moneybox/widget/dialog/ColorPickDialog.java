@@ -29,10 +29,10 @@ public final class ColorPickDialog extends BaseDialogFragment {
      * on confirm.
      */
     public int color;
-    public l<? super Integer, q0.l> onColorPicked;
+    public kotlin.jvm.functions.Function1<? super Integer, ?> onColorPicked;
     public HashMap viewCache;
 
-    public static final ColorPickDialog newInstance(l<? super Integer, q0.l> onColorPicked) {
+    public static final ColorPickDialog newInstance(kotlin.jvm.functions.Function1<? super Integer, ?> onColorPicked) {
         ColorPickDialog dialog = new ColorPickDialog();
         dialog.onColorPicked = onColorPicked;
         return dialog;
@@ -71,7 +71,7 @@ public final class ColorPickDialog extends BaseDialogFragment {
             public Object d() {
                 // A null callback is allowed. E0 runs after the callback either way.
                 if (ColorPickDialog.this.onColorPicked != null) {
-                    q0.l result = (q0.l) ColorPickDialog.this.onColorPicked.m(color);
+                    Object result = ColorPickDialog.this.onColorPicked.invoke(color);
                 }
                 ColorPickDialog.this.E0(false, false);
                 return q0.l.a;

@@ -148,7 +148,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
             final HomeAssetEntity data = (HomeAssetEntity) p3;
             // A null holder or null data throws before any callback runs.
             if (holder == null) {
-                Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                 throw null;
             } else if (data != null) {
                 // The callback, if set, runs before K0(). K0() runs even when no callback is set.
@@ -159,7 +159,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
                 AssetSelectSheet.this.K0();
                 return Unit.INSTANCE;
             } else {
-                Intrinsics.throwParameterIsNullException("data");
+                Intrinsics.checkNotNullParameter(null, "data");
                 throw null;
             }
         }

@@ -27,11 +27,11 @@ import com.google.android.material.chip.ChipGroup;
 
 import n0.b.k.n;
 
-import q0.Lazy;
-import q0.SynchronizedLazyImpl;
-import q0.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.b.Function8;
+import kotlin.jvm.functions.Function8;
 import q0.q.c.Intrinsics;
 
 import java.util.Calendar;
@@ -59,29 +59,29 @@ public final class BillFilterSheet extends BaseBottomSheet {
      * Each picker is built on the first getValue() and reused after that, so a picker keeps its
      * last date and callback between openings.
      */
-    public final Lazy assetSheet = new SynchronizedLazyImpl<>(new Function0<AssetSelectSheet>() {
+    public final Lazy assetSheet = LazyKt.lazy(new Function0<AssetSelectSheet>() {
         public final AssetSelectSheet invoke() {
             return AssetSelectSheet.Factory.newInstance$default(AssetSelectSheet.FACTORY, false, new AssetFilterPicked(this), 1);
         }
-    }, null, 2);
-    public final Lazy bookDialog = new SynchronizedLazyImpl<>(new Function0<BookSelectDialog>() {
+    });
+    public final Lazy bookDialog = LazyKt.lazy(new Function0<BookSelectDialog>() {
         public final BookSelectDialog invoke() {
             return BookSelectDialog.newInstance(new BookFilterPicked(this));
         }
-    }, null, 2);
+    });
     /**
      * The start and end pickers are separate instances, so each one remembers its own bound.
      */
-    public final Lazy startTimePicker = new SynchronizedLazyImpl<>(new Function0<DateTimePickerDialog>() {
+    public final Lazy startTimePicker = LazyKt.lazy(new Function0<DateTimePickerDialog>() {
         public final DateTimePickerDialog invoke() {
             return DateTimePickerDialog.Companion.newInstance(103, new StartDatePicked(this));
         }
-    }, null, 2);
-    public final Lazy endTimePicker = new SynchronizedLazyImpl<>(new Function0<DateTimePickerDialog>() {
+    });
+    public final Lazy endTimePicker = LazyKt.lazy(new Function0<DateTimePickerDialog>() {
         public final DateTimePickerDialog invoke() {
             return DateTimePickerDialog.Companion.newInstance(103, new EndDatePicked(this));
         }
-    }, null, 2);
+    });
 
     public HashMap viewCache;
 

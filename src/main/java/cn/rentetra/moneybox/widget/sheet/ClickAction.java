@@ -22,16 +22,16 @@ import com.google.android.material.chip.ChipGroup;
 import n0.b.k.n;
 import n0.m.d.FragmentManager;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function0;
-import q0.q.b.Function8;
+import kotlin.jvm.functions.Function8;
 import q0.q.c.Intrinsics;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
 // Click handlers of the bill filter sheet, selected by index
-public final class ClickAction extends Lambda implements Function0<Unit> {
+public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Always a BillFilterSheet. Every branch casts it.
      */

@@ -63,7 +63,7 @@ public final class ReimburseFinishSheet extends BaseBottomSheet {
     // This is the only delegated property. Index 0 is passed as the property when defaultBookPref
     // is read in initListeners.
     o property = new o(Reflection.getOrCreateKotlinClass(ReimburseFinishSheet.class), "defaultBook", "getDefaultBook()Ljava/lang/String;");
-    Reflection.c(property);
+    Reflection.mutableProperty1(property);
     $$delegatedProperties = new KProperty[]{property};
   }
 
