@@ -62,7 +62,7 @@ public final class BillListSwipeAction extends Lambda implements Function0 {
             if (!(charSequence == null || charSequence.length() == 0)) {
                 View view = simpleItemHolder.itemView;
                 Intrinsics.b(view, "itemView");
-                ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).b();
+                ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).quickClose();
                 assetCommonAddHolder.this$0.onDelete.invoke(itemAt2);
             }
             return Unit.INSTANCE;

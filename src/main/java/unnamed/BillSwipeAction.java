@@ -56,10 +56,10 @@ public final class BillSwipeAction extends Lambda implements Function0 {
                 if (z2) {
                     View itemView = ((f.a.a.a.a.a.c) this.holder).itemView;
                     q0.q.c.i.b(itemView, "itemView");
-                    // b() is called on the row's SwipeMenuLayout before onDelete receives the
+                    // quickClose() is called on the row's SwipeMenuLayout before onDelete receives the
                     // bill. Both steps are skipped for an empty id.
                     SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) itemView.findViewById(ViewIds.swipeLayout);
-                    swipeMenuLayout.b();
+                    swipeMenuLayout.quickClose();
                     ((HomeBillHolder) this.owner).adapter.onDelete.invoke(entity2);
                 }
                 return Unit.INSTANCE;

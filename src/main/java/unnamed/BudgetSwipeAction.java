@@ -36,19 +36,19 @@ public final class BudgetSwipeAction extends Lambda implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            // The budget is read by getItemPosition before c() is called on the swipe layout. The
+            // The budget is read by getItemPosition before smoothClose() is called on the swipe layout. The
             // delete branch below keeps the same order.
             BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
             View view = ((SectionItemHolder) this.holder).itemView;
             Intrinsics.b(view, "itemView");
-            ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).c();
+            ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).smoothClose();
             BudgetActivity.showEditSheet(((DeleteButtonBinder) this.target).clickListener.this$0, item);
             return Unit.INSTANCE;
         } else if (kind == 1) {
             BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
             View view2 = ((SectionItemHolder) this.holder).itemView;
             Intrinsics.b(view2, "itemView");
-            ((SwipeMenuLayout) view2.findViewById(ViewIds.swipeLayout)).c();
+            ((SwipeMenuLayout) view2.findViewById(ViewIds.swipeLayout)).smoothClose();
             BudgetActivity.showDeleteDialog(((DeleteButtonBinder) this.target).clickListener.this$0, item2);
             return Unit.INSTANCE;
         } else {

@@ -74,9 +74,9 @@ public final class ReimburseBillItemAction extends Lambda implements Function0 {
                 View itemView = ((SectionViewHolder) this.holder).itemView;
                 q0.q.c.i.b(itemView, "itemView");
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) itemView.findViewById(ViewIds.swipeLayout);
-                // b() runs on the row's swipe layout before the delete confirmation is shown, on
+                // quickClose() runs on the row's swipe layout before the delete confirmation is shown, on
                 // every kind 2 invocation.
-                swipeMenuLayout.b();
+                swipeMenuLayout.quickClose();
                 ReimburseDetailActivity.confirmDeleteBill(((ReimburseItemBinder) this.owner).host.activity, entity3);
                 return Unit.INSTANCE;
             default:

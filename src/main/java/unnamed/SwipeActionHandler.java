@@ -55,10 +55,10 @@ public final class SwipeActionHandler extends Lambda implements Function0 {
                 if (z2) {
                     View itemView = ((f.a.a.a.a.a.c) this.holder).itemView;
                     q0.q.c.i.b(itemView, "itemView");
-                    // Under the same non-empty itemId rule, b() is called on the row's
+                    // Under the same non-empty itemId rule, quickClose() is called on the row's
                     // SwipeMenuLayout before the item is handed to onDelete.
                     SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) itemView.findViewById(ViewIds.swipeLayout);
-                    swipeMenuLayout.b();
+                    swipeMenuLayout.quickClose();
                     ((ReimburseHolder) this.owner).adapter.onDelete.invoke(item2);
                 }
                 return Unit.INSTANCE;

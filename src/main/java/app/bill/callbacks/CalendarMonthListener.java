@@ -40,7 +40,7 @@ public final class CalendarMonthListener extends Lambda implements Function6<Dat
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMonth");
         // Year and month only, with no zero padding on the month.
         textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy年M月", null, 2));
-        ((CalendarView) this.owner.activity.findCachedView(ViewIds.calendarView)).c(intValue, intValue2, intValue3);
+        ((CalendarView) this.owner.activity.findCachedView(ViewIds.calendarView)).scrollToCalendar(intValue, intValue2, intValue3);
         // Called only after selectedDate and the calendar view have both been updated.
         this.owner.activity.updateDayBills();
         return Unit.INSTANCE;

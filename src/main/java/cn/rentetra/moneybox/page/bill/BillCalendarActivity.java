@@ -193,11 +193,11 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         ((CalendarView) findCachedView(ViewIds.calendarView)).setMonthView(BillMonthView.class);
         ((CalendarView) findCachedView(ViewIds.calendarView)).setWeekView(BillWeekView.class);
         ((CalendarView) findCachedView(ViewIds.calendarView)).setOnCalendarSelectListener(
-                new CalendarView.e_2() {
+                new CalendarView.OnCalendarSelectListener() {
                     @Override
-                    public void b(f.f.a.b calendar, boolean isClick) {
+                    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                         // A null calendar selects the epoch (0 ms) instead of failing.
-                        BillCalendarActivity.this.selectedDate = new Date(calendar != null ? calendar.b() : 0L);
+                        BillCalendarActivity.this.selectedDate = new Date(calendar != null ? calendar.getTimeInMillis() : 0L);
                         TextView textView = (TextView) BillCalendarActivity.this.findCachedView(ViewIds.tvMonth);
                         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMonth");
                         Date date = BillCalendarActivity.this.selectedDate;
@@ -208,12 +208,12 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
                     }
 
                     @Override
-                    public void a(f.f.a.b calendar) {}
+                    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {}
                 });
         ((CalendarView) findCachedView(ViewIds.calendarView)).setOnMonthChangeListener(
-                new CalendarView.g() {
+                new CalendarView.OnMonthChangeListener() {
                     @Override
-                    public final void a(int year, int month) {
+                    public final void onMonthChange(int year, int month) {
                         // Each change of visible month reloads the marks for that whole month.
                         BillCalendarActivity.loadBillsFor(BillCalendarActivity.this, DateExtKt.monthStart(year, month), DateExtKt.monthEnd(year, month));
                     }

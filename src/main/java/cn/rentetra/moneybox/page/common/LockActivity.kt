@@ -114,7 +114,7 @@ class LockActivity : BaseActivity(R.layout.activity_lock) {
                 findViewById<PatternView>(ViewIds.plPattern).visibility = if(lockPwd.isEmpty()) View.GONE else View.VISIBLE
                 // Allows at most 3 fingerprint attempts.
                 fingerprintIdentify.startIdentify(3,object : DefaultListener(){
-                    override fun onSuccess() {
+                    override fun a() {
                         unlockAndFinish()
                     }
                 })

@@ -113,16 +113,16 @@ public final class SecurityActivity extends BaseToolbarActivity {
         Intrinsics.b(textView2, "tvGesture");
         // Shows 已设置 (set) when lock_pwd is non-empty, otherwise 未设置 (not set).
         textView2.setText(((String) this.lockPwd$delegate.getValue(this, $$delegatedProperties[0])).length() == 0 ? "未设置" : "已设置");
-        getFingerprintIdentify().a();
+        getFingerprintIdentify().initFingerprint();
         // A fingerprint error turns the fingerprint switch off
-        getFingerprintIdentify().b = new f.m.a.a.a.b.a.d() {
+        getFingerprintIdentify().setExceptionListener(new f.m.a.a.a.b.a.d() {
             @Override
             public final void a(Throwable throwable) {
                 SwitchCompat switchCompat = (SwitchCompat) SecurityActivity.this._$_findCachedViewById(ViewIds.swFingerSwitch);
                 Intrinsics.b(switchCompat, "swFingerSwitch");
                 switchCompat.setChecked(false);
             }
-        };
+        });
         ((SwitchCompat) _$_findCachedViewById(ViewIds.swFingerSwitch)).setOnCheckedChangeListener(new SwitchListener(0, this));
         ((SwitchCompat) _$_findCachedViewById(ViewIds.swPrintSwitch)).setOnCheckedChangeListener(new SwitchListener(1, this));
         ((SwitchCompat) _$_findCachedViewById(ViewIds.swLockSwitch)).setOnCheckedChangeListener(new SwitchListener(2, this));
@@ -172,7 +172,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
         super.onResume();
         // Repeats the call from initView on every resume, including the return from the system
         // settings screen that the fingerprint dialog can open.
-        getFingerprintIdentify().a();
+        getFingerprintIdentify().initFingerprint();
     }
 
     public SecurityActivity() {

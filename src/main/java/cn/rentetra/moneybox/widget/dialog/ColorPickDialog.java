@@ -60,8 +60,8 @@ public final class ColorPickDialog extends BaseDialogFragment {
         FColorListener colorListener = new FColorListener();
         // The same listener is registered in two places. If both fire, it only writes the same
         // color again.
-        cpvPicker.i.c(colorListener);
-        cpvPicker.m.add(colorListener);
+        cpvPicker.emitter.subscribe(colorListener);
+        cpvPicker.observers.add(colorListener);
 
         MaterialButton btColorOk = (MaterialButton) findCachedView(ViewIds.btOk);
 

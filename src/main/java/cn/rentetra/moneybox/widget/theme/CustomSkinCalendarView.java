@@ -36,36 +36,36 @@ public final class CustomSkinCalendarView extends CalendarView implements v0.a.n
         int specialTitleColor = v0.a.h.a.c.a(getContext(), v0.a.n.c.a(R.color.textPrimaryTitle));
         int specialTxtColor = v0.a.h.a.c.a(getContext(), v0.a.n.c.a(R.color.colorAccent));
         int specialBGColor = v0.a.h.a.c.a(getContext(), v0.a.n.c.a(R.color.card));
-        if (k != null) {
-            k.setBackgroundColor(specialBGColor);
-            k.setTextColor(titleColor);
+        if (mWeekBar != null) {
+            mWeekBar.setBackgroundColor(specialBGColor);
+            mWeekBar.setTextColor(titleColor);
         }
         // Push the skin colors into the calendar's configuration and refresh both pagers.
-        f.f.a.k config = f_4;
+        com.haibin.calendarview.CalendarViewDelegate config = mDelegate;
         if (config != null) {
-            // Config colors are only written when g and h both exist. Both are refreshed after
+            // Config colors are only written when both pagers exist. Both are refreshed after
             // each write.
-            if (g != null && h != null) {
-                config.e = titleColor;
-                config.j = subTitleColor;
-                config.k = titleColor;
-                config.n_2 = titleColor;
-                config.o = titleColor;
+            if (mMonthPager != null && mWeekPager != null) {
+                config.mCurDayTextColor = titleColor;
+                config.mOtherMonthTextColor = subTitleColor;
+                config.mCurrentMonthTextColor = titleColor;
+                config.mCurMonthLunarTextColor = titleColor;
+                config.mOtherMonthLunarTextColor = titleColor;
 
-                g.C();
-                h.B();
+                mMonthPager.updateStyle();
+                mWeekPager.updateStyle();
             }
         }
         if (config != null) {
-            if (g != null && h != null) {
-                config.K = specialTxtColor;
-                config.l_2 = specialTitleColor;
+            if (mMonthPager != null && mWeekPager != null) {
+                config.mSelectedThemeColor = specialTxtColor;
+                config.mSelectedTextColor = specialTitleColor;
                 // This block needs the same condition as the one above, so it is skipped under the
                 // same circumstances.
-                config.m = 0;
+                config.mSelectedLunarTextColor = 0;
 
-                g.C();
-                h.B();
+                mMonthPager.updateStyle();
+                mWeekPager.updateStyle();
             }
         }
 
