@@ -24,7 +24,7 @@ class WebDavRestoreJob(
             viewModel.progressObserver = webDavClient
             webDavClient.a(username, password)
         }
-        if (!webDavClient.e(path)) {
+        if (!webDavClient.exists(path)) {
             viewModel.exportFinished.postValue(false)
             return@tryCatch
         }

@@ -31,13 +31,13 @@ public final class LineChartMarker extends MarkerView {
         // leaves tvTime unchanged.
         if (mode == 100) {
             TextView tvTime = (TextView) getCachedView(R.id.tvTime);
-            tvTime.setText((int) e.c() + "月");
+            tvTime.setText((int) e.getX() + "月");
         } else if (mode == 101) {
             TextView tvTime = (TextView) getCachedView(R.id.tvTime);
-            tvTime.setText(year + "-" + (int) e.c());
+            tvTime.setText(year + "-" + (int) e.getX());
         }
         TextView tvValue = (TextView) getCachedView(R.id.tvValue);
-        tvValue.setText("¥ " + e.a());
+        tvValue.setText("¥ " + e.getY());
 
         // super runs last so the marker is measured with the text just set.
         super.refreshContent(e, highlight);

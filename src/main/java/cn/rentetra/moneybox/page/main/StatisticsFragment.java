@@ -341,16 +341,16 @@ public final class StatisticsFragment extends BaseFragment {
       markerChart.setMarker(new LineChartMarker(context, this.month, this.getDataType()));
       // Clear the previous chart data
       LineChart clearedChart = (LineChart)this._$_findCachedViewById(ViewIds.lineChart);
-      clearedChart.g = null;
-      clearedChart.E = false;
-      clearedChart.F = null;
-      clearedChart.s.h = null;
+      clearedChart.mData = null;
+      clearedChart.mOffsetsCalculated = false;
+      clearedChart.mIndicesToHighlight = null;
+      clearedChart.mChartTouchListener.setLastHighlighted(null);
       clearedChart.invalidate();
       Chart dataChart = (LineChart)this._$_findCachedViewById(ViewIds.lineChart);
       i.b(dataChart, "lineChart");
       dataChart.setData(data);
       // Animate the Y phase from 0 to 1 over 500 ms
-      f.a.b.a.a.a chartAnimator = ((LineChart)this._$_findCachedViewById(ViewIds.lineChart)).z;
+      f.a.b.a.a.a chartAnimator = ((LineChart)this._$_findCachedViewById(ViewIds.lineChart)).mAnimator;
       f.a.b.a.a.b.d easing = f.a.b.a.a.b.a;
       ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0F, 1.0F});
       animator.setInterpolator(easing);
