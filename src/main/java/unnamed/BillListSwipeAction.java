@@ -61,8 +61,13 @@ public final class BillListSwipeAction extends Lambda implements Function0 {
             }
             if (!(charSequence == null || charSequence.length() == 0)) {
                 View view = simpleItemHolder.itemView;
+<<<<<<< HEAD
                 Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).b();
+=======
+                Intrinsics.b(view, "itemView");
+                ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).quickClose();
+>>>>>>> thirdparty
                 assetCommonAddHolder.this$0.onDelete.invoke(itemAt2);
             }
             return Unit.INSTANCE;
