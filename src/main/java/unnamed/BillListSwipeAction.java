@@ -8,7 +8,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import app.ViewIds;
 import app.ui.adapter2.HomeBillAdapter2;
-import app.ui.adapter.SimpleItemHolder;
+import app.ui.adapter.SimpleAdapter.SimpleItemHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

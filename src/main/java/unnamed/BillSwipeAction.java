@@ -34,10 +34,10 @@ public final class BillSwipeAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 HomeBillAdapter3 adapter = ((HomeBillHolder) this.owner).adapter;
-                adapter.onItemClick.invoke(adapter.getItem(((f.a.a.a.a.a.c) this.holder).getLayoutPosition()));
+                adapter.onItemClick.invoke(adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
                 return Unit.INSTANCE;
             case 1:
-                HomeBillEntity entity = (HomeBillEntity) ((HomeBillHolder) this.owner).adapter.getItem(((f.a.a.a.a.a.c) this.holder).getLayoutPosition());
+                HomeBillEntity entity = (HomeBillEntity) ((HomeBillHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 // Edit is forwarded only when the bill id is non-empty. Otherwise nothing happens.
                 boolean z = true;
                 if (entity.getId().length() <= 0) {
@@ -48,13 +48,13 @@ public final class BillSwipeAction extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                HomeBillEntity entity2 = (HomeBillEntity) ((HomeBillHolder) this.owner).adapter.getItem(((f.a.a.a.a.a.c) this.holder).getLayoutPosition());
+                HomeBillEntity entity2 = (HomeBillEntity) ((HomeBillHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 boolean z2 = true;
                 if (entity2.getId().length() <= 0) {
                     z2 = false;
                 }
                 if (z2) {
-                    View itemView = ((f.a.a.a.a.a.c) this.holder).itemView;
+                    View itemView = ((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).itemView;
                     q0.q.c.i.b(itemView, "itemView");
                     // b() is called on the row's SwipeMenuLayout before onDelete receives the
                     // bill. Both steps are skipped for an empty id.

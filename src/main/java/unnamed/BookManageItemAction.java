@@ -38,7 +38,7 @@ public final class BookManageItemAction extends Lambda implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 1) {
-            BookEntity book = (BookEntity) BookManageActivity.adapterOf(((BookManageHolder) this.target).this$0).d(((f.a.a.a.a.a.c) this.holder).getLayoutPosition());
+            BookEntity book = (BookEntity) BookManageActivity.adapterOf(((BookManageHolder) this.target).this$0).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
             BookManageActivity bookManageActivity = ((BookManageHolder) this.target).this$0;
             Bundle bundle = new Bundle();
             bundle.putParcelable("book", book);
@@ -48,7 +48,7 @@ public final class BookManageItemAction extends Lambda implements Function0 {
             return Unit.INSTANCE;
         } else if (kind == 0) {
             BookManageActivity bookManageActivity2 = ((BookManageHolder) this.target).this$0;
-            BookEntity book2 = (BookEntity) BookManageActivity.adapterOf(bookManageActivity2).d(((f.a.a.a.a.a.c) this.holder).getLayoutPosition());
+            BookEntity book2 = (BookEntity) BookManageActivity.adapterOf(bookManageActivity2).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
             // the last remaining book can't be deleted
             if (bookManageActivity2.getAdapter().getItemCount() <= 1) {
                 n.H3(bookManageActivity2, "\u81f3\u5c11\u4fdd\u7559\u4e00\u4e2a\u8d26\u672c\u54e6");
@@ -70,7 +70,7 @@ public final class BookManageItemAction extends Lambda implements Function0 {
             // lastBook uses the same threshold as the delete guard: it is true when at most one
             // book is listed.
             bundle2.putBoolean("lastBook", BookManageActivity.adapterOf(((BookManageHolder) this.target).this$0).getItemCount() <= 1);
-            bundle2.putParcelable("entity", (Parcelable) ((BookManageHolder) this.target).this$0.getAdapter().d(((f.a.a.a.a.a.c) this.holder).getLayoutPosition()));
+            bundle2.putParcelable("entity", (Parcelable) ((BookManageHolder) this.target).this$0.getAdapter().getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
             n.v3(bookManageActivity3, BookDetailActivity.class, bundle2, null, 4);
             return Unit.INSTANCE;
         } else {

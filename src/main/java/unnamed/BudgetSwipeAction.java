@@ -9,7 +9,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import app.ViewIds;
 import app.entity.BudgetDo;
 import app.budget.ui.DeleteButtonBinder;
-import app.main.core.ui.section.SectionItemHolder;
+import app.ui.adapter.SectionAdapter.ItemViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,15 +38,15 @@ public final class BudgetSwipeAction extends Lambda implements Function0 {
         if (kind == 0) {
             // The budget is read by getItemPosition before c() is called on the swipe layout. The
             // delete branch below keeps the same order.
-            BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
-            View view = ((SectionItemHolder) this.holder).itemView;
+            BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((ItemViewHolder) this.holder).getItemPosition());
+            View view = ((ItemViewHolder) this.holder).itemView;
             Intrinsics.b(view, "itemView");
             ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).c();
             BudgetActivity.showEditSheet(((DeleteButtonBinder) this.target).clickListener.this$0, item);
             return Unit.INSTANCE;
         } else if (kind == 1) {
-            BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
-            View view2 = ((SectionItemHolder) this.holder).itemView;
+            BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((ItemViewHolder) this.holder).getItemPosition());
+            View view2 = ((ItemViewHolder) this.holder).itemView;
             Intrinsics.b(view2, "itemView");
             ((SwipeMenuLayout) view2.findViewById(ViewIds.swipeLayout)).c();
             BudgetActivity.showDeleteDialog(((DeleteButtonBinder) this.target).clickListener.this$0, item2);

@@ -33,10 +33,10 @@ public final class CategoryDetailItemAction extends Lambda implements Function0 
         int kind = this.kind;
         if (kind == 0) {
             CategoryDetailActivity categoryDetailActivity = ((CategoryDetailHolder) this.target).this$0;
-            categoryDetailActivity.confirmDelete((CategoryEntity) CategoryDetailActivity.getAdapterOf(categoryDetailActivity).d(((f.a.a.a.a.a.c) this.holder).getLayoutPosition()));
+            categoryDetailActivity.confirmDelete((CategoryEntity) CategoryDetailActivity.getAdapterOf(categoryDetailActivity).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
             return Unit.INSTANCE;
         } else if (kind == 1) {
-            CategoryEntity item = (CategoryEntity) CategoryDetailActivity.getAdapterOf(((CategoryDetailHolder) this.target).this$0).d(((f.a.a.a.a.a.c) this.holder).getLayoutPosition());
+            CategoryEntity item = (CategoryEntity) CategoryDetailActivity.getAdapterOf(((CategoryDetailHolder) this.target).this$0).d(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
             CategoryDetailActivity categoryDetailActivity2 = ((CategoryDetailHolder) this.target).this$0;
             Bundle bundle = new Bundle();
             // isIncome is read from the item itself, so a null item fails here before any

@@ -40,7 +40,7 @@ public final class CategoryItemClick extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 CategoryManageFragment fragment = ((AssetCommonAddHolder) this.owner).fragment;
-                CategoryEntity category = (CategoryEntity) CategoryManageFragment.getAdapterOf(fragment).getItem(((f.a.a.a.a.a.c) this.item).getLayoutPosition());
+                CategoryEntity category = (CategoryEntity) CategoryManageFragment.getAdapterOf(fragment).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition());
                 // The last category cannot be removed. With one item or fewer, only a message is
                 // shown.
                 if (fragment.getAdapter().getItemCount() <= 1) {
@@ -60,7 +60,7 @@ public final class CategoryItemClick extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                CategoryEntity entity = (CategoryEntity) CategoryManageFragment.getAdapterOf(((AssetCommonAddHolder) this.owner).fragment).getItem(((f.a.a.a.a.a.c) this.item).getLayoutPosition());
+                CategoryEntity entity = (CategoryEntity) CategoryManageFragment.getAdapterOf(((AssetCommonAddHolder) this.owner).fragment).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition());
                 CategoryManageFragment fragment2 = ((AssetCommonAddHolder) this.owner).fragment;
                 Bundle data = new Bundle();
                 // The editor receives both the category and its isIncome flag, under separate
@@ -75,7 +75,7 @@ public final class CategoryItemClick extends Lambda implements Function0 {
                 // lastCategory is true when the list holds at most one item. For example, a count
                 // of 1 gives true and a count of 2 gives false.
                 data2.putBoolean("lastCategory", CategoryManageFragment.getAdapterOf(((AssetCommonAddHolder) this.owner).fragment).getItemCount() <= 1);
-                data2.putParcelable("entity", (Parcelable) ((AssetCommonAddHolder) this.owner).fragment.getAdapter().getItem(((f.a.a.a.a.a.c) this.item).getLayoutPosition()));
+                data2.putParcelable("entity", (Parcelable) ((AssetCommonAddHolder) this.owner).fragment.getAdapter().getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition()));
                 n0.b.k.n.w3(fragment3, CategoryDetailActivity.class, data2, null, 4);
                 return Unit.INSTANCE;
             default:

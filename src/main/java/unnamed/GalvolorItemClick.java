@@ -38,18 +38,18 @@ public final class GalvolorItemClick extends Lambda implements Function0 {
                 Bundle extras = new Bundle();
                 // The position is read from the holder when clicked, so the bill matches the row
                 // as laid out at that time.
-                extras.putParcelable("entity", ((GalvolorDo) ((GalvolorItemBinder) this.owner).adapter.getItem(((f.a.a.a.a.a.c) this.item).getLayoutPosition())).toEntity());
+                extras.putParcelable("entity", ((GalvolorDo) ((GalvolorItemBinder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition())).toEntity());
                 n0.b.k.n.v3(activity, GalvolorDetailActivity.class, extras, null, 4);
                 return Unit.INSTANCE;
             case 1:
                 GalvolorManageActivity activity2 = ((GalvolorItemBinder) this.owner).host.activity;
                 Bundle extras2 = new Bundle();
-                extras2.putParcelable("entity", ((GalvolorDo) ((GalvolorItemBinder) this.owner).adapter.getItem(((f.a.a.a.a.a.c) this.item).getLayoutPosition())).toEntity());
+                extras2.putParcelable("entity", ((GalvolorDo) ((GalvolorItemBinder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition())).toEntity());
                 n0.b.k.n.v3(activity2, GalvolorAddActivity.class, extras2, null, 4);
                 return Unit.INSTANCE;
             case 2:
                 GalvolorItemBinder galvolorItemBinder = (GalvolorItemBinder) this.owner;
-                GalvolorManageActivity.confirmDelete(galvolorItemBinder.host.activity, ((GalvolorDo) galvolorItemBinder.adapter.getItem(((f.a.a.a.a.a.c) this.item).getLayoutPosition())).toEntity());
+                GalvolorManageActivity.confirmDelete(galvolorItemBinder.host.activity, ((GalvolorDo) galvolorItemBinder.adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition())).toEntity());
                 return Unit.INSTANCE;
             default:
                 // Unknown kinds throw a NullPointerException.

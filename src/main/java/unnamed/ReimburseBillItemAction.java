@@ -12,7 +12,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import app.ViewIds;
 import app.reimburse.lambda.ReimburseItemBinder;
-import app.ui.adapter.section.SectionViewHolder;
+import app.ui.adapter.SectionAdapter.ItemViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,14 +42,14 @@ public final class ReimburseBillItemAction extends Lambda implements Function0 {
                 // Section positions count the summary rows first, so the bill index is the
                 // position minus the summary adapter's item count. For example, position 5 with 2
                 // summary rows reads bill 3.
-                HomeBillEntity entity = (HomeBillEntity) ((ReimburseItemBinder) this.owner).adapter.getItem(((SectionViewHolder) this.holder).getItemPosition() - ReimburseDetailActivity.getSummaryAdapterFor(((ReimburseItemBinder) this.owner).host.activity).getItemCount());
+                HomeBillEntity entity = (HomeBillEntity) ((ReimburseItemBinder) this.owner).adapter.getItem(((ItemViewHolder) this.holder).getItemPosition() - ReimburseDetailActivity.getSummaryAdapterFor(((ReimburseItemBinder) this.owner).host.activity).getItemCount());
                 ReimburseDetailActivity activity = ((ReimburseItemBinder) this.owner).host.activity;
                 Bundle extras = new Bundle();
                 extras.putParcelable("entity", entity);
                 n0.b.k.n.v3(activity, BillDetailActivity.class, extras, null, 4);
                 return Unit.INSTANCE;
             case 1:
-                HomeBillEntity entity2 = (HomeBillEntity) ((ReimburseItemBinder) this.owner).adapter.getItem(((SectionViewHolder) this.holder).getItemPosition() - ReimburseDetailActivity.getSummaryAdapterFor(((ReimburseItemBinder) this.owner).host.activity).getItemCount());
+                HomeBillEntity entity2 = (HomeBillEntity) ((ReimburseItemBinder) this.owner).adapter.getItem(((ItemViewHolder) this.holder).getItemPosition() - ReimburseDetailActivity.getSummaryAdapterFor(((ReimburseItemBinder) this.owner).host.activity).getItemCount());
                 // Here only types 10 and 11 are refused with a message. Every other type,
                 // including 2, opens BillAddActivity.
                 switch (entity2.getType()) {
@@ -70,8 +70,8 @@ public final class ReimburseBillItemAction extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                HomeBillEntity entity3 = (HomeBillEntity) ((ReimburseItemBinder) this.owner).adapter.getItem(((SectionViewHolder) this.holder).getItemPosition() - ReimburseDetailActivity.getSummaryAdapterFor(((ReimburseItemBinder) this.owner).host.activity).getItemCount());
-                View itemView = ((SectionViewHolder) this.holder).itemView;
+                HomeBillEntity entity3 = (HomeBillEntity) ((ReimburseItemBinder) this.owner).adapter.getItem(((ItemViewHolder) this.holder).getItemPosition() - ReimburseDetailActivity.getSummaryAdapterFor(((ReimburseItemBinder) this.owner).host.activity).getItemCount());
+                View itemView = ((ItemViewHolder) this.holder).itemView;
                 q0.q.c.i.b(itemView, "itemView");
                 SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) itemView.findViewById(ViewIds.swipeLayout);
                 // b() runs on the row's swipe layout before the delete confirmation is shown, on

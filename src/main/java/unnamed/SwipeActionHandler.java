@@ -32,10 +32,10 @@ public final class SwipeActionHandler extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ReimburseHolder) this.owner).adapter.onItemClick.invoke(((ReimburseHolder) this.owner).adapter.getItem(((f.a.a.a.a.a.c) this.holder).getLayoutPosition()));
+                ((ReimburseHolder) this.owner).adapter.onItemClick.invoke(((ReimburseHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
                 return Unit.INSTANCE;
             case 1:
-                ReimburseItem item = ((ReimburseHolder) this.owner).adapter.getItem(((f.a.a.a.a.a.c) this.holder).getLayoutPosition());
+                ReimburseItem item = ((ReimburseHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 // Edit is forwarded only for an item with a non-empty itemId. An empty id makes
                 // the tap do nothing.
                 boolean z = true;
@@ -47,13 +47,13 @@ public final class SwipeActionHandler extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ReimburseItem item2 = ((ReimburseHolder) this.owner).adapter.getItem(((f.a.a.a.a.a.c) this.holder).getLayoutPosition());
+                ReimburseItem item2 = ((ReimburseHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 boolean z2 = true;
                 if (item2.itemId.length() <= 0) {
                     z2 = false;
                 }
                 if (z2) {
-                    View itemView = ((f.a.a.a.a.a.c) this.holder).itemView;
+                    View itemView = ((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).itemView;
                     q0.q.c.i.b(itemView, "itemView");
                     // Under the same non-empty itemId rule, b() is called on the row's
                     // SwipeMenuLayout before the item is handed to onDelete.

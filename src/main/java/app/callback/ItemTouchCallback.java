@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter3.a;
+import app.ui.adapter3.MultiTypeAdapter;
 
 import n0.r.e.s;
 
@@ -10,9 +10,9 @@ public final class ItemTouchCallback<T> extends s.d {
 
     public ItemMoveListener callback;
     public boolean dragEnabled;
-    public a<T> mAdapter;
+    public MultiTypeAdapter<T> mAdapter;
 
-    public ItemTouchCallback(a<T> adapter) {
+    public ItemTouchCallback(MultiTypeAdapter<T> adapter) {
         this.mAdapter = adapter;
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ConfirmDefaultBookAction extends Lambda implements Function0<Boolean> {
 
-    public final f.a.a.a.a.a.c helper;
+    public final app.ui.adapter3.MultiTypeAdapter.ItemViewHolder helper;
     public final AssetCommonAddHolder owner;
 
-    public ConfirmDefaultBookAction(AssetCommonAddHolder assetCommonAddHolder, f.a.a.a.a.a.c itemViewHolder) {
+    public ConfirmDefaultBookAction(AssetCommonAddHolder assetCommonAddHolder, app.ui.adapter3.MultiTypeAdapter.ItemViewHolder itemViewHolder) {
         super(0);
         this.owner = assetCommonAddHolder;
         this.helper = itemViewHolder;

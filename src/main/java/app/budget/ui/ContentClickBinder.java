@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ViewIds;
-import app.ui.adapter.BaseViewHolder;
+import app.ui.adapter.SectionAdapter.ItemViewHolder;
 import app.ui.adapter2.BudgetAdapter;
 
 import n0.b.k.n;
@@ -27,7 +27,7 @@ public final class ContentClickBinder extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object holderArg, Object viewArg) {
-        BaseViewHolder holder = (BaseViewHolder) holderArg;
+        ItemViewHolder holder = (ItemViewHolder) holderArg;
         View itemView = holder.itemView;
         ConstraintLayout content = (ConstraintLayout) itemView.findViewById(ViewIds.clContent);
         // Either view may be absent from the row layout. An absent view is skipped without error.

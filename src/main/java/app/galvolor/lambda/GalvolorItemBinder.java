@@ -31,7 +31,7 @@ public final class GalvolorItemBinder extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        RecyclerView.ViewHolder itemViewHolder = (f.a.a.a.a.a.c) o;
+        RecyclerView.ViewHolder itemViewHolder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o;
         View view = (View) o1;
         // A null holder or a null view argument ends in an exception.
         if (itemViewHolder == null) {

@@ -7,7 +7,7 @@ import cn.rentetra.moneybox.entity.HomeBillEntity;
 import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 import cn.rentetra.moneybox.page.main.StatisticsFragment;
 
-import f.a.a.a.a.a.c;
+import app.ui.adapter3.MultiTypeAdapter.ItemViewHolder;
 
 import n0.b.k.n;
 
@@ -25,7 +25,7 @@ public final class OpenBillFilterAction extends j implements q {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        c vh = (c) obj;
+        ItemViewHolder vh = (ItemViewHolder) obj;
         ((Number) obj2).intValue();
         HomeBillEntity data = (HomeBillEntity) obj3;
         // The view holder must be non-null even though it is unused; the position is unboxed and

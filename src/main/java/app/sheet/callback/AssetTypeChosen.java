@@ -19,11 +19,11 @@ public final class AssetTypeChosen extends Lambda implements Function3 {
     public Object invoke(Object o, Object o2, Object o3) {
         // The position arrives boxed and must be a Number. A wrong argument type throws
         // ClassCastException.
-        invoke((f.a.a.a.a.a.c) o, ((Number) o2).intValue(), (AssetTypeEntity) o3);
+        invoke((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o, ((Number) o2).intValue(), (AssetTypeEntity) o3);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(f.a.a.a.a.a.c holder, int position, AssetTypeEntity data) {
+    public final void invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder, int position, AssetTypeEntity data) {
         Function1<AssetTypeEntity, Unit> onFilter = owner.sheet.onFilter;
         // With no listener set, the tap is dropped, but K0 still runs.
         if (onFilter != null) {

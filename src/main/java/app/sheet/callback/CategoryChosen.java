@@ -16,11 +16,11 @@ public final class CategoryChosen extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        invoke((f.a.a.a.a.a.c) o, ((Number) o2).intValue(), (BankEntity) o3);
+        invoke((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o, ((Number) o2).intValue(), (BankEntity) o3);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(f.a.a.a.a.a.c holder, int position, BankEntity data) {
+    public final void invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder, int position, BankEntity data) {
         Function1<BankEntity, Unit> onCategory = owner.sheet.onCategory;
         // The listener runs before K0, and K0 runs even when no listener is set.
         if (onCategory != null) {

@@ -17,11 +17,11 @@ public final class GalvolorPicked extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        invoke((f.a.a.a.a.a.c) o, ((Number) o2).intValue(), (GalvolorDo) o3);
+        invoke((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o, ((Number) o2).intValue(), (GalvolorDo) o3);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(f.a.a.a.a.a.c holder, int position, GalvolorDo data) {
+    public final void invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder, int position, GalvolorDo data) {
         Function1 onGalvolorPicked = owner.sheet.onGalvolorPicked;
         // toEntity runs only when a listener is set. K0 runs either way.
         if (onGalvolorPicked != null) {

@@ -4,14 +4,14 @@ import cn.rentetra.moneybox.entity.AssetEntity;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class AssetAdapter extends f.a.a.a.a.a<AssetEntity> {
+public final class AssetAdapter extends app.ui.adapter3.MultiTypeAdapter<AssetEntity> {
 
     /**
      * All items use item_asset_debt and are bound by AssetBinder.
      */
     public AssetAdapter() {
-        i_2 = AssetLayoutSelector.INSTANCE;
-        e(Reflection.getOrCreateKotlinClass(AssetEntity.class), AssetBinder.INSTANCE);
+        typeResolver = AssetLayoutSelector.INSTANCE;
+        registerViewHolderBinder(Reflection.getOrCreateKotlinClass(AssetEntity.class), AssetBinder.INSTANCE);
     }
 
 }

@@ -26,7 +26,7 @@ public final class AssetBinder extends Lambda implements Function5 {
      */
     @Override
     public Object invoke(Object adapter, Object holder, Object position, Object data, Object payloads) {
-        View itemView = ((f.a.a.a.a.a.c) holder).itemView;
+        View itemView = ((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) holder).itemView;
         AssetEntity entity = (AssetEntity) data;
         TextView tvName = (TextView) itemView.findViewById(ViewIds.tvName);
         tvName.setText(entity.getName());

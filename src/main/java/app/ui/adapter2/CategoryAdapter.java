@@ -20,7 +20,7 @@ import java.util.List;
  * Top-level category list. A row with an empty id stands for the sub category list of the category
  * named by its parent id.
  */
-public final class CategoryAdapter extends f.a.a.a.a.a<CategoryEntity> {
+public final class CategoryAdapter extends app.ui.adapter3.MultiTypeAdapter<CategoryEntity> {
     /**
      * Read while binding, so a change shows only after the rows are rebound.
      */
@@ -32,15 +32,15 @@ public final class CategoryAdapter extends f.a.a.a.a.a<CategoryEntity> {
     public HashMap<String, CategoryPickerAdapter> subAdapters = new HashMap<>();
 
     public CategoryAdapter() {
-        this.i_2 = CategoryLayoutFunction.INSTANCE;
+        this.typeResolver = CategoryLayoutFunction.INSTANCE;
         e(q0.q.c.u.a(CategoryEntity.class), new CategoryItemBinder());
     }
 
     public final class CategoryItemBinder extends q0.q.c.j implements q0.q.b.s {
         @Override // q0.q.b.s
         public Object n(Object o, Object o1, Object o2, Object o3, Object o4) {
-            f.a.a.a.a.a multiTypeAdapter2 = (f.a.a.a.a.a) o;
-            RecyclerView.ViewHolder itemViewHolder2 = (f.a.a.a.a.a.c) o1;
+            app.ui.adapter3.MultiTypeAdapter multiTypeAdapter2 = (app.ui.adapter3.MultiTypeAdapter) o;
+            RecyclerView.ViewHolder itemViewHolder2 = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o1;
             ((Number) o2).intValue();
             CategoryEntity categoryEntity2 = (CategoryEntity) o3;
             List list2 = (List) o4;

@@ -2,12 +2,12 @@ package app.ui.adapter2;
 
 import cn.rentetra.moneybox.entity.CategoryEntity;
 
-public final class CategoryManageAdapter extends f.a.a.a.a.a<CategoryEntity> {
+public final class CategoryManageAdapter extends app.ui.adapter3.MultiTypeAdapter<CategoryEntity> {
     /**
      * Single layout with the shared CategoryManageBinder instance, and no selection state.
      */
     public CategoryManageAdapter() {
-        this.i_2 = CategoryManageLayoutFunction.INSTANCE;
+        this.typeResolver = CategoryManageLayoutFunction.INSTANCE;
         e(q0.q.c.u.a(CategoryEntity.class), CategoryManageBinder.INSTANCE);
     }
 }

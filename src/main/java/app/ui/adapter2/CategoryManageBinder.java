@@ -23,8 +23,8 @@ public final class CategoryManageBinder extends q0.q.c.j implements q0.q.b.s {
 
     @Override // q0.q.b.s
     public Object n(Object o, Object o1, Object o2, Object o3, Object o4) {
-        f.a.a.a.a.a multiTypeAdapter2 = (f.a.a.a.a.a) o;
-        RecyclerView.ViewHolder itemViewHolder2 = (f.a.a.a.a.a.c) o1;
+        app.ui.adapter3.MultiTypeAdapter multiTypeAdapter2 = (app.ui.adapter3.MultiTypeAdapter) o;
+        RecyclerView.ViewHolder itemViewHolder2 = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o1;
         ((Number) o2).intValue();
         CategoryEntity categoryEntity2 = (CategoryEntity) o3;
         List list2 = (List) o4;

@@ -17,22 +17,22 @@ import java.util.List;
  * Flat category list for picking one entry. Only the row whose id matches the selected category's
  * id is highlighted; parent ids are not considered.
  */
-public final class CategoryPickerAdapter extends f.a.a.a.a.a<CategoryEntity> {
+public final class CategoryPickerAdapter extends app.ui.adapter3.MultiTypeAdapter<CategoryEntity> {
     /**
      * Read while binding. CategorySelectionHandler sets it and then redraws the list.
      */
     public CategoryEntity selectedCategory;
 
     public CategoryPickerAdapter() {
-        this.i_2 = CategoryPickerLayoutFunction.INSTANCE;
+        this.typeResolver = CategoryPickerLayoutFunction.INSTANCE;
         e(q0.q.c.u.a(CategoryEntity.class), new CategoryPickerItemBinder());
     }
 
     public final class CategoryPickerItemBinder extends q0.q.c.j implements q0.q.b.s {
         @Override // q0.q.b.s
         public Object n(Object o, Object o1, Object o2, Object o3, Object o4) {
-            f.a.a.a.a.a multiTypeAdapter2 = (f.a.a.a.a.a) o;
-            RecyclerView.ViewHolder itemViewHolder2 = (f.a.a.a.a.a.c) o1;
+            app.ui.adapter3.MultiTypeAdapter multiTypeAdapter2 = (app.ui.adapter3.MultiTypeAdapter) o;
+            RecyclerView.ViewHolder itemViewHolder2 = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o1;
             ((Number) o2).intValue();
             CategoryEntity categoryEntity2 = (CategoryEntity) o3;
             List list2 = (List) o4;

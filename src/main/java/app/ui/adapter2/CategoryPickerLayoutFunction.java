@@ -16,7 +16,7 @@ public final class CategoryPickerLayoutFunction extends q0.q.c.j implements q0.q
      */
     @Override // q0.q.b.q
     public Object j(Object o, Object o1, Object o2) {
-        f.a.a.a.a.a multiTypeAdapter2 = (f.a.a.a.a.a) o;
+        app.ui.adapter3.MultiTypeAdapter multiTypeAdapter2 = (app.ui.adapter3.MultiTypeAdapter) o;
         ((Number) o1).intValue();
         CategoryEntity categoryEntity2 = (CategoryEntity) o2;
         if (multiTypeAdapter2 == null) {

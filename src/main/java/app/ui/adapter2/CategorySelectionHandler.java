@@ -15,7 +15,7 @@ public final class CategorySelectionHandler extends q0.q.c.j implements q0.q.b.q
 
     @Override // q0.q.b.q
     public Object j(Object o, Object o1, Object o2) {
-        f.a.a.a.a.a.c itemViewHolder = (f.a.a.a.a.a.c) o;
+        app.ui.adapter3.MultiTypeAdapter.ItemViewHolder itemViewHolder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o;
         ((Number) o1).intValue();
         CategoryEntity categoryEntity2 = (CategoryEntity) o2;
         if (itemViewHolder == null) {

@@ -4,15 +4,15 @@ import cn.rentetra.moneybox.entity.HomeAssetEntity;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class HomeAssetAdapter extends f.a.a.a.a.a<HomeAssetEntity> {
+public final class HomeAssetAdapter extends app.ui.adapter3.MultiTypeAdapter<HomeAssetEntity> {
 
     /**
      * Layout comes from HomeAssetLayoutSelector and binding from HomeAssetBinder, for
      * HomeAssetEntity items.
      */
     public HomeAssetAdapter() {
-        i_2 = HomeAssetLayoutSelector.INSTANCE;
-        e(Reflection.getOrCreateKotlinClass(HomeAssetEntity.class), HomeAssetBinder.INSTANCE);
+        typeResolver = HomeAssetLayoutSelector.INSTANCE;
+        registerViewHolderBinder(Reflection.getOrCreateKotlinClass(HomeAssetEntity.class), HomeAssetBinder.INSTANCE);
     }
 
 }

@@ -21,7 +21,7 @@ public final class HomeAssetBinder extends Lambda implements Function5 {
 
     @Override
     public Object invoke(Object adapter, Object holder, Object position, Object data, Object payloads) {
-        View itemView = ((f.a.a.a.a.a.c) holder).itemView;
+        View itemView = ((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) holder).itemView;
         HomeAssetEntity entity = (HomeAssetEntity) data;
         String id = entity.id;
         // Rows with an id are accounts and rows without one are group headers, matching the layout

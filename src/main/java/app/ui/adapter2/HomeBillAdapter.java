@@ -15,7 +15,7 @@ import cn.rentetra.moneybox.widget.CircularArcProgressView;
 import java.util.Arrays;
 import java.util.List;
 
-public final class HomeBillAdapter extends f.a.a.a.a.a<HomeBillEntity> {
+public final class HomeBillAdapter extends app.ui.adapter3.MultiTypeAdapter<HomeBillEntity> {
     /**
      * Chooses both the amount shown and the maximum used for the percent. Income rows are measured
      * against maxIncome and outcome rows against maxOutcome.
@@ -25,15 +25,15 @@ public final class HomeBillAdapter extends f.a.a.a.a.a<HomeBillEntity> {
     public double maxOutcome;
 
     public HomeBillAdapter() {
-        this.i_2 = HomeBillLayoutFunction.INSTANCE;
+        this.typeResolver = HomeBillLayoutFunction.INSTANCE;
         e(q0.q.c.u.a(HomeBillEntity.class), new HomeBillItemBinder());
     }
 
     public final class HomeBillItemBinder extends q0.q.c.j implements q0.q.b.s {
         @Override // q0.q.b.s
         public Object n(Object o, Object o1, Object o2, Object o3, Object o4) {
-            f.a.a.a.a.a multiTypeAdapter2 = (f.a.a.a.a.a) o;
-            RecyclerView.ViewHolder itemViewHolder2 = (f.a.a.a.a.a.c) o1;
+            app.ui.adapter3.MultiTypeAdapter multiTypeAdapter2 = (app.ui.adapter3.MultiTypeAdapter) o;
+            RecyclerView.ViewHolder itemViewHolder2 = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o1;
             int intValue = ((Number) o2).intValue();
             HomeBillEntity homeBillEntity2 = (HomeBillEntity) o3;
             List list2 = (List) o4;

@@ -16,6 +16,6 @@ public final class HomeBillAdapter4 extends SectionAdapter<HomeBillEntity> {
     public HomeBillAdapter4(int incomeColor, int expenseColor) {
         super();
         viewTypeProvider = HomeBillViewType.INSTANCE;
-        registerBinder(Reflection.a(HomeBillEntity.class), new HomeBillBinder(incomeColor, expenseColor));
+        registerBinder(Reflection.a(HomeBillEntity.class), new HomeBillSectionBinder(incomeColor, expenseColor));
     }
 }

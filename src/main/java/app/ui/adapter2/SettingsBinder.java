@@ -21,8 +21,8 @@ public final class SettingsBinder extends Lambda implements Function5 {
 
     @Override
     public Object invoke(Object adapter, Object holder, Object position, Object data, Object payloads) {
-        f.a.a.a.a.a settingsAdapter = (f.a.a.a.a.a) adapter;
-        View itemView = ((f.a.a.a.a.a.c) holder).itemView;
+        app.ui.adapter3.MultiTypeAdapter settingsAdapter = (app.ui.adapter3.MultiTypeAdapter) adapter;
+        View itemView = ((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) holder).itemView;
         int index = ((Number) position).intValue();
         SettingsEntity entity = (SettingsEntity) data;
         TextView tvName = (TextView) itemView.findViewById(ViewIds.tvName);

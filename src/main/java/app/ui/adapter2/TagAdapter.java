@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class TagAdapter extends f.a.a.a.a.a<String> {
+public final class TagAdapter extends app.ui.adapter3.MultiTypeAdapter<String> {
 
     /**
      * Selection is kept by tag text, so it survives recycling, but rows with equal text share one
@@ -29,16 +29,16 @@ public final class TagAdapter extends f.a.a.a.a.a<String> {
      * changing.
      */
     public TagAdapter(Function1<? super List<String>, Unit> onSelectionChanged) {
-        i_2 = TagLayoutSelector.INSTANCE;
-        e(Reflection.getOrCreateKotlinClass(String.class), new TagBinder());
-        k = new TagToggleListener(onSelectionChanged);
+        typeResolver = TagLayoutSelector.INSTANCE;
+        registerViewHolderBinder(Reflection.getOrCreateKotlinClass(String.class), new TagBinder());
+        itemClickListener = new TagToggleListener(onSelectionChanged);
     }
 
     private final class TagBinder extends Lambda implements Function5 {
 
         @Override
         public Object invoke(Object adapter, Object holder, Object position, Object data, Object payloads) {
-            View itemView = ((f.a.a.a.a.a.c) holder).itemView;
+            View itemView = ((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) holder).itemView;
             String tag = (String) data;
             Chip chip = (Chip) itemView.findViewById(ViewIds.chip);
             chip.setText(tag);

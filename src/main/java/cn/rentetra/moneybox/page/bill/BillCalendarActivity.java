@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
-import app.main.core.adapter.HomeBillAdapter;
+import app.ui.adapter2.HomeBillAdapter3;
 import app.ui.adapter.DatabaseViewModel;
 import app.main.core.page.bill.BillCalendarDeleteAction;
 import app.bill.callbacks.CalendarNoOpAction;
@@ -107,7 +107,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
                 BillCalendarItemClick firstCallback = new BillCalendarItemClick(0, this);
                 BillCalendarItemClick secondCallback = new BillCalendarItemClick(1, this);
                 BillCalendarItemClick thirdCallback = new BillCalendarItemClick(2, this);
-                return new HomeBillAdapter(incomeColorValue, outcomeColorValue, firstCallback, secondCallback, thirdCallback);
+                return new HomeBillAdapter3(incomeColorValue, outcomeColorValue, firstCallback, secondCallback, thirdCallback);
             }
         }
         adapter = n.a2(new AdapterProvider());
@@ -189,7 +189,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         f.b.a.a.a.r((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvList");
-        recyclerView.setAdapter((HomeBillAdapter) adapter.getValue());
+        recyclerView.setAdapter((HomeBillAdapter3) adapter.getValue());
         ((CalendarView) findCachedView(ViewIds.calendarView)).setMonthView(BillMonthView.class);
         ((CalendarView) findCachedView(ViewIds.calendarView)).setWeekView(BillWeekView.class);
         ((CalendarView) findCachedView(ViewIds.calendarView)).setOnCalendarSelectListener(
@@ -330,7 +330,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
                 } else {
                     rvList.setVisibility(View.VISIBLE);
                 }
-                ((HomeBillAdapter) BillCalendarActivity.this.adapter.getValue()).differ.submitList(bills);
+                ((HomeBillAdapter3) BillCalendarActivity.this.adapter.getValue()).differ.submitList(bills);
                 BillCalendarActivity activity = BillCalendarActivity.this;
                 Intrinsics.checkExpressionValueIsNotNull(bills, "it");
 

@@ -55,7 +55,7 @@ public final class ImportManageActivity extends BaseToolbarActivity {
             @Override
             public final void a(Object o) {
                 List<? extends ImportDo> list = (List) o;
-                ((ImportAdapter) ImportManageActivity.this.adapter.getValue()).h_3.b(list);
+                ((ImportAdapter) ImportManageActivity.this.adapter.getValue()).differ.submitList(list);
                 View ivEmpty = ImportManageActivity.this.findCachedView(ViewIds.ivEmpty);
                 i.b(ivEmpty, "ivEmpty");
                 // A null list counts as empty. Visibility 0 is VISIBLE and 8 is GONE.

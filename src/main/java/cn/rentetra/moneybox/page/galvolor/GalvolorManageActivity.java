@@ -72,7 +72,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
                 View progressView = (ProgressBar) findCachedView(ViewIds.pbProgress);
                 Intrinsics.b(progressView, "pbProgress");
                 progressView.setVisibility(View.GONE);
-                ((GalvolorAdapter) adapter.getValue()).h_3.b(list);
+                ((GalvolorAdapter) adapter.getValue()).differ.submitList(list);
                 // The empty hint is shown when there is no galvolor
                 boolean empty = list == null || list.isEmpty();
                 View emptyImage = (SquareImageView) findCachedView(ViewIds.ivEmpty);

@@ -63,7 +63,7 @@ public final class AssetFragment extends BaseFragment {
                 i.b(pbProgress, "pbProgress");
                 // The progress bar is hidden on the first emission and never shown again here.
                 pbProgress.setVisibility(8);
-                ((HomeAssetAdapter) AssetFragment.this.adapter.getValue()).h_3.b(list);
+                ((HomeAssetAdapter) AssetFragment.this.adapter.getValue()).differ.submitList(list);
                 View ivEmpty = AssetFragment.this.findCachedView(ViewIds.ivEmpty);
                 i.b(ivEmpty, "ivEmpty");
                 boolean isEmpty = list == null || list.isEmpty();
@@ -157,7 +157,7 @@ public final class AssetFragment extends BaseFragment {
         final class ItemClickHandler extends j implements q {
             @Override
             public Object j(Object o, Object o1, Object o2) {
-                f.a.a.a.a.a.c itemViewHolder = (f.a.a.a.a.a.c) o;
+                app.ui.adapter3.MultiTypeAdapter.ItemViewHolder itemViewHolder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o;
                 ((Number) o1).intValue();
                 HomeAssetEntity homeAssetEntity = (HomeAssetEntity) o2;
                 // A null holder or null data ends in an exception instead of a navigation.
@@ -186,11 +186,11 @@ public final class AssetFragment extends BaseFragment {
                 super(3);
             }
         }
-        homeAssetAdapter.k = new ItemClickHandler();
+        homeAssetAdapter.itemClickListener = new ItemClickHandler();
         final class ItemViewInitializer extends j implements p {
             @Override
             public Object k(Object o, Object o1) {
-                RecyclerView.c0 itemViewHolder = (f.a.a.a.a.a.c) o;
+                RecyclerView.c0 itemViewHolder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o;
                 View view = (View) o1;
                 if (itemViewHolder == null) {
                     i.f("$receiver");
@@ -221,7 +221,7 @@ public final class AssetFragment extends BaseFragment {
                 super(2);
             }
         }
-        homeAssetAdapter.m_2 = new ItemViewInitializer();
+        homeAssetAdapter.itemViewInitializer = new ItemViewInitializer();
         rvList2.setAdapter(homeAssetAdapter);
     }
 

@@ -70,7 +70,7 @@ public final class MeFragment extends BaseFragment {
     public final Lazy settingsAdapter$delegate;
     public final Lazy commonAdapter$delegate;
 
-    public final Function3<f.a.a.a.a.a<SettingsEntity>.c, Integer, SettingsEntity, Unit> itemClickHandler;
+    public final Function3<app.ui.adapter3.MultiTypeAdapter<SettingsEntity>.ItemViewHolder, Integer, SettingsEntity, Unit> itemClickHandler;
 
 
     public MeFragment() {
@@ -93,13 +93,13 @@ public final class MeFragment extends BaseFragment {
         this.commonAdapter$delegate = new SynchronizedLazyImpl<>(new AdapterFactory(1, fragment), null);
 
         // Items without a route open the app market page, the rest start their route
-        final class ItemClickHandler extends Lambda implements Function3<f.a.a.a.a.a<SettingsEntity>.c, Integer, SettingsEntity, Unit> {
+        final class ItemClickHandler extends Lambda implements Function3<app.ui.adapter3.MultiTypeAdapter<SettingsEntity>.ItemViewHolder, Integer, SettingsEntity, Unit> {
             ItemClickHandler() {
                 super(3);
             }
 
             @Override
-            public Unit invoke(f.a.a.a.a.a<SettingsEntity>.c holder, Integer position, SettingsEntity entity) {
+            public Unit invoke(app.ui.adapter3.MultiTypeAdapter<SettingsEntity>.ItemViewHolder holder, Integer position, SettingsEntity entity) {
                 // Entries without a route open the app market page for this app.
                 if (entity.getRoute() == null) {
                     Context context = MeFragment.this.requireContext();

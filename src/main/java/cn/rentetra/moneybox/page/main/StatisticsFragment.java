@@ -201,8 +201,8 @@ public final class StatisticsFragment extends BaseFragment {
       double maxValue = fragment.maxValue;
       adapter.minValue = minValue;
       adapter.maxValue = maxValue;
-      fragment.getAdapter().h_3.b(null);
-      fragment.getAdapter().h_3.b(sorted);
+      fragment.getAdapter().differ.submitList(null);
+      fragment.getAdapter().differ.submitList(sorted);
       HomeBillAdapter updatedAdapter = fragment.getAdapter();
       // The income flag is set after the list is handed over, so notifyDataSetChanged is needed
       // for rows to rebind with the current mode.
@@ -470,8 +470,8 @@ public final class StatisticsFragment extends BaseFragment {
       this.categoryAdapter$delegate = n.a2(new q0.q.b.a() {
          @Override
          public Object d() {
-            f.a.a.a.a.a adapter = new HomeBillAdapter();
-            adapter.k = new OpenBillFilterAction(StatisticsFragment.this);
+            app.ui.adapter3.MultiTypeAdapter adapter = new HomeBillAdapter();
+            adapter.itemClickListener = new OpenBillFilterAction(StatisticsFragment.this);
             return adapter;
          }
       });

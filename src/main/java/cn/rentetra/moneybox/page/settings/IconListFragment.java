@@ -102,9 +102,9 @@ public final class IconListFragment extends BaseFragment {
       };
       recyclerView.setLayoutManager(layoutManager);
       RecyclerView listView = (RecyclerView)this.getCachedView(ViewIds.rvList);
-      f.a.a.a.a.a adapter = (IconAdapter)this.iconAdapter$delegate.getValue();
+      app.ui.adapter3.MultiTypeAdapter adapter = (IconAdapter)this.iconAdapter$delegate.getValue();
       // Forwards the tapped icon's path. Nothing happens if no listener is set.
-      adapter.k = new q() {
+      adapter.itemClickListener = new q() {
          @Override
          public Object j(Object holder, Object position, Object data) {
             IconEntity entity = (IconEntity)data;

@@ -60,7 +60,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
             @Override
             public final void a(Object o) {
                 List list = (List) o;
-                ((BookSelectAdapter) adapter.getValue()).h_3.b(list);
+                ((BookSelectAdapter) adapter.getValue()).differ.submitList(list);
             }
         });
     }
@@ -85,7 +85,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
             }
         }
         RecyclerView rvList = (RecyclerView) cachedView;
-        f.a.a.a.a.a value = (BookSelectAdapter) adapter.getValue();
+        app.ui.adapter3.MultiTypeAdapter value = (BookSelectAdapter) adapter.getValue();
 
         // The super(3) arity matches the three parameters of j. The callback's result is ignored,
         // and E0 runs after the callback.
@@ -108,7 +108,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
         }
 
         // The click handler is set before the adapter is attached.
-        value.k = new BookItemClick();
+        value.itemClickListener = new BookItemClick();
         rvList.setAdapter(value);
     }
 

@@ -48,8 +48,8 @@ public final class DaySelectDialog extends BaseDialogFragment {
             public Object d() {
                 // The pick handler is attached when the adapter is built, before it reaches the
                 // RecyclerView.
-                f.a.a.a.a.a adapter = new DaySelectAdapter();
-                adapter.k = new ConfirmPickAction(this);
+                app.ui.adapter3.MultiTypeAdapter adapter = new DaySelectAdapter();
+                adapter.itemClickListener = new ConfirmPickAction(this);
                 return adapter;
             }
 
@@ -81,7 +81,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
         for (int i = 1; i <= 28; i++) {
             days.add(i);
         }
-        ((DaySelectAdapter) adapter.getValue()).h_3.b(days);
+        ((DaySelectAdapter) adapter.getValue()).differ.submitList(days);
     }
 
     @Override

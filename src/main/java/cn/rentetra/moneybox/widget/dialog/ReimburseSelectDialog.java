@@ -61,7 +61,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
                 // An empty list hides the RecyclerView. The adapter data is replaced on every
                 // emission either way.
                 rvList.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
-                ((ReimburseSelectAdapter2) adapter.getValue()).h_3.b(list);
+                ((ReimburseSelectAdapter2) adapter.getValue()).differ.submitList(list);
             }
         });
     }
@@ -84,7 +84,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
         n.v2(findCachedView(ViewIds.clAdd), 0, new ReimburseAddClick(), 1);
 
         RecyclerView rvList = (RecyclerView) findCachedView(ViewIds.rvList);
-        f.a.a.a.a.a value = (ReimburseSelectAdapter2) adapter.getValue();
+        app.ui.adapter3.MultiTypeAdapter value = (ReimburseSelectAdapter2) adapter.getValue();
 
         // The super(3) arity matches the three parameters of j. The callback's result is ignored,
         // and E0 runs after the callback.
@@ -107,7 +107,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
         }
 
         // The click handler is set before the adapter is attached.
-        value.k = new ReimburseItemClick();
+        value.itemClickListener = new ReimburseItemClick();
         rvList.setAdapter(value);
     }
 

@@ -98,7 +98,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         // 构建列表视图
         final AssetClickHandler clickHandler = new AssetClickHandler();
         final HomeAssetAdapter2 adapter = getAdapter();
-        adapter.k = clickHandler;
+        adapter.itemClickListener = clickHandler;
         view2.setAdapter(adapter);
 
         // 未计入按钮
@@ -143,7 +143,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
     private final class AssetClickHandler extends Lambda implements Function3 {
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            final f.a.a.a.a.a.c holder = (f.a.a.a.a.a.c) p1;
+            final app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) p1;
             ((Number) p2).intValue();
             final HomeAssetEntity data = (HomeAssetEntity) p3;
             // A null holder or null data throws before any callback runs.

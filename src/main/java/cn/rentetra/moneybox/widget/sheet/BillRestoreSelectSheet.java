@@ -147,9 +147,9 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
 
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rvList);
         final FileAdapter fileAdapter = this.getAdapter();
-        fileAdapter.onItemClick = new Function3<f.a.a.a.a.a.c, Integer, String, Unit>() {
+        fileAdapter.onItemClick = new Function3<app.ui.adapter3.MultiTypeAdapter.ItemViewHolder, Integer, String, Unit>() {
             @Override
-            public Unit invoke(f.a.a.a.a.a.c viewHolder, Integer position, String data) {
+            public Unit invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder viewHolder, Integer position, String data) {
                 // In manage mode a tap adds or removes the path, so a repeated tap undoes the
                 // first, and only that row is redrawn.
                 if (fileAdapter.selectMode) {
@@ -178,7 +178,7 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
 
     @Override
     public void initData() {
-        f.a.a.a.a.a listAdapter = this.getAdapter();
+        app.ui.adapter3.MultiTypeAdapter listAdapter = this.getAdapter();
         listAdapter.h.b(this.backupFiles);
 
         Collection files = this.backupFiles;
