@@ -16,8 +16,8 @@ public final class CategoryDetailOrderListener implements ItemMoveListener {
     public void onMove(int fromPosition, int toPosition) {
         // Swap the order numbers of the two moved categories
         CategoryEntity fromCategory =
-                (CategoryEntity) CategoryDetailActivity.accessAdapter(host.this$0).mDiffer.f.get(fromPosition);
-        CategoryEntity toCategory = (CategoryEntity) host.this$0.getAdapter().mDiffer.f.get(toPosition);
+                (CategoryEntity) CategoryDetailActivity.accessAdapter(host.this$0).differ.getCurrentList().get(fromPosition);
+        CategoryEntity toCategory = (CategoryEntity) host.this$0.getAdapter().differ.getCurrentList().get(toPosition);
         // Example: a move from 2 to 5 gives the dragged item orderNo 5 and the other item orderNo
         // 2.
         fromCategory.setOrderNo(toPosition);

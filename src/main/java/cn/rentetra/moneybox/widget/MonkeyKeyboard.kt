@@ -22,13 +22,15 @@ import unnamed.MonkeyKeyboardButtonAction
  */
 class MonkeyKeyboard @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var amount = "0"
+    @JvmField
+    var amount = "0"
     private val vibrate by PreferenceDelegate(Boolean::class, false, "vibrate")
     /**
      * Lazy, so the system service is fetched only on the first vibration with the preference on.
      */
     private val vibrator by lazy { this@MonkeyKeyboard.context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
-    private var callback: ((Int, String) -> Unit)? = null
+    @JvmField
+    var callback: ((Int, String) -> Unit)? = null
 
     init {
         inflate(context, R.layout.layout_money_keyboard, this)

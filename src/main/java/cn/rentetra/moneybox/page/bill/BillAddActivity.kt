@@ -281,7 +281,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                     tvGalvolor.visibility =
                         if (result.galvolorId.isNullOrEmpty()) View.GONE else View.VISIBLE
                     etRemark.setText(result.remark)
-                    keyboard.money = result.money
+                    keyboard.setMoney(result.money)
                     ivTag.imageTintList =
                         v0.a.h.a.c.b(
                             this@BillAddActivity,

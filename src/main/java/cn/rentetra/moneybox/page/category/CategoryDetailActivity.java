@@ -462,7 +462,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
                         n.H3((CategoryDetailActivity) this.host, "长按拖动排序");
                     } else {
                         ((ItemTouchHelper) activity.dragHelper$delegate.getValue()).attachToRecyclerView((RecyclerView) null);
-                        activity.getViewModel().updateCategories((List) activity.getAdapter().c());
+                        activity.getViewModel().updateCategories((List) activity.getAdapter().getCurrentList());
                     }
                     return Unit.INSTANCE;
 
