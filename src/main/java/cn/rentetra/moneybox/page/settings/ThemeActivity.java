@@ -102,7 +102,7 @@ public final class ThemeActivity extends BaseToolbarActivity {
                 new ThemeEntity("十样锦", "syj", R.color.colorPrimary_syj)});
         // The adapter gets this same list, so an entry's position here is the position passed to
         // select.
-        getThemeAdapter().differ.b(themes);
+        getThemeAdapter().differ.submitList(themes);
         // Linear search for the stored skin name, e.g. skin_name "cl" gives index 3.
         Iterator<ThemeEntity> it = themes.iterator();
         int index = 0;

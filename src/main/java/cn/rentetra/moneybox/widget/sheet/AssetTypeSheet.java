@@ -132,7 +132,7 @@ public final class AssetTypeSheet extends BaseBottomSheet {
             final AssetTypeAdapter adapter = new AssetTypeAdapter();
             // The AssetTypeChosen handler is created together with the adapter, so it exists
             // before any row can be shown.
-            adapter.k = new AssetTypeChosen(this);
+            adapter.itemClickListener = new AssetTypeChosen(this);
             return adapter;
         }
 

@@ -154,7 +154,7 @@ public final class BankSheet extends BaseBottomSheet {
             final BankAdapter adapter = new BankAdapter();
             // The CategoryChosen handler is created together with the adapter, so it exists before
             // any row can be shown.
-            adapter.k = new CategoryChosen(this);
+            adapter.itemClickListener = new CategoryChosen(this);
             return adapter;
         }
 

@@ -179,7 +179,7 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
     @Override
     public void initData() {
         app.ui.adapter3.MultiTypeAdapter listAdapter = this.getAdapter();
-        listAdapter.h.b(this.backupFiles);
+        listAdapter.differ.submitList(this.backupFiles);
 
         Collection files = this.backupFiles;
         // A null list counts as empty: the placeholder image and text show, while the list and

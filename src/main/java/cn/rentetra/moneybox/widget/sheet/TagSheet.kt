@@ -43,7 +43,7 @@ class TagSheet : BaseBottomSheet(R.layout.sheet_tag) {
                         // 保存标签
                         billTags = StringBuilder(billTags).append(if (billTags.trim().isEmpty()) "" else ",")
                             .append(editable.trim()).toString()
-                        tagAdapter.differ.b(billTags.split(","))
+                        tagAdapter.differ.submitList(billTags.split(","))
                         // Clearing the field triggers afterTextChanged again with blank text,
                         // which the check above ignores.
                         etTag.setText(null)
@@ -67,7 +67,7 @@ class TagSheet : BaseBottomSheet(R.layout.sheet_tag) {
         // 填充已保存的标签
         if (billTags.trim().isNotEmpty()) {
             val billTagsList = billTags.split(",")
-            tagAdapter.differ.b(billTagsList)
+            tagAdapter.differ.submitList(billTagsList)
             tagAdapter.selectedTags.addAll(initialTags?.split(",") ?: emptyList())
         }
     }
