@@ -36,26 +36,26 @@ public final class BillListSwipeAction extends Lambda implements Function0 {
         int kind = this.kind;
         CharSequence charSequence = null;
         if (kind == 0) {
-            HomeBillAdapter2 homeBillAdapter2 = ((AssetCommonAddHolder) this.target).this$0;
+            HomeBillAdapter2 homeBillAdapter2 = (HomeBillAdapter2) this.target;
             // Click uses getItemAt with no id check, unlike edit and delete below, so rows without
             // an id still reach onClick.
             homeBillAdapter2.onClick.invoke((HomeBillEntity) homeBillAdapter2.getItemAt(((SimpleItemHolder) this.holder).getLayoutPosition()));
             return Unit.INSTANCE;
         } else if (kind == 1) {
-            HomeBillEntity itemAt = HomeBillAdapter2.getBillAt(((AssetCommonAddHolder) this.target).this$0, ((SimpleItemHolder) this.holder).getLayoutPosition());
+            HomeBillEntity itemAt = HomeBillAdapter2.getBillAt(((HomeBillAdapter2) this.target), ((SimpleItemHolder) this.holder).getLayoutPosition());
             if (itemAt != null) {
                 charSequence = itemAt.getId();
             }
             // Edit fires only for a bill with a non-empty id. A missing row or a blank id is
             // ignored without any message.
             if (!(charSequence == null || charSequence.length() == 0)) {
-                ((AssetCommonAddHolder) this.target).this$0.onEdit.invoke(itemAt);
+                ((HomeBillAdapter2) this.target).onEdit.invoke(itemAt);
             }
             return Unit.INSTANCE;
         } else if (kind == 2) {
-            AssetCommonAddHolder assetCommonAddHolder = (AssetCommonAddHolder) this.target;
+            HomeBillAdapter2 assetCommonAddHolder = (HomeBillAdapter2) this.target;
             SimpleItemHolder simpleItemHolder = (SimpleItemHolder) this.holder;
-            HomeBillEntity itemAt2 = HomeBillAdapter2.getBillAt(assetCommonAddHolder.this$0, simpleItemHolder.getLayoutPosition());
+            HomeBillEntity itemAt2 = HomeBillAdapter2.getBillAt(assetCommonAddHolder, simpleItemHolder.getLayoutPosition());
             if (itemAt2 != null) {
                 charSequence = itemAt2.getId();
             }
@@ -63,7 +63,7 @@ public final class BillListSwipeAction extends Lambda implements Function0 {
                 View view = simpleItemHolder.itemView;
                 Intrinsics.b(view, "itemView");
                 ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).b();
-                assetCommonAddHolder.this$0.onDelete.invoke(itemAt2);
+                assetCommonAddHolder.onDelete.invoke(itemAt2);
             }
             return Unit.INSTANCE;
         } else {

@@ -2,6 +2,8 @@ package app.transfer;
 
 import app.ui.adapter3.MultiTypeAdapter;
 
+import cn.rentetra.moneybox.widget.dialog.DaySelectDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmPickAction extends Lambda implements Function3<MultiTypeAdapter.ItemViewHolder, Integer, Integer, Unit> {
 
-    public final BillFilterHolder owner;
+    public final DaySelectDialog owner;
 
-    public ConfirmPickAction(BillFilterHolder billFilterHolder) {
+    public ConfirmPickAction(DaySelectDialog billFilterHolder) {
         super(3);
         this.owner = billFilterHolder;
     }
@@ -25,12 +27,12 @@ public final class ConfirmPickAction extends Lambda implements Function3<MultiTy
 
     public final void invoke(MultiTypeAdapter.ItemViewHolder itemViewHolder, int i, int i2) {
         // Only the second int reaches pickCallback, and the holder and first int go unused.
-        // E0(false, false) runs whether or not a callback is set.
-        Function1 pickCallback = owner.dialog.pickCallback;
+        // The dialog is dismissed whether or not a callback is set.
+        Function1 pickCallback = owner.onDaySelected;
         if (pickCallback != null) {
             pickCallback.invoke(i2);
         }
-        owner.dialog.E0(false, false);
+        owner.dismiss();
     }
 
 }

@@ -14,7 +14,7 @@ public final class CountProvider extends j implements q0.q.b.a {
             if (this.type == 1) {
                 // owner must be a SectionAdapter, or the cast fails. Counts are read live on each
                 // call.
-                int size = ((SectionAdapter) this.owner).getDiffer().f.size();
+                int size = ((SectionAdapter) this.owner).getDiffer().getCurrentList().size();
                 return Integer.valueOf(size + ((SectionAdapter) this.owner).headerTypes.size());
             }
             throw null;

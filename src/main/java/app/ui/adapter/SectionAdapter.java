@@ -12,10 +12,14 @@ import java.util.List;
 
 import n0.r.e.p;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.reflect.KClass;
+
 import q0.h;
-import q0.l;
-import q0.q.b.q;
-import q0.q.b.s;
 import q0.q.c.i;
 import q0.q.c.j;
 import q0.q.c.u;
@@ -24,33 +28,33 @@ import q0.q.c.u;
  * Rows run in this order: header rows, then the differ's items, then footer rows. View types
  * double as layout resource ids, because onCreateViewHolder inflates viewType directly.
  */
-public class SectionAdapter<T> extends RecyclerView.g {
+public class SectionAdapter<T> extends RecyclerView.Adapter {
 
-    public q<? super SectionAdapter<T>, ? super Integer, ? super T, Integer> viewTypeProvider;
-    public q<? super ItemViewHolder, ? super Integer, ? super T, l> itemClickListener;
-    public q0.q.b.p<? super ItemViewHolder, ? super Integer, l> extraClickListener;
-    public q<? super ItemViewHolder, ? super Integer, ? super T, Boolean> itemLongClickListener;
+    public Function3<? super SectionAdapter<T>, ? super Integer, ? super T, Integer> viewTypeProvider;
+    public Function3<? super ItemViewHolder, ? super Integer, ? super T, Unit> itemClickListener;
+    public Function2<? super ItemViewHolder, ? super Integer, Unit> extraClickListener;
+    public Function3<? super ItemViewHolder, ? super Integer, ? super T, Boolean> itemLongClickListener;
     /**
      * Each entry is the layout id of one header row, and list order is row order.
      */
     public List<Integer> headerTypes = new ArrayList<>();
     public List<Integer> footerTypes = new ArrayList<>();
-    public q0.q.b.a<Integer> headerCount;
-    public q0.q.b.a<Integer> headerAndItemCount;
+    public kotlin.jvm.functions.Function0<Integer> headerCount;
+    public kotlin.jvm.functions.Function0<Integer> headerAndItemCount;
     /**
      * Binders are keyed by the runtime class of each item, so an item whose class has no binder is
      * left unbound.
      */
-    public final HashMap<q0.u.b<?>, s<SectionAdapter<T>, ItemViewHolder, Integer, T, List<Object>, l>>
+    public final HashMap<KClass<?>, Function5<SectionAdapter<T>, ItemViewHolder, Integer, T, List<Object>, Unit>>
         binders;
 
-    public q0.q.b.p<? super T, ? super T, Boolean> areItemsTheSame =
+    public Function2<? super T, ? super T, Boolean> areItemsTheSame =
         EqualsComparator.ITEM_EQUALS;
-    public q0.q.b.p<? super T, ? super T, Boolean> areContentsTheSame =
+    public Function2<? super T, ? super T, Boolean> areContentsTheSame =
         EqualsComparator.CONTENT_EQUALS;
-    public q0.q.b.p<? super T, ? super T, ? extends Object> changePayloadFn = NoPayload.INSTANCE;
-    public q0.q.b.p<? super ItemViewHolder, ? super View, l> onViewHolderCreated;
-    public q0.q.b.l<? super SectionAdapter<T>, l> onAdapterSetup;
+    public Function2<? super T, ? super T, ? extends Object> changePayloadFn = NoPayload.INSTANCE;
+    public Function2<? super ItemViewHolder, ? super View, Unit> onViewHolderCreated;
+    public Function1<? super SectionAdapter<T>, Unit> onAdapterSetup;
 
     public final q0.d differ$delegate;
 
@@ -68,7 +72,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
                 i.f("newItem");
                 throw null;
             } else {
-                return areContentsTheSame.k(oldItem, newItem).booleanValue();
+                return areContentsTheSame.invoke(oldItem, newItem).booleanValue();
             }
         }
 
@@ -81,7 +85,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
                 i.f("newItem");
                 throw null;
             } else {
-                return areItemsTheSame.k(oldItem, newItem).booleanValue();
+                return areItemsTheSame.invoke(oldItem, newItem).booleanValue();
             }
         }
 
@@ -91,7 +95,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
                 i.f("oldItem");
                 throw null;
             } else if (newItem != null) {
-                return changePayloadFn.k(oldItem, newItem);
+                return changePayloadFn.invoke(oldItem, newItem);
             } else {
                 i.f("newItem");
                 throw null;
@@ -151,33 +155,33 @@ public class SectionAdapter<T> extends RecyclerView.g {
 
     public List<T> getItems() {
         // Returns a new list, so changing it does not change the adapter's rows.
-        return new ArrayList<>(getDiffer().f);
+        return new ArrayList<>(getDiffer().getCurrentList());
     }
 
     public T getItem(int position) {
         // position is an item index, not an adapter position, so callers subtract the header count
         // first.
-        T t = getDiffer().f.get(position);
+        T t = getDiffer().getCurrentList().get(position);
         i.b(t, "mDiffer.currentList[position]");
         return t;
     }
 
     @Override
     public int getItemCount() {
-        return getDiffer().f.size() + this.headerTypes.size() + this.footerTypes.size();
+        return getDiffer().getCurrentList().size() + this.headerTypes.size() + this.footerTypes.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         int intValue;
-        if (position < this.headerCount.d().intValue()) {
+        if (position < this.headerCount.invoke().intValue()) {
             intValue = this.headerTypes.get(position).intValue();
-        } else if (position < this.headerAndItemCount.d().intValue()) {
-            intValue = this.viewTypeProvider.j(this,
-                    Integer.valueOf(position - this.headerCount.d().intValue()),
-                    getItem(position - this.headerCount.d().intValue())).intValue();
+        } else if (position < this.headerAndItemCount.invoke().intValue()) {
+            intValue = this.viewTypeProvider.invoke(this,
+                    Integer.valueOf(position - this.headerCount.invoke().intValue()),
+                    getItem(position - this.headerCount.invoke().intValue())).intValue();
         } else {
-            intValue = this.footerTypes.get(position - this.headerAndItemCount.d().intValue()).intValue();
+            intValue = this.footerTypes.get(position - this.headerAndItemCount.invoke().intValue()).intValue();
         }
         return intValue;
     }
@@ -186,7 +190,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
      * Handlers are attached once per holder, but the listener fields are read at click time, so
      * listeners set later still apply.
      */
-    public final class ItemViewHolder extends RecyclerView.c0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -198,16 +202,16 @@ public class SectionAdapter<T> extends RecyclerView.g {
                     // Header and footer rows give an out-of-range item index here and skip the
                     // item listener.
                     if (getItemPosition() >= 0 && getItemPosition() < getItems().size()) {
-                        q clickListener = holder.getOuter().itemClickListener;
+                        Function3 clickListener = holder.getOuter().itemClickListener;
                         if (clickListener != null) {
-                            clickListener.j(holder, holder.getItemPosition(), holder.getOuter().getItem(holder.getItemPosition()));
+                            clickListener.invoke(holder, holder.getItemPosition(), holder.getOuter().getItem(holder.getItemPosition()));
                         }
                     }
                     // Clicks on header rows go to extraClickListener with the raw layout position.
                     if (getLayoutPosition() < headerTypes.size()) {
-                        q0.q.b.p extraClick = holder.getOuter().extraClickListener;
+                        Function2 extraClick = holder.getOuter().extraClickListener;
                         if (extraClick != null) {
-                            extraClick.k(holder, holder.getLayoutPosition());
+                            extraClick.invoke(holder, holder.getLayoutPosition());
                         }
                     }
                 }
@@ -216,11 +220,11 @@ public class SectionAdapter<T> extends RecyclerView.g {
                 @Override
                 public final boolean onLongClick(View it) {
                     ItemViewHolder holder = ItemViewHolder.this;
-                    q clickListener;
+                    Function3 clickListener;
                     Boolean handled;
                     // Returns false, leaving the long click unconsumed, when the row is not an
                     // item, when no listener is set, or when the listener returns null.
-                    if (getItemPosition() < 0 || getItemPosition() >= getItems().size() || (clickListener = holder.getOuter().itemLongClickListener) == null || (handled = (Boolean) clickListener.j(holder, holder.getItemPosition(), holder.getOuter().getItem(holder.getItemPosition()))) == null) {
+                    if (getItemPosition() < 0 || getItemPosition() >= getItems().size() || (clickListener = holder.getOuter().itemLongClickListener) == null || (handled = (Boolean) clickListener.invoke(holder, holder.getItemPosition(), holder.getOuter().getItem(holder.getItemPosition()))) == null) {
                         return false;
                     } else {
                         return handled;
@@ -228,17 +232,17 @@ public class SectionAdapter<T> extends RecyclerView.g {
                 }
             });
             // This hook runs after the default handlers are attached, so it can replace them.
-            q0.q.b.p listener = getOuter().onViewHolderCreated;
+            Function2 listener = getOuter().onViewHolderCreated;
             View view = this.itemView;
             i.b(view, "itemView");
-            listener.k(this, view);
+            listener.invoke(this, view);
         }
 
         /**
          * Converts a layout position to an item index. Header rows give a negative value.
          */
         public final int getItemPosition() {
-            return getLayoutPosition() - headerCount.d().intValue();
+            return getLayoutPosition() - headerCount.invoke().intValue();
         }
 
         final SectionAdapter getOuter() {
@@ -258,7 +262,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             i.f("holder");
             throw null;
@@ -266,7 +270,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             i.f("parent");
             throw null;
@@ -287,27 +291,41 @@ public class SectionAdapter<T> extends RecyclerView.g {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         if (list == null) {
             i.f("payloads");
             throw null;
         }
-        int start = this.headerCount.d().intValue();
-        int end = this.headerAndItemCount.d().intValue();
+        int start = this.headerCount.invoke().intValue();
+        int end = this.headerAndItemCount.invoke().intValue();
         // Only item rows are bound; header and footer rows get no binder call.
         if (start <= position && end > position) {
-            int realPosition = position - this.headerCount.d().intValue();
+            int realPosition = position - this.headerCount.invoke().intValue();
             T it = getItem(realPosition);
-            s<SectionAdapter<T>, ItemViewHolder, Integer, T, List<Object>, l> binder = this.binders.get(u.a(it.getClass()));
+            Function5<SectionAdapter<T>, ItemViewHolder, Integer, T, List<Object>, Unit> binder = this.binders.get(u.a(it.getClass()));
             if (binder != null) {
-                binder.n(this, (ItemViewHolder) holder, realPosition, it, list);
+                binder.invoke(this, (ItemViewHolder) holder, realPosition, it, list);
             }
         }
     }
 
-    public SectionAdapter<T> registerBinder(q0.u.b<?> type, s<? super SectionAdapter<T>, ? super ItemViewHolder, ? super Integer, ? super T, ? super List<Object>, l> binder) {
+    /**
+     * Shows a new list; the differ works out the row changes.
+     */
+    public void updateItems(List<T> items) {
+        getDiffer().submitList(items);
+    }
+
+    /**
+     * Adds a header layout at the end of the headers.
+     */
+    public SectionAdapter<T> addHeader(int layoutId) {
+        return addHeader$default(this, layoutId, null, 2, null);
+    }
+
+    public SectionAdapter<T> registerBinder(KClass<?> type, Function5<? super SectionAdapter<T>, ? super ItemViewHolder, ? super Integer, ? super T, ? super List<Object>, Unit> binder) {
         // A later registration for the same type replaces the earlier binder.
-        this.binders.put(type, (s) binder);
+        this.binders.put(type, (Function5) binder);
         return this;
     }
 }

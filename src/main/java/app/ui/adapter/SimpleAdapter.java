@@ -10,10 +10,12 @@ import java.util.HashMap;
 
 import n0.q.s0_2;
 
-import q0.l;
-import q0.q.b.p;
-import q0.q.b.q;
-import q0.q.b.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KClass;
+
 import q0.q.c.i;
 import q0.q.c.u;
 
@@ -23,16 +25,16 @@ import q0.q.c.u;
  */
 public class SimpleAdapter<T> extends s0_2 {
     public LayoutInflater inflater;
-    public q<? super SimpleItemHolder, ? super Integer, ? super T, l> itemClickListener;
-    public q<? super SimpleItemHolder, ? super Integer, ? super T, Boolean> itemLongClickListener;
-    public p<? super SimpleItemHolder, ? super View, l> extraClickListener;
+    public Function3<? super SimpleItemHolder, ? super Integer, ? super T, Unit> itemClickListener;
+    public Function3<? super SimpleItemHolder, ? super Integer, ? super T, Boolean> itemLongClickListener;
+    public Function2<? super SimpleItemHolder, ? super View, Unit> extraClickListener;
     /**
      * One binder per item class; items whose class has no binder are left unbound.
      */
-    public final HashMap<q0.u.b<?>, r<SimpleAdapter<T>, SimpleItemHolder, Integer, T, l>> binders;
-    public q<? super SimpleAdapter<T>, ? super Integer, ? super T, Integer> itemTypeProvider;
+    public final HashMap<KClass<?>, Function4<SimpleAdapter<T>, SimpleItemHolder, Integer, T, Unit>> binders;
+    public Function3<? super SimpleAdapter<T>, ? super Integer, ? super T, Integer> itemTypeProvider;
 
-    public final class SimpleItemHolder extends RecyclerView.c0 {
+    public final class SimpleItemHolder extends RecyclerView.ViewHolder {
 
         public SimpleItemHolder(View itemView) {
             super(itemView);
@@ -41,7 +43,7 @@ public class SimpleAdapter<T> extends s0_2 {
                 @Override
                 public final void onClick(View it) {
                     SimpleItemHolder holder = SimpleItemHolder.this;
-                    q clickListener = holder.getOuter().itemClickListener;
+                    Function3 clickListener = holder.getOuter().itemClickListener;
                     if (clickListener != null) {
                         // The layout position is used directly as the item position, since no
                         // extra rows exist.
@@ -52,7 +54,7 @@ public class SimpleAdapter<T> extends s0_2 {
                             i.e();
                             throw null;
                         }
-                        clickListener.j(holder, position, item);
+                        clickListener.invoke(holder, position, item);
                     }
                 }
             });
@@ -60,7 +62,7 @@ public class SimpleAdapter<T> extends s0_2 {
                 @Override
                 public final boolean onLongClick(View it) {
                     SimpleItemHolder holder = SimpleItemHolder.this;
-                    q clickListener = holder.getOuter().itemLongClickListener;
+                    Function3 clickListener = holder.getOuter().itemLongClickListener;
                     if (clickListener != null) {
                         Integer position = holder.getLayoutPosition();
                         Object item = holder.getOuter().c(holder.getLayoutPosition());
@@ -68,7 +70,7 @@ public class SimpleAdapter<T> extends s0_2 {
                             i.e();
                             throw null;
                         }
-                        Boolean result = (Boolean) clickListener.j(holder, position, item);
+                        Boolean result = (Boolean) clickListener.invoke(holder, position, item);
                         if (result != null) {
                             return result.booleanValue();
                         }
@@ -79,11 +81,11 @@ public class SimpleAdapter<T> extends s0_2 {
             });
             // Unlike SectionAdapter, extraClickListener runs once per holder at creation, with the
             // root view.
-            p than = getOuter().extraClickListener;
+            Function2 than = getOuter().extraClickListener;
             if (than != null) {
                 View rootView = this.itemView;
                 i.b(rootView, "itemView");
-                than.k(this, rootView);
+                than.invoke(this, rootView);
             }
         }
 
@@ -101,7 +103,7 @@ public class SimpleAdapter<T> extends s0_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             i.f("holder");
             throw null;
@@ -112,14 +114,14 @@ public class SimpleAdapter<T> extends s0_2 {
             i.e();
             throw null;
         }
-        r<SimpleAdapter<T>, SimpleItemHolder, Integer, T, l> binder = this.binders.get(u.a(it.getClass()));
+        Function4<SimpleAdapter<T>, SimpleItemHolder, Integer, T, Unit> binder = this.binders.get(u.a(it.getClass()));
         if (binder != null) {
-            binder.r(this, (SimpleItemHolder) holder, position, it);
+            binder.invoke(this, (SimpleItemHolder) holder, position, it);
         }
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             i.f("parent");
             throw null;
@@ -141,6 +143,6 @@ public class SimpleAdapter<T> extends s0_2 {
     @Override
     public int getItemViewType(int position) {
         // The returned type is used as the layout id in onCreateViewHolder.
-        return this.itemTypeProvider.j(this, position, (T) c(position)).intValue();
+        return this.itemTypeProvider.invoke(this, position, (T) c(position)).intValue();
     }
 }

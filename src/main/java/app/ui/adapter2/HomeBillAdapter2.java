@@ -70,7 +70,7 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
         itemTypeProvider = HomeBillLayoutFactory.INSTANCE;
         // The binder is keyed by HomeBillEntity's Kotlin class. The two colours go to it for money
         // text and tints.
-        viewBinders.put(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillBinder(incomeModelColor, expenseModelColor));
+        binders.put(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillBinder(incomeModelColor, expenseModelColor));
         // Wires the content, edit and delete buttons of each item to the callbacks
         final class ItemClickBinder extends Lambda implements Function2<SimpleAdapter.SimpleItemHolder, View, Unit> {
             @Override
@@ -89,15 +89,15 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
                 // view, 1 for edit and 2 for delete. Keep each number with its view.
                 ConstraintLayout clContent = $receiver.itemView.findViewById(ViewIds.clContent);
                 if (clContent != null) {
-                    n0.b.k.n.v2(clContent, 0L, new BillListSwipeAction(0, this, $receiver), 1);
+                    n0.b.k.n.v2(clContent, 0L, new BillListSwipeAction(0, HomeBillAdapter2.this, $receiver), 1);
                 }
                 ImageView ivEdit = $receiver.itemView.findViewById(ViewIds.btEdit);
                 if (ivEdit != null) {
-                    n0.b.k.n.v2(ivEdit, 0L, new BillListSwipeAction(1, this, $receiver), 1);
+                    n0.b.k.n.v2(ivEdit, 0L, new BillListSwipeAction(1, HomeBillAdapter2.this, $receiver), 1);
                 }
                 ImageView ivDelete = $receiver.itemView.findViewById(ViewIds.btDelete);
                 if (ivDelete != null) {
-                    n0.b.k.n.v2(ivDelete, 0L, new BillListSwipeAction(2, this, $receiver), 1);
+                    n0.b.k.n.v2(ivDelete, 0L, new BillListSwipeAction(2, HomeBillAdapter2.this, $receiver), 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -114,6 +114,14 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
      */
     public static final HomeBillEntity getItemAt(HomeBillAdapter2 adapter, int position) {
         return (HomeBillEntity) adapter.getItem(position);
+    }
+
+    public final HomeBillEntity getItemAt(int position) {
+        return getItemAt(this, position);
+    }
+
+    public static final HomeBillEntity getBillAt(HomeBillAdapter2 adapter, int position) {
+        return getItemAt(adapter, position);
     }
 
 }

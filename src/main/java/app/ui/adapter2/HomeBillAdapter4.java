@@ -8,6 +8,7 @@ import app.ui.adapter.SectionAdapter;
 
 @SuppressWarnings("WeakerAccess")
 public final class HomeBillAdapter4 extends SectionAdapter<HomeBillEntity> {
+    public kotlin.jvm.functions.Function1<? super HomeBillEntity, kotlin.Unit> onDeleteClick;
 
     /**
      * Each adapter builds its own binder because the binder keeps the two colors; the view type is
@@ -16,6 +17,6 @@ public final class HomeBillAdapter4 extends SectionAdapter<HomeBillEntity> {
     public HomeBillAdapter4(int incomeColor, int expenseColor) {
         super();
         viewTypeProvider = HomeBillViewType.INSTANCE;
-        registerBinder(Reflection.a(HomeBillEntity.class), new HomeBillSectionBinder(incomeColor, expenseColor));
+        registerBinder(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillSectionBinder(incomeColor, expenseColor));
     }
 }

@@ -40,7 +40,7 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
         this.onEdit = (Function1<HomeBillEntity, Unit>) onEdit;
         this.onDelete = (Function1<HomeBillEntity, Unit>) onDelete;
         viewTypeProvider = HomeBillEditViewType.INSTANCE;
-        registerBinder(Reflection.a(HomeBillEntity.class), new HomeBillEditBinder(incomeColor, expenseColor));
+        registerBinder(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillEditBinder(incomeColor, expenseColor));
         // Wires the content, edit and delete clicks of each created item view
         final class ViewHolderCreatedCallback extends Lambda implements Function2<ItemViewHolder, View, Unit> {
             ViewHolderCreatedCallback() {
@@ -66,14 +66,14 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
                 if (clContent != null) {
                     // Each handler keeps this callback and the holder. The first argument, 0, 1 or
                     // 2, separates content, edit and delete.
-                    n.v2(clContent, 0L, new SwipeActionHandler2(0, this,
+                    n.v2(clContent, 0L, new SwipeActionHandler2(0, HomeBillEditAdapter.this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
                 Intrinsics.b(root, "itemView");
                 ImageView btEdit = root.findViewById(ViewIds.btEdit);
                 if (btEdit != null) {
-                    n.v2(btEdit, 0L, new SwipeActionHandler2(1, this,
+                    n.v2(btEdit, 0L, new SwipeActionHandler2(1, HomeBillEditAdapter.this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
@@ -81,7 +81,7 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
                 ImageView btDelete = root.findViewById(ViewIds.btDelete);
                 if (btDelete != null) {
                     n.v2(btDelete, 0L,
-                            new SwipeActionHandler2(2, this, $this$$receiver), 1);
+                            new SwipeActionHandler2(2, HomeBillEditAdapter.this, $this$$receiver), 1);
                 }
 
                 return Unit.INSTANCE;

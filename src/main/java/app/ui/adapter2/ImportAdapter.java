@@ -72,7 +72,7 @@ public final class ImportAdapter extends MultiTypeAdapter<ImportDo> {
             if (clContent != null) {
                 long interval = 0;
 
-                AppUtils.setSafeClick(clContent, interval, new ImportClickListener(0, this, (ItemViewHolder) receiver), 1);
+                AppUtils.setSafeClick(clContent, interval, new ImportClickListener(0, ImportAdapter.this, (ItemViewHolder) receiver), 1);
             }
             View itemView2 = ((ItemViewHolder) receiver).itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
@@ -80,7 +80,7 @@ public final class ImportAdapter extends MultiTypeAdapter<ImportDo> {
             if (btDelete != null) {
                 long interval = 0;
 
-                AppUtils.setSafeClick(btDelete, interval, new ImportClickListener(1, this, (ItemViewHolder) receiver), 1);
+                AppUtils.setSafeClick(btDelete, interval, new ImportClickListener(1, ImportAdapter.this, (ItemViewHolder) receiver), 1);
             }
             return Unit.INSTANCE;
         }

@@ -135,14 +135,14 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
      * Returns a copy; changing it does not change the adapter.
      */
     public List<T> getCurrentList() {
-        return new ArrayList<T>(differ.f);
+        return new ArrayList<T>(differ.getCurrentList());
     }
 
     /**
      * Position counts items only, not headers.
      */
     public T getItem(int position) {
-        T t = differ.f.get(position);
+        T t = differ.getCurrentList().get(position);
         i.b(t, "mDiffer.currentList[position]");
         return t;
     }
@@ -241,7 +241,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     public Function0<Integer> headerCount = () -> headers.size();
 
     public Function0<Integer> headerAndItemCount = () -> {
-        final int itemCount = differ.f.size();
+        final int itemCount = differ.getCurrentList().size();
         return itemCount + headers.size();
     };
 
@@ -250,7 +250,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
-        final int itemCount = differ.f.size();
+        final int itemCount = differ.getCurrentList().size();
         final int headerAndItems = headers.size() + itemCount;
         return footers.size() + headerAndItems;
     }

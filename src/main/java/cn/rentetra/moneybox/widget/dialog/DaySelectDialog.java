@@ -49,7 +49,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
                 // The pick handler is attached when the adapter is built, before it reaches the
                 // RecyclerView.
                 app.ui.adapter3.MultiTypeAdapter adapter = new DaySelectAdapter();
-                adapter.itemClickListener = new ConfirmPickAction(this);
+                adapter.itemClickListener = new ConfirmPickAction(DaySelectDialog.this);
                 return adapter;
             }
 
