@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class KeyboardClearAction extends Lambda implements Function0<Boolean> {
+public final class KeyboardClearAction extends Lambda<Boolean> implements Function0<Boolean> {
 
     public final MonkeyKeyboard keyboard;
 

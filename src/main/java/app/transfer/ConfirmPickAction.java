@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfirmPickAction extends Lambda implements Function3<MultiTypeAdapter.ItemViewHolder, Integer, Integer, Unit> {
+public final class ConfirmPickAction extends Lambda<Unit> implements Function3<MultiTypeAdapter.ItemViewHolder, Integer, Integer, Unit> {
 
     public final DaySelectDialog owner;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class DaySelectBinder extends Lambda implements Function5<MultiTypeAdapter, MultiTypeAdapter.ItemViewHolder, Integer, Integer, List, Unit> {
+public final class DaySelectBinder extends Lambda<Unit> implements Function5<MultiTypeAdapter, MultiTypeAdapter.ItemViewHolder, Integer, Integer, List, Unit> {
 
     public static final DaySelectBinder INSTANCE = new DaySelectBinder();
 

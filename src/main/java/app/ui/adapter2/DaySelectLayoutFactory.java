@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives the same day layout for every position and item type, so this adapter has one view type.
  */
-public final class DaySelectLayoutFactory extends Lambda implements Function3<MultiTypeAdapter, Integer, Integer, Integer> {
+public final class DaySelectLayoutFactory extends Lambda<Integer> implements Function3<MultiTypeAdapter, Integer, Integer, Integer> {
 
     public static final DaySelectLayoutFactory INSTANCE = new DaySelectLayoutFactory();
 

@@ -23,7 +23,7 @@ import n0.b.k.n;
  * Binds one GalvolorDo row. Holder and item are read without null checks, so both must be non-null.
  */
 @SuppressWarnings("WeakerAccess")
-public final class GalvolorBinder extends Lambda implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, GalvolorDo, List<? extends Object>, Unit> {
+public final class GalvolorBinder extends Lambda<Unit> implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, GalvolorDo, List<? extends Object>, Unit> {
     public static final GalvolorBinder INSTANCE = new GalvolorBinder();
     public GalvolorBinder() {
         super(5);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * type.
  */
 @SuppressWarnings("WeakerAccess")
-public final class GalvolorViewType extends Lambda implements Function3<MultiTypeAdapter<?>, Integer, GalvolorDo, Integer> {
+public final class GalvolorViewType extends Lambda<Integer> implements Function3<MultiTypeAdapter<?>, Integer, GalvolorDo, Integer> {
     public static final GalvolorViewType INSTANCE = new GalvolorViewType();
     public GalvolorViewType() {
         super(3);

@@ -72,7 +72,7 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
         // text and tints.
         binders.put(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillBinder(incomeModelColor, expenseModelColor));
         // Wires the content, edit and delete buttons of each item to the callbacks
-        final class ItemClickBinder extends Lambda implements Function2<SimpleAdapter.SimpleItemHolder, View, Unit> {
+        final class ItemClickBinder extends Lambda<Unit> implements Function2<SimpleAdapter.SimpleItemHolder, View, Unit> {
             @Override
             public Unit invoke(SimpleAdapter.SimpleItemHolder $receiver, View it) {
                 if ($receiver == null) {

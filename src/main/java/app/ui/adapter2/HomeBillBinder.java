@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * get fixed icons and titles and the textTitle colour. The other types show their category icon
  * and name in the income or expense colour.
  */
-public final class HomeBillBinder extends Lambda implements Function4<SimpleAdapter<?>, SimpleAdapter.SimpleItemHolder, Integer, HomeBillEntity, Unit> {
+public final class HomeBillBinder extends Lambda<Unit> implements Function4<SimpleAdapter<?>, SimpleAdapter.SimpleItemHolder, Integer, HomeBillEntity, Unit> {
 
     public final int incomeModelColor;
     public final int expenseModelColor;

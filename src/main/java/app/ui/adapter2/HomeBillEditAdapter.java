@@ -42,7 +42,7 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
         viewTypeProvider = HomeBillEditViewType.INSTANCE;
         registerBinder(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillEditBinder(incomeColor, expenseColor));
         // Wires the content, edit and delete clicks of each created item view
-        final class ViewHolderCreatedCallback extends Lambda implements Function2<ItemViewHolder, View, Unit> {
+        final class ViewHolderCreatedCallback extends Lambda<Unit> implements Function2<ItemViewHolder, View, Unit> {
             ViewHolderCreatedCallback() {
                 super(2);
             }

@@ -26,7 +26,7 @@ import app.widget.DateExtKt;
  * Binds an editable row. The icon comes from the item's category, and the reimburse marker is
  * always shown.
  */
-public final class HomeBillEditBinder extends Lambda implements Function5<SectionAdapter<?>, SectionAdapter.ItemViewHolder, Integer, HomeBillEntity, List<? extends Object>, Unit> {
+public final class HomeBillEditBinder extends Lambda<Unit> implements Function5<SectionAdapter<?>, SectionAdapter.ItemViewHolder, Integer, HomeBillEntity, List<? extends Object>, Unit> {
     public final int incomeColor;
     public final int expenseColor;
 

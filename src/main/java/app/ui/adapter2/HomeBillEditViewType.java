@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the same layout as HomeBillViewType, so both adapters share one row structure; position is
  * ignored.
  */
-public final class HomeBillEditViewType extends Lambda implements Function3<SectionAdapter<?>, Integer, HomeBillEntity, Integer> {
+public final class HomeBillEditViewType extends Lambda<Integer> implements Function3<SectionAdapter<?>, Integer, HomeBillEntity, Integer> {
     public static final HomeBillEditViewType INSTANCE = new HomeBillEditViewType();
     public HomeBillEditViewType() {
         super(3);

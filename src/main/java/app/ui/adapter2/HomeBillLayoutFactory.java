@@ -8,7 +8,7 @@ import cn.rentetra.moneybox.entity.HomeBillEntity;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeBillLayoutFactory extends Lambda implements Function3<SimpleAdapter<?>, Integer, HomeBillEntity, Integer> {
+public final class HomeBillLayoutFactory extends Lambda<Integer> implements Function3<SimpleAdapter<?>, Integer, HomeBillEntity, Integer> {
 
     public static final HomeBillLayoutFactory INSTANCE = new HomeBillLayoutFactory();
 

@@ -27,7 +27,7 @@ import app.widget.DateExtKt;
  * Every row gets the same icon and name. Only the sign, money, time, remark, colors and the type-5
  * marker depend on the item.
  */
-public final class HomeBillSectionBinder extends Lambda implements Function5<SectionAdapter<?>, SectionAdapter.ItemViewHolder, Integer, HomeBillEntity, List<? extends Object>, Unit> {
+public final class HomeBillSectionBinder extends Lambda<Unit> implements Function5<SectionAdapter<?>, SectionAdapter.ItemViewHolder, Integer, HomeBillEntity, List<? extends Object>, Unit> {
     public final int incomeColor;
     public final int expenseColor;
 

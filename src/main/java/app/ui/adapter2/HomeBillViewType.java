@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns item_home_bill for every row; position is ignored. A null adapter or item ends in throw
  * null.
  */
-public final class HomeBillViewType extends Lambda implements Function3<SectionAdapter<?>, Integer, HomeBillEntity, Integer> {
+public final class HomeBillViewType extends Lambda<Integer> implements Function3<SectionAdapter<?>, Integer, HomeBillEntity, Integer> {
     public static final HomeBillViewType INSTANCE = new HomeBillViewType();
     public HomeBillViewType() {
         super(3);

@@ -44,7 +44,7 @@ public final class ReimburseAdapter extends MultiTypeAdapter<ReimburseItem> {
         typeResolver = ReimburseViewType.INSTANCE;
         registerViewHolderBinder(Reflection.a(ReimburseItem.class), ReimburseBinder.INSTANCE);
         // Wires the content, edit and delete clicks of each created item view
-        final class ItemViewInitializer extends Lambda implements Function2<ItemViewHolder, View, Unit> {
+        final class ItemViewInitializer extends Lambda<Unit> implements Function2<ItemViewHolder, View, Unit> {
             ItemViewInitializer() {
                 super(2);
             }

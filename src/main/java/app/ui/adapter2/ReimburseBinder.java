@@ -23,7 +23,7 @@ import n0.b.k.n;
  * Binds one ReimburseItem row. Holder and item are used unchecked, so both must be non-null.
  */
 @SuppressWarnings("WeakerAccess")
-public final class ReimburseBinder extends Lambda implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, ReimburseItem, List<? extends Object>, Unit> {
+public final class ReimburseBinder extends Lambda<Unit> implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, ReimburseItem, List<? extends Object>, Unit> {
     public static final ReimburseBinder INSTANCE = new ReimburseBinder();
     public ReimburseBinder() {
         super(5);

@@ -31,7 +31,7 @@ public final class ReimburseSelectAdapter2 extends MultiTypeAdapter<ReimburseEnt
         registerViewHolderBinder(Reflection.a(ReimburseEntity.class), ItemBinder.INSTANCE);
     }
 
-    public static final class ItemLayoutProvider extends Lambda implements Function3<MultiTypeAdapter, Integer, ReimburseEntity, Integer> {
+    public static final class ItemLayoutProvider extends Lambda<Integer> implements Function3<MultiTypeAdapter, Integer, ReimburseEntity, Integer> {
         public static final ItemLayoutProvider INSTANCE = new ItemLayoutProvider();
 
         public ItemLayoutProvider() {
@@ -46,7 +46,7 @@ public final class ReimburseSelectAdapter2 extends MultiTypeAdapter<ReimburseEnt
         }
     }
 
-    public static final class ItemBinder extends Lambda implements Function5<MultiTypeAdapter, MultiTypeAdapter.ItemViewHolder, Integer, ReimburseEntity, List<?>, Unit> {
+    public static final class ItemBinder extends Lambda<Unit> implements Function5<MultiTypeAdapter, MultiTypeAdapter.ItemViewHolder, Integer, ReimburseEntity, List<?>, Unit> {
         public static final ItemBinder INSTANCE = new ItemBinder();
 
         public ItemBinder() {

@@ -23,7 +23,7 @@ import n0.b.k.n;
  * Binds one GalvolorDo row for selection, with no count line. Holder and item must be non-null
  * since they are read unchecked.
  */
-public final class ReimburseSelectBinder extends Lambda implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, GalvolorDo, List<? extends Object>, Unit> {
+public final class ReimburseSelectBinder extends Lambda<Unit> implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, GalvolorDo, List<? extends Object>, Unit> {
     public static final ReimburseSelectBinder INSTANCE = new ReimburseSelectBinder();
     public ReimburseSelectBinder() {
         super(5);

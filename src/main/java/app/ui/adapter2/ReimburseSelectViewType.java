@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the select layout for non-null arguments; position is ignored. A null adapter or
  * item ends in throw null.
  */
-public final class ReimburseSelectViewType extends Lambda implements Function3<MultiTypeAdapter<?>, Integer, GalvolorDo, Integer> {
+public final class ReimburseSelectViewType extends Lambda<Integer> implements Function3<MultiTypeAdapter<?>, Integer, GalvolorDo, Integer> {
     public static final ReimburseSelectViewType INSTANCE = new ReimburseSelectViewType();
     public ReimburseSelectViewType() {
         super(3);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the reimburse item layout for any non-null adapter and item; position is ignored.
  */
-public final class ReimburseViewType extends Lambda implements Function3<MultiTypeAdapter<?>, Integer, ReimburseItem, Integer> {
+public final class ReimburseViewType extends Lambda<Integer> implements Function3<MultiTypeAdapter<?>, Integer, ReimburseItem, Integer> {
     public static final ReimburseViewType INSTANCE = new ReimburseViewType();
     public ReimburseViewType() {
         super(3);
