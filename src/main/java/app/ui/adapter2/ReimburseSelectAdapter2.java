@@ -31,7 +31,7 @@ public final class ReimburseSelectAdapter2 extends MultiTypeAdapter<ReimburseEnt
         registerViewHolderBinder(Reflection.a(ReimburseEntity.class), ItemBinder.INSTANCE);
     }
 
-    public static final class ItemLayoutProvider extends Lambda implements Function3<MultiTypeAdapter, Integer, ReimburseEntity, Integer> {
+    public static final class ItemLayoutProvider extends Lambda<Integer> implements Function3<MultiTypeAdapter, Integer, ReimburseEntity, Integer> {
         public static final ItemLayoutProvider INSTANCE = new ItemLayoutProvider();
 
         public ItemLayoutProvider() {
