@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.b.a.a.TextHelper;
+import support.text.TextHelper;
 
 import q0.q.c.Intrinsics;
 

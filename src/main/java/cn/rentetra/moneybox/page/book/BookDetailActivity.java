@@ -53,7 +53,7 @@ import q0.q.c.u;
 
 import unnamed.BookDetailEntityAction;
 
-import util.ext.view.helper.TextHelper;
+import support.text.TextHelper;
 
 import java.util.HashMap;
 

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import lib.helper.text.util.TextHelper;
+import support.text.TextHelper;
 import lib.permission.core.model.PermissionConfig;
 import lib.permission.core.model.PermissionRequest;
 

@@ -31,7 +31,7 @@ import kotlin.reflect.KProperty;
 
 import unnamed.ImportBillItemClick;
 
-import lib.helper.text.util.TextHelper;
+import support.text.TextHelper;
 
 import n0.b.k.n;
 import n0.o.m;

@@ -30,7 +30,7 @@ import cn.rentetra.moneybox.entity.GalvolorEntity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import tools.outline.shared.support.TextHelper;
+import support.text.TextHelper;
 
 import java.util.HashMap;
 

@@ -22,7 +22,7 @@ import cn.rentetra.moneybox.widget.SquareImageView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import tools.outline.shared.support.TextHelper;
+import support.text.TextHelper;
 
 import java.util.HashMap;
 import java.util.List;

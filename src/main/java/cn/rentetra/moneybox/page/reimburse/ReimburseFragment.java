@@ -15,7 +15,7 @@ import app.viewmodel.ReimburseViewModel;
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.base.BaseFragment;
 
-import util.outline.common.view.TextHelper;
+import support.text.TextHelper;
 
 import java.util.HashMap;
 

@@ -45,7 +45,7 @@ import kotlin.reflect.KProperty;
 
 import n0.b.k.n;
 
-import support.TextHelper;
+import support.text.TextHelper;
 
 /**
  * Settings screen for the money widget: edits colors, alpha, corner, text sizes and the unit flag,
