@@ -37,11 +37,11 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
                 HomeBillEntity oldItem = (HomeBillEntity) first;
                 HomeBillEntity newItem = (HomeBillEntity) second;
                 if (oldItem == null) {
-                    Intrinsics.throwParameterIsNullException("oldItem");
+                    Intrinsics.checkNotNullParameter(null, "oldItem");
                     throw null;
                 }
                 if (newItem == null) {
-                    Intrinsics.throwParameterIsNullException("newItem");
+                    Intrinsics.checkNotNullParameter(null, "newItem");
                     throw null;
                 }
                 return Intrinsics.areEqual(oldItem, newItem);
@@ -52,11 +52,11 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
                 HomeBillEntity oldItem = (HomeBillEntity) first;
                 HomeBillEntity newItem = (HomeBillEntity) second;
                 if (oldItem == null) {
-                    Intrinsics.throwParameterIsNullException("oldItem");
+                    Intrinsics.checkNotNullParameter(null, "oldItem");
                     throw null;
                 }
                 if (newItem == null) {
-                    Intrinsics.throwParameterIsNullException("newItem");
+                    Intrinsics.checkNotNullParameter(null, "newItem");
                     throw null;
                 }
                 return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -76,11 +76,11 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
             @Override
             public Unit invoke(SimpleAdapter.SimpleItemHolder $receiver, View it) {
                 if ($receiver == null) {
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 

@@ -14,10 +14,10 @@ import java.util.List;
 
 import n0.b.k.n;
 
-import q0.Unit;
+import kotlin.Unit;
 import q0.q.b.Function3;
 import q0.q.b.Function5;
-import q0.q.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 import q0.q.c.Reflection;
 
 /**
