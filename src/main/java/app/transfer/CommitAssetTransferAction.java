@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n0.b.k.n;
 
-public final class CommitAssetTransferAction extends Lambda implements Function0<Object> {
+public final class CommitAssetTransferAction extends Lambda<Object> implements Function0<Object> {
 
     public final AssetTransferInHolder owner;
 

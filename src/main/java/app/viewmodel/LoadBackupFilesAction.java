@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * publishes their paths.
  */
 @DebugMetadata(c = "cn.rentetra.moneybox.vm.SettingsViewModel$getLocalBackupFiles$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadBackupFilesAction extends SuspendLambda implements Function2 {
+public final class LoadBackupFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
     public final File backupDir;
     public CoroutineScope scope;

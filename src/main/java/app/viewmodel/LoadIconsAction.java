@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * contributes one header entry followed by its icons.
  */
 @DebugMetadata(c = "cn.rentetra.moneybox.vm.SettingsViewModel$loadIcons$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadIconsAction extends SuspendLambda implements Function2 {
+public final class LoadIconsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetManager assetManager;
     public final SettingsViewModel viewModel;
     public CoroutineScope scope;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes the bill captured at construction through the calendar page's view model.
  */
-public final class BillCalendarSaveAction extends Lambda implements Function0<Object> {
+public final class BillCalendarSaveAction extends Lambda<Object> implements Function0<Object> {
 
     public final HomeBillEntity entity;
     public final BillCalendarActivity owner;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes the bill shown on the detail page. The bill is read when invoked, not when this action
  * is created.
  */
-public final class BillDetailSaveAction extends Lambda implements Function0<Object> {
+public final class BillDetailSaveAction extends Lambda<Object> implements Function0<Object> {
 
     public final BillDetailActivity owner;
 

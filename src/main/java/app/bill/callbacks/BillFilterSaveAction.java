@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes the bill captured at construction through the filter page's view model.
  */
-public final class BillFilterSaveAction extends Lambda implements Function0<Object> {
+public final class BillFilterSaveAction extends Lambda<Object> implements Function0<Object> {
 
     public final HomeBillEntity entity;
     public final BillFilterActivity owner;

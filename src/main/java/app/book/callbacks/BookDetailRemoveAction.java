@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes all bills of the detail page's book through deleteBookBills.
  */
-public final class BookDetailRemoveAction extends Lambda implements Function0<Object> {
+public final class BookDetailRemoveAction extends Lambda<Object> implements Function0<Object> {
 
     public final BookDetailActivity owner;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes the bill captured at construction through the book detail page's view model.
  */
-public final class BookDetailSaveAction extends Lambda implements Function0<Object> {
+public final class BookDetailSaveAction extends Lambda<Object> implements Function0<Object> {
 
     public final HomeBillEntity entity;
     public final BookDetailActivity owner;

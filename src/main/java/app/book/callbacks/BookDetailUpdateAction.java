@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes the book held by the detail page through the view model's deleteBook.
  */
-public final class BookDetailUpdateAction extends Lambda implements Function0<Object> {
+public final class BookDetailUpdateAction extends Lambda<Object> implements Function0<Object> {
 
     public final BookDetailActivity owner;
 

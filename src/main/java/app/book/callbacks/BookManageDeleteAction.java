@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes all bills of the manage page's current book through deleteBookBills.
  */
-public final class BookManageDeleteAction extends Lambda implements Function0<Object> {
+public final class BookManageDeleteAction extends Lambda<Object> implements Function0<Object> {
 
     public final BookManageActivity owner;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deletes the book captured at construction through the manage page's view model.
  */
-public final class BookManageSaveAction extends Lambda implements Function0<Object> {
+public final class BookManageSaveAction extends Lambda<Object> implements Function0<Object> {
 
     public final BookEntity entity;
     public final BookManageActivity owner;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a confirm dialog. Its first button runs SetDefaultBookAction and its second does nothing.
  */
-public final class ConfirmDefaultBookAction extends Lambda implements Function0<Boolean> {
+public final class ConfirmDefaultBookAction extends Lambda<Boolean> implements Function0<Boolean> {
 
     public final app.ui.adapter3.MultiTypeAdapter.ItemViewHolder helper;
     public final AssetCommonAddHolder owner;

@@ -40,7 +40,7 @@ public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
         if (!Intrinsics.areEqual(state.a_4.a_4, w.b.b)) {
             // Show the empty placeholder only when the adapter has no items
             SquareImageView ivEmpty = (SquareImageView) this.host.activity.findCachedView(ViewIds.ivEmpty);
-            Intrinsics.b(ivEmpty, "ivEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(ivEmpty, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE.
             ivEmpty.setVisibility(this.presenter.getItemCount() == 0 ? 0 : 8);
             TextView tvEmpty = (TextView) this.host.activity.findCachedView(ViewIds.tvEmpty);

@@ -30,7 +30,7 @@ public final class ReimburseListObserver<T> implements Observer<T> {
         ((ReimburseAdapter) this.fragment.adapterDelegate.getValue()).differ.b(list);
         // Show the empty placeholder when the list is null or empty
         SquareImageView ivEmpty = (SquareImageView) this.fragment.findCachedView(ViewIds.ivEmpty);
-        Intrinsics.b(ivEmpty, "ivEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(ivEmpty, "ivEmpty");
         // i starts at 1 (empty) and drops to 0 only for a non-empty list.
         int i = 1;
         // Example: an empty list gives inner 1, so the image is visible (0). Three items give

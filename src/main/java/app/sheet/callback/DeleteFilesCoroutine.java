@@ -19,7 +19,7 @@ import java.util.List;
  * finishes in one step.
  */
 @DebugMetadata(c = "cn.rentetra.moneybox.widget.sheet.BillRestoreSelectSheet$deleteFiles$1", f = "BillRestoreSelectSheet.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final BillRestoreSelectSheet sheet;
     public final List files;

@@ -14,7 +14,7 @@ public final class GalvolorAdapter extends MultiTypeAdapter<GalvolorDo> {
     {
         // Every item resolves to one layout, so this single binder handles all GalvolorDo rows.
         typeResolver = GalvolorViewType.INSTANCE;
-        registerViewHolderBinder(Reflection.a(GalvolorDo.class), GalvolorBinder.INSTANCE);
+        registerViewHolderBinder(Reflection.getOrCreateKotlinClass(GalvolorDo.class), GalvolorBinder.INSTANCE);
     }
 
 }

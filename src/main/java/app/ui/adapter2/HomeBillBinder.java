@@ -36,7 +36,7 @@ public final class HomeBillBinder extends Lambda<Unit> implements Function4<Simp
     @Override
     public Unit invoke(SimpleAdapter<?> $receiver, SimpleAdapter.SimpleItemHolder holder, Integer position, HomeBillEntity data) {
         if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         View itemView = holder.itemView;

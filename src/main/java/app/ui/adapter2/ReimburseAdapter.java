@@ -42,7 +42,7 @@ public final class ReimburseAdapter extends MultiTypeAdapter<ReimburseItem> {
         // Both the resolver and the binder are shared singletons, so all adapters of this type
         // render rows alike.
         typeResolver = ReimburseViewType.INSTANCE;
-        registerViewHolderBinder(Reflection.a(ReimburseItem.class), ReimburseBinder.INSTANCE);
+        registerViewHolderBinder(Reflection.getOrCreateKotlinClass(ReimburseItem.class), ReimburseBinder.INSTANCE);
         // Wires the content, edit and delete clicks of each created item view
         final class ItemViewInitializer extends Lambda<Unit> implements Function2<ItemViewHolder, View, Unit> {
             ItemViewInitializer() {

@@ -14,6 +14,6 @@ public final class ReimburseSelectAdapter extends MultiTypeAdapter<GalvolorDo> {
     {
         // Every item maps to the same select layout, so one binder covers all rows.
         typeResolver = ReimburseSelectViewType.INSTANCE;
-        registerViewHolderBinder(Reflection.a(GalvolorDo.class), ReimburseSelectBinder.INSTANCE);
+        registerViewHolderBinder(Reflection.getOrCreateKotlinClass(GalvolorDo.class), ReimburseSelectBinder.INSTANCE);
     }
 }

@@ -30,12 +30,12 @@ public final class EmptyListCallback extends Lambda implements Function1 {
         if (loadStates == null) {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (!Intrinsics.a(loadStates.a_4.a_4, n0.q.w.b.b)) {
+        } else if (!Intrinsics.areEqual(loadStates.a_4.a_4, n0.q.w.b.b)) {
             // Toggle the empty placeholder by the adapter's item count
             int i;
             int i2;
             SquareImageView squareImageView = (SquareImageView) owner.host.findCachedView(ViewIds.ivEmpty);
-            Intrinsics.b(squareImageView, "ivEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(squareImageView, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE. An empty adapter shows image and text, and any
             // items, say 5, hide both.
             if (this.adapter.getItemCount() == 0) {

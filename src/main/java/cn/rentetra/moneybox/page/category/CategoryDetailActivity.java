@@ -288,7 +288,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
 
     }
 
-    private static final class AdapterFactory extends Lambda implements Function0<CategoryManageAdapter> {
+    private static final class AdapterFactory extends Lambda<CategoryManageAdapter> implements Function0<CategoryManageAdapter> {
 
         public static final CategoryDetailActivity.AdapterFactory INSTANCE = new CategoryDetailActivity.AdapterFactory();
 
@@ -417,7 +417,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
         }
     }
 
-    private static final class TouchHelperCreator extends Lambda implements Function0<ItemTouchHelper> {
+    private static final class TouchHelperCreator extends Lambda<ItemTouchHelper> implements Function0<ItemTouchHelper> {
 
         final CategoryDetailActivity activity;
 

@@ -219,8 +219,8 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
         super(R.layout.activity_galvolor_detail);
         // Both view models use this activity's ViewModelStore and default factory. They are
         // created on first getValue and kept across configuration changes.
-        this.galvolorViewModel = new ViewModelLazy(Reflection.a(GalvolorViewModel.class), new GalvolorDetailStoreProvider(0, this), new GalvolorDetailFactoryProvider(0, this));
-        this.billListViewModel = new ViewModelLazy(Reflection.a(AppViewModel.class), new GalvolorDetailStoreProvider(1, this), new GalvolorDetailFactoryProvider(1, this));
+        this.galvolorViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GalvolorViewModel.class), new GalvolorDetailStoreProvider(0, this), new GalvolorDetailFactoryProvider(0, this));
+        this.billListViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), new GalvolorDetailStoreProvider(1, this), new GalvolorDetailFactoryProvider(1, this));
         // -1 means no custom color is stored
         Integer noColor = Integer.valueOf(-1);
         KClass integerClass = Reflection.getOrCreateKotlinClass(Integer.class);

@@ -117,7 +117,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
     public GalvolorManageActivity() {
         super(R.layout.activity_galvolor);
         // Created on first use from this activity's ViewModelStore and default factory.
-        this.galvolorViewModel = new ViewModelLazy(Reflection.a(GalvolorViewModel.class), new GalvolorManageStoreProvider(this), new GalvolorManageFactoryProvider(this));
+        this.galvolorViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GalvolorViewModel.class), new GalvolorManageStoreProvider(this), new GalvolorManageFactoryProvider(this));
 
         final class GalvolorAdapterInitializer extends Lambda implements Function0 {
 

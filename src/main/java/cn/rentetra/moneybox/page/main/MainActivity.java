@@ -73,7 +73,7 @@ public final class MainActivity extends BaseActivity {
      * Scoped to this activity's ViewModelStore and created on first getValue, which happens in
      * onBackPressed.
      */
-    public final Lazy settingsViewModel = new ViewModelLazy<>(Reflection.a(SettingsViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+    public final Lazy settingsViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     /**
      * Built once on first use and reused for every later add click on page 1.
      */

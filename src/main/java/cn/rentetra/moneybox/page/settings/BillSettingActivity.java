@@ -282,7 +282,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
     /**
      * Builds the sub-text color picker the first time subTextColorDialog$delegate is read.
      */
-    private final class SubTextColorHolder extends Lambda implements Function0<ColorPickDialog> {
+    private final class SubTextColorHolder extends Lambda<ColorPickDialog> implements Function0<ColorPickDialog> {
 
         public SubTextColorHolder() {
             super(0);
@@ -297,7 +297,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
     /**
      * Builds the book picker the first time bookDialog$delegate is read.
      */
-    private final class BookSelectHolder extends Lambda implements Function0<BookSelectDialog> {
+    private final class BookSelectHolder extends Lambda<BookSelectDialog> implements Function0<BookSelectDialog> {
 
         public BookSelectHolder() {
             super(0);
@@ -312,7 +312,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
     /**
      * Builds the asset sheet the first time assetSheet$delegate is read.
      */
-    private final class AssetSelectHolder extends Lambda implements Function0<AssetSelectSheet> {
+    private final class AssetSelectHolder extends Lambda<AssetSelectSheet> implements Function0<AssetSelectSheet> {
 
         public AssetSelectHolder() {
             super(0);
@@ -327,7 +327,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
     /**
      * Builds the background color picker the first time bgColorDialog$delegate is read.
      */
-    private final class BgColorHolder extends Lambda implements Function0<ColorPickDialog> {
+    private final class BgColorHolder extends Lambda<ColorPickDialog> implements Function0<ColorPickDialog> {
 
         public BgColorHolder() {
             super(0);
@@ -360,7 +360,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
     /**
      * Builds the outcome color picker the first time outcomeColorDialog$delegate is read.
      */
-    private final class OutcomeColorHolder extends Lambda implements Function0<ColorPickDialog> {
+    private final class OutcomeColorHolder extends Lambda<ColorPickDialog> implements Function0<ColorPickDialog> {
 
         public OutcomeColorHolder() {
             super(0);
@@ -375,7 +375,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
     /**
      * Builds the main-text color picker the first time mainTextColorDialog$delegate is read.
      */
-    private final class MainTextColorHolder extends Lambda implements Function0<ColorPickDialog> {
+    private final class MainTextColorHolder extends Lambda<ColorPickDialog> implements Function0<ColorPickDialog> {
 
         public MainTextColorHolder() {
             super(0);
@@ -394,7 +394,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
     /**
      * Builds the income color picker the first time incomeColorDialog$delegate is read.
      */
-    private final class IncomeColorHolder extends Lambda implements Function0<ColorPickDialog> {
+    private final class IncomeColorHolder extends Lambda<ColorPickDialog> implements Function0<ColorPickDialog> {
 
         public IncomeColorHolder() {
             super(0);

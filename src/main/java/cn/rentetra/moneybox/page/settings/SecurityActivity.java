@@ -98,7 +98,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
             public Object invoke() {
                 BaseBottomSheet sheet = (GesturePasswordSheet) SecurityActivity.this.gestureSheet$delegate.getValue();
                 n0.m.d.n manager = SecurityActivity.this.E();
-                Intrinsics.b(manager, "supportFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(manager, "supportFragmentManager");
                 sheet.show(manager);
                 return Unit.INSTANCE;
             }

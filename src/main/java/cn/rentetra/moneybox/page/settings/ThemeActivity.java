@@ -81,7 +81,7 @@ public final class ThemeActivity extends BaseToolbarActivity {
         SwitchCompat switchCompat = (SwitchCompat) _$_findCachedViewById(ViewIds.swNightMode);
         Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swNightMode");
         v0.a.m.b skinPreference = v0.a.m.b.d;
-        Intrinsics.b(skinPreference, "SkinPreference.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(skinPreference, "SkinPreference.getInstance()");
         // Checked only when skinPreference.a() returns "night", independent of skin_name.
         switchCompat.setChecked(Intrinsics.areEqual(skinPreference.a(), "night"));
         SwitchCompat switchCompat2 = (SwitchCompat) _$_findCachedViewById(ViewIds.swNightModeSetting);

@@ -61,7 +61,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                 int nightMode = resources.getConfiguration().uiMode & 48;
                 if (nightMode == 32) {
                     b skinPreference = b.d;
-                    Intrinsics.b(skinPreference, "SkinPreference.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(skinPreference, "SkinPreference.getInstance()");
                     // The skin is changed only when the current skin disagrees with the system
                     // night state.
                     if (!Intrinsics.areEqual(skinPreference.a(), "night")) {
@@ -69,7 +69,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                     }
                 } else {
                     b skinPreference = b.d;
-                    Intrinsics.b(skinPreference, "SkinPreference.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(skinPreference, "SkinPreference.getInstance()");
                     if (Intrinsics.areEqual(skinPreference.a(), "night")) {
                         v0.a.b.k.c(ThemeActivity.access$getSkinNameOf((ThemeActivity) this.owner), 1);
                     }

@@ -40,7 +40,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
      * Starts false, so the first tap on prefixPassword switches to visible text.
      */
     public boolean passwordVisible;
-    public q<? super String, ? super String, ? super String, l> saveListener;
+    public kotlin.jvm.functions.Function3<? super String, ? super String, ? super String, ?> saveListener;
 
     /**
      * Maps view id to view. It is cleared on dialog show and in V(), so later lookups go back to
@@ -270,7 +270,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
                     sheet.url = ((EditText) sheet.findCachedViewById(ViewIds.etUrl)).getText().toString();
                     sheet.userName = ((EditText) sheet.findCachedViewById(ViewIds.etUserName)).getText().toString();
                     sheet.password = ((EditText) sheet.findCachedViewById(ViewIds.etPassword)).getText().toString();
-                    q listener = sheet.saveListener;
+                    kotlin.jvm.functions.Function3 listener = sheet.saveListener;
                     if (listener != null) {
                         String savedUrl = sheet.url;
                         // toString() never returns null, so none of these three branches is taken
@@ -289,7 +289,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
                             i.e();
                         }
 
-                        l result = (l) listener.j(savedUrl, savedUserName, savedPassword);
+                        Object result = listener.invoke(savedUrl, savedUserName, savedPassword);
                     }
 
                     // Runs after every successful validation, whether or not a listener is set.
