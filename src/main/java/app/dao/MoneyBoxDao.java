@@ -22,9 +22,9 @@ import cn.rentetra.moneybox.entity.ReimburseEntity;
 
 import java.util.List;
 
-import j0.a.n2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import n0.q.v0_2;
+import androidx.paging.PagingSource;
 
 import q0.Unit;
 import q0.o.Continuation;
@@ -93,10 +93,10 @@ public interface MoneyBoxDao {
      * Paged results keyed by Integer position. The filter set matches observeFilteredItems, plus a
      * keyword; boxed filters accept null.
      */
-    v0_2<Integer, HomeBillEntity> pagingHomeBills(String bookId, Long startTime, Long endTime, Double minMoney,
+    PagingSource<Integer, HomeBillEntity> pagingHomeBills(String bookId, Long startTime, Long endTime, Double minMoney,
             Double maxMoney, Boolean isIncome, String categoryId, String assetId, String keyword);
 
-    v0_2<Integer, HomeBillEntity> pagingHomeBillsByAsset(String assetId);
+    PagingSource<Integer, HomeBillEntity> pagingHomeBillsByAsset(String assetId);
 
     Object getAllAssets(Continuation<? super List<AssetEntity>> continuation);
 
@@ -176,7 +176,7 @@ public interface MoneyBoxDao {
 
     void insertPrebills(List<GalvolorEntity> list);
 
-    v0_2<Integer, HomeBillEntity> pagingBillsByBook(String bookId);
+    PagingSource<Integer, HomeBillEntity> pagingBillsByBook(String bookId);
 
     Flow<List<HomeBillEntity>> flowBillsByPeriod(long start, long end);
 
@@ -256,7 +256,7 @@ public interface MoneyBoxDao {
 
     LiveData<List<BookEntity>> observeBooks();
 
-    v0_2<Integer, HomeBillEntity> pagingBillsByCategory(String categoryId);
+    PagingSource<Integer, HomeBillEntity> pagingBillsByCategory(String categoryId);
 
     Object getHomeBill(String billId, Continuation<? super HomeBillEntity> continuation);
 

@@ -2,21 +2,22 @@ package app.viewmodel;
 
 import cn.rentetra.moneybox.entity.HomeBillEntity;
 
-import j0.a.n2.e_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
-public final class BillTypeSplitCollector implements e_2 {
-    public final e_2 $this_unsafeFlow;
+public final class BillTypeSplitCollector implements FlowCollector {
+    public final FlowCollector $this_unsafeFlow;
 
-    public BillTypeSplitCollector(e_2 collector, HomeBillGroupFlow homeBillGroupFlow) {
+    public BillTypeSplitCollector(FlowCollector collector, HomeBillGroupFlow homeBillGroupFlow) {
         this.$this_unsafeFlow = collector;
     }
 
-    @Override // j0.a.n2.e_2
-    public Object a(Object value, q0.o.d continuation) {
-        e_2 collector = this.$this_unsafeFlow;
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        FlowCollector collector = this.$this_unsafeFlow;
         Iterable<?> bills = (List<?>) value;
         // Bills of type 5 go into the first list, all others into the second
         ArrayList<Object> typeFiveBills = new ArrayList<>();
@@ -33,7 +34,7 @@ public final class BillTypeSplitCollector implements e_2 {
             }
         }
         // Both lists are always emitted, even when one or both are empty.
-        Object result = collector.a(n0.b.k.n.d2(new List[]{typeFiveBills, otherBills}), continuation);
+        Object result = collector.emit(n0.b.k.n.d2(new List[]{typeFiveBills, otherBills}), continuation);
         return result == q0.o.i.a.COROUTINE_SUSPENDED ? result : q0.l.a;
     }
 }

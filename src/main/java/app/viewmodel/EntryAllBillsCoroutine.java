@@ -3,7 +3,7 @@ package app.viewmodel;
 @q0.o.j.a.e_2(c = "cn.rentetra.moneybox.vm.GalvolorViewModel$entryAllBillsbyGalvolorId$1", f = "GalvolorViewModel.kt", l = {}, m = "invokeSuspend")
 public final class EntryAllBillsCoroutine extends q0.o.j.a.h implements q0.q.b.p {
     public final String $galvolorId;
-    public j0.a.f0 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final GalvolorViewModel this$0;
 
     public EntryAllBillsCoroutine(GalvolorViewModel galvolorViewModel, String galvolorId, q0.o.d completion) {
@@ -17,7 +17,7 @@ public final class EntryAllBillsCoroutine extends q0.o.j.a.h implements q0.q.b.p
         EntryAllBillsCoroutine entryAllBillsCoroutine = new EntryAllBillsCoroutine(this.this$0, this.$galvolorId, completion);
         // Each launch gets a fresh copy, so scope is set on that copy and not shared between
         // launches.
-        entryAllBillsCoroutine.scope = (j0.a.f0) value;
+        entryAllBillsCoroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
         return (q0.o.d<q0.l>) (q0.o.d) entryAllBillsCoroutine;
     }
 

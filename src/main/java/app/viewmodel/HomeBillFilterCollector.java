@@ -2,24 +2,25 @@ package app.viewmodel;
 
 import cn.rentetra.moneybox.entity.HomeBillEntity;
 
-import j0.a.n2.e_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each emitted value must be a List of HomeBillEntity. The flow argument is not kept.
  */
-public final class HomeBillFilterCollector implements e_2 {
-    public final e_2 downstream;
+public final class HomeBillFilterCollector implements FlowCollector {
+    public final FlowCollector downstream;
 
-    public HomeBillFilterCollector(e_2 downstream, HomeBillFlow flow) {
+    public HomeBillFilterCollector(FlowCollector downstream, HomeBillFlow flow) {
         this.downstream = downstream;
     }
 
-    @Override // j0.a.n2.e_2
-    public Object a(Object value, q0.o.d continuation) {
+    @Override
+    public Object emit(Object value, Continuation continuation) {
         Iterable<?> bills = (List<?>) value;
         Collection<Object> filtered = new ArrayList<>();
         // Only bills with a type below 5 are passed on
@@ -30,7 +31,7 @@ public final class HomeBillFilterCollector implements e_2 {
             }
         }
         // An empty result is still emitted downstream rather than skipped.
-        Object result = this.downstream.a(filtered, continuation);
+        Object result = this.downstream.emit(filtered, continuation);
         return result == q0.o.i.a.COROUTINE_SUSPENDED ? result : q0.l.a;
     }
 }

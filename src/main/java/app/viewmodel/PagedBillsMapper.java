@@ -3,6 +3,7 @@ package app.viewmodel;
 import java.util.Map;
 
 import n0.c.a.c.a;
+import androidx.paging.PagingConfig;
 
 /**
  * Turns a filter map into paged home bills. Each new map builds a new pager starting at key 0.
@@ -23,7 +24,7 @@ public final class PagedBillsMapper<I, O> implements a {
             // For example, "tea" becomes "%tea%", while null and "" are passed on unchanged.
             query = '%' + query + '%';
         }
-        n0.q.q0_2 config = new n0.q.q0_2(10, 5, false, 0, 0, 0, 60);
+        PagingConfig config = new PagingConfig(10, 5);
         Integer initialKey = 0;
         QueryFilteredBills pagingSourceFactory = new QueryFilteredBills(this, query, map);
         return n0.o.m.a(n0.b.k.n.k(new n0.q.h0<>(pagingSourceFactory, initialKey, config, null).d, n0.b.k.n.x1(this.source.this$0)), null, 0L, 3);

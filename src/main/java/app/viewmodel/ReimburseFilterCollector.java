@@ -3,23 +3,24 @@ package app.viewmodel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 import app.entity.ReimburseItem;
 
-import j0.a.n2.e_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Emits the toEntity result of every item whose status is not 1, in input order.
  */
-public final class ReimburseFilterCollector implements e_2 {
-    public final e_2 downstream;
+public final class ReimburseFilterCollector implements FlowCollector {
+    public final FlowCollector downstream;
 
-    public ReimburseFilterCollector(e_2 downstream, ReimburseFlow flow) {
+    public ReimburseFilterCollector(FlowCollector downstream, ReimburseFlow flow) {
         this.downstream = downstream;
     }
 
-    @Override // j0.a.n2.e_2
-    public Object a(Object value, q0.o.d continuation) {
+    @Override
+    public Object emit(Object value, Continuation continuation) {
         Iterable<?> items = (List<?>) value;
         // Items with status 1 are left out
         ArrayList<Object> remaining = new ArrayList<>();
@@ -38,7 +39,7 @@ public final class ReimburseFilterCollector implements e_2 {
             // emits an empty list.
             entities.add(((ReimburseItem) item).toEntity());
         }
-        Object result = this.downstream.a(entities, continuation);
+        Object result = this.downstream.emit(entities, continuation);
         return result == q0.o.i.a.COROUTINE_SUSPENDED ? result : q0.l.a;
     }
 }

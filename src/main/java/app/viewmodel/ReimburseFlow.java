@@ -2,25 +2,26 @@ package app.viewmodel;
 
 import cn.rentetra.moneybox.entity.ReimburseEntity;
 
-import j0.a.n2.d;
-import j0.a.n2.e_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns each upstream list of ReimburseItem into ReimburseEntity objects via
  * ReimburseFilterCollector, dropping items with status 1.
  */
-public final class ReimburseFlow implements d<List<? extends ReimburseEntity>> {
-    public final d listBuilderSize;
+public final class ReimburseFlow implements Flow<List<? extends ReimburseEntity>> {
+    public final Flow listBuilderSize;
 
-    public ReimburseFlow(d upstream) {
+    public ReimburseFlow(Flow upstream) {
         this.listBuilderSize = upstream;
     }
 
-    @Override // j0.a.n2.d
-    public Object a(e_2 collector, q0.o.d continuation) {
-        Object result = this.listBuilderSize.a(new ReimburseFilterCollector(collector, this), continuation);
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object result = this.listBuilderSize.collect(new ReimburseFilterCollector(collector, this), continuation);
         return result == q0.o.i.a.COROUTINE_SUSPENDED ? result : q0.l.a;
     }
 }

@@ -7,7 +7,7 @@ public final class SaveGalvolorCoroutine extends q0.o.j.a.h implements q0.q.b.p 
     public final String $money;
     public final String $name;
     public final String $note;
-    public j0.a.f0 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final GalvolorViewModel this$0;
 
     public SaveGalvolorCoroutine(GalvolorViewModel galvolorViewModel, String name, String money, String note, q0.o.d completion) {
@@ -23,7 +23,7 @@ public final class SaveGalvolorCoroutine extends q0.o.j.a.h implements q0.q.b.p 
         // Each launch gets a fresh copy, so scope is set on that copy and not shared between
         // launches.
         SaveGalvolorCoroutine saveGalvolorCoroutine = new SaveGalvolorCoroutine(this.this$0, this.$name, this.$money, this.$note, completion);
-        saveGalvolorCoroutine.scope = (j0.a.f0) value;
+        saveGalvolorCoroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
         return (q0.o.d<q0.l>) (q0.o.d) saveGalvolorCoroutine;
     }
 

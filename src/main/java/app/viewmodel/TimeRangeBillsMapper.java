@@ -5,7 +5,7 @@ import cn.rentetra.moneybox.entity.HomeBillEntity;
 import app.dao.MoneyBoxDao;
 
 import j0.a.h2;
-import j0.a.n2.d;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class TimeRangeBillsMapper<I, O> implements a {
         // range 1000 to 0.
         long startTime = start != null ? start.longValue() : 0L;
         Long end = (Long) map.get("endTime");
-        d<List<HomeBillEntity>> bills = dao.flowBillsByPeriod(startTime, end != null ? end.longValue() : 0L);
+        Flow<List<HomeBillEntity>> bills = dao.flowBillsByPeriod(startTime, end != null ? end.longValue() : 0L);
         HomeBillFlow homeBillFlow = new HomeBillFlow(bills);
         // A new flow is built for every map.
         return n0.o.m.a(h2.r(new GalvolorFlowMapper(homeBillFlow, this), j0.a.s0_2.b_3), null, 0L, 3);

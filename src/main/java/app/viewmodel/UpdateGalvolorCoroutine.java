@@ -5,7 +5,7 @@ import cn.rentetra.moneybox.entity.GalvolorEntity;
 @q0.o.j.a.e_2(c = "cn.rentetra.moneybox.vm.GalvolorViewModel$updateGalvolor$1", f = "GalvolorViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateGalvolorCoroutine extends q0.o.j.a.h implements q0.q.b.p {
     public final GalvolorEntity $entity;
-    public j0.a.f0 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public final GalvolorViewModel this$0;
 
     public UpdateGalvolorCoroutine(GalvolorViewModel galvolorViewModel, GalvolorEntity galvolorEntity, q0.o.d completion) {
@@ -18,7 +18,7 @@ public final class UpdateGalvolorCoroutine extends q0.o.j.a.h implements q0.q.b.
     public final q0.o.d<q0.l> b(Object value, q0.o.d<?> completion) {
         // Each launch gets a fresh copy, so scope is set on that copy and not shared.
         UpdateGalvolorCoroutine updateGalvolorCoroutine = new UpdateGalvolorCoroutine(this.this$0, this.$entity, completion);
-        updateGalvolorCoroutine.scope = (j0.a.f0) value;
+        updateGalvolorCoroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
         return (q0.o.d<q0.l>) (q0.o.d) updateGalvolorCoroutine;
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import cn.rentetra.moneybox.service.MoneyWidgetProvider;
 
-import j0.a.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 import j0.a.s0_2;
 
 import q0.Unit;

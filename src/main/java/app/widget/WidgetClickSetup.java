@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import cn.rentetra.moneybox.page.bill.BillAddActivity;
 
-import j0.a.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 import j0.a.s0_2;
 
 import q0.Unit;

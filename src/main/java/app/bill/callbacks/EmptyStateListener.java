@@ -1,5 +1,6 @@
 package app.bill.callbacks;
 
+import androidx.paging.CombinedLoadStates;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Toggles the empty-list image and text from the adapter's item count each time a load-state
  * update arrives.
  */
-public final class EmptyStateListener extends Lambda implements Function1<n0.q.m, Unit> {
+public final class EmptyStateListener extends Lambda implements Function1<CombinedLoadStates, Unit> {
     public final HomeBillAdapter2 adapter;
     public final AssetTransferInHolder owner;
 
@@ -30,11 +31,11 @@ public final class EmptyStateListener extends Lambda implements Function1<n0.q.m
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(n0.q.m loadStates) {
+    public final Unit invoke(CombinedLoadStates loadStates) {
         if (loadStates != null) {
             // When the compared state equals w.b.b, nothing is changed; the count is checked only
             // for other states.
-            if (!Intrinsics.areEqual(loadStates.a_4.a_4, w.b.b)) {
+            if (!Intrinsics.areEqual(loadStates.getSource().getRefresh(), w.b.b)) {
                 View imageView = (SquareImageView) this.owner.activity.findCachedView(ViewIds.ivEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "ivEmpty");
                 boolean hasItems = false;

@@ -1,5 +1,6 @@
 package app.book.callbacks;
 
+import androidx.paging.CombinedLoadStates;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the empty-list image and text from the adapter's item count on every load-state update.
  */
-public final class BookEmptyStateListener extends Lambda implements Function1<n0.q.m, Unit> {
+public final class BookEmptyStateListener extends Lambda implements Function1<CombinedLoadStates, Unit> {
     public final HomeBillAdapter2 adapter;
     public final AssetCreditAddHolder owner;
 
@@ -29,10 +30,10 @@ public final class BookEmptyStateListener extends Lambda implements Function1<n0
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(n0.q.m loadStates) {
+    public final Unit invoke(CombinedLoadStates loadStates) {
         if (loadStates != null) {
             // When the compared state equals w.b.b, visibility is left as it is.
-            if (!Intrinsics.areEqual(loadStates.a_4.a_4, w.b.b)) {
+            if (!Intrinsics.areEqual(loadStates.getSource().getRefresh(), w.b.b)) {
                 View imageView = (SquareImageView) this.owner.activity.findCachedView(ViewIds.ivEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "ivEmpty");
                 boolean hasItems = false;

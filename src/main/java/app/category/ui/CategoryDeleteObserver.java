@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import n0.b.k.n;
-import n0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import q0.Pair;
 import q0.q.b.Function0;
@@ -61,18 +61,7 @@ public final class CategoryDeleteObserver<T> implements Observer<T> {
         // otherwise the method returns once every entry has been checked.
         LiveData liveData = owner.childCategories;
         if (liveData != null) {
-            LiveData.a("removeObservers");
-            Iterator iterator = liveData.b_3.iterator();
-            while (true) {
-                n0.c.a.b.b.e_2 entries = (n0.c.a.b.b.e_2) iterator;
-                if (!entries.hasNext()) {
-                    return;
-                }
-                Map.Entry entry = (Map.Entry) entries.next();
-                if (((LiveData.c) entry.getValue()).j(owner)) {
-                    liveData.j((Observer) entry.getKey());
-                }
-            }
+            liveData.removeObservers(owner);
         }
     }
 

@@ -4,7 +4,7 @@ import cn.rentetra.moneybox.base.BaseDialogFragment;
 import cn.rentetra.moneybox.page.category.CategoryManageFragment;
 import cn.rentetra.moneybox.widget.dialog.CategoryTransferDialog;
 
-import n0.m.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import q0.Unit;
 import q0.q.b.Function0;

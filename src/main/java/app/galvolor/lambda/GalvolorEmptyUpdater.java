@@ -7,7 +7,7 @@ import app.ui.adapter2.HomeBillAdapter2;
 
 import cn.rentetra.moneybox.widget.SquareImageView;
 
-import n0.q.m;
+import androidx.paging.CombinedLoadStates;
 import n0.q.w;
 
 import kotlin.Unit;
@@ -31,13 +31,13 @@ public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        m state = (m) o;
+        CombinedLoadStates state = (CombinedLoadStates) o;
         if (state == null) {
             Intrinsics.f("it");
             throw null;
         }
-        // While state.a_4.a_4 equals w.b.b the placeholders are left as they are.
-        if (!Intrinsics.areEqual(state.a_4.a_4, w.b.b)) {
+        // While state.getSource().getRefresh() equals w.b.b the placeholders are left as they are.
+        if (!Intrinsics.areEqual(state.getSource().getRefresh(), w.b.b)) {
             // Show the empty placeholder only when the adapter has no items
             SquareImageView ivEmpty = (SquareImageView) this.host.activity.findCachedView(ViewIds.ivEmpty);
             Intrinsics.b(ivEmpty, "ivEmpty");

@@ -7,7 +7,7 @@ import cn.rentetra.moneybox.widget.SquareImageView;
 import app.ViewIds;
 import app.ui.adapter2.HomeBillAdapter2;
 
-import n0.q.m;
+import androidx.paging.CombinedLoadStates;
 import n0.q.w;
 
 import q0.q.b.l;
@@ -25,11 +25,11 @@ public final class UpdateEmptyStateAction extends j implements l {
 
     @Override
     public final Object m(Object obj) {
-        m it = (m) obj;
+        CombinedLoadStates it = (CombinedLoadStates) obj;
         if (it != null) {
             // When the state equals w.b.b nothing changes; otherwise both empty views follow the
             // adapter's item count.
-            boolean z = q0.q.c.i.a(it.a_4.a_4, w.b.b);
+            boolean z = q0.q.c.i.a(it.getSource().getRefresh(), w.b.b);
             int i = 1;
             if (!z) {
                 SquareImageView squareImageView = (SquareImageView) this.fragment.activity._$_findCachedViewById(ViewIds.ivEmpty);

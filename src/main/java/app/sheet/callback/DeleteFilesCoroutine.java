@@ -2,7 +2,7 @@ package app.sheet.callback;
 
 import cn.rentetra.moneybox.widget.sheet.BillRestoreSelectSheet;
 
-import j0.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import n0.b.k.n;
 
 import q0.o.Continuation;

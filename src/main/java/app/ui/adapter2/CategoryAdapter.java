@@ -58,8 +58,8 @@ public final class CategoryAdapter extends f.a.a.a.a.a<CategoryEntity> {
                 TextView textView = (TextView) view.findViewById(ViewIds.tvName);
                 q0.q.c.i.b(textView, "tvName");
                 textView.setText(categoryEntity2.getName());
-                f.d.a.b.f((ImageView) view.findViewById(ViewIds.ivIcon)).n(categoryEntity2.getIcon())
-                        .w((ImageView) view.findViewById(ViewIds.ivIcon));
+                com.bumptech.glide.Glide.with((ImageView) view.findViewById(ViewIds.ivIcon)).load(categoryEntity2.getIcon())
+                        .into((ImageView) view.findViewById(ViewIds.ivIcon));
                 TextView textView2 = (TextView) view.findViewById(ViewIds.tvSubCount);
                 q0.q.c.i.b(textView2, "tvSubCount");
                 textView2.setText(String.valueOf(categoryEntity2.getSubCategories().size()));

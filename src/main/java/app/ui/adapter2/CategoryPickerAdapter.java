@@ -40,8 +40,8 @@ public final class CategoryPickerAdapter extends f.a.a.a.a.a<CategoryEntity> {
             TextView textView = (TextView) view.findViewById(ViewIds.tvName);
             q0.q.c.i.b(textView, "tvName");
             textView.setText(categoryEntity2.getName());
-            f.d.a.b.f((ImageView) view.findViewById(ViewIds.ivIcon)).n(categoryEntity2.getIcon())
-                    .w((ImageView) view.findViewById(ViewIds.ivIcon));
+            com.bumptech.glide.Glide.with((ImageView) view.findViewById(ViewIds.ivIcon)).load(categoryEntity2.getIcon())
+                    .into((ImageView) view.findViewById(ViewIds.ivIcon));
             CategoryEntity categoryEntity3 = CategoryPickerAdapter.this.selectedCategory;
             // Colour, bold text and icon tint each repeat the same id check, so they must stay in
             // step.

@@ -27,8 +27,8 @@ import java.util.HashSet;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import n0.c.a.a.ArchTaskExecutor;
-import n0.o.ProcessLifecycleOwner;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import n0.s.DatabaseConfiguration;
 import n0.s.InvalidationTracker;
 import n0.s.MultiInstanceInvalidationClient;
@@ -168,7 +168,7 @@ public final class App extends Application {
         AppDatabase.instance = (AppDatabase) database;
 
         // Observes the whole process lifecycle, not single activities.
-        ProcessLifecycleOwner.n.k.a(new AppLifeCycle());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifeCycle());
 
         Context applicationContext = getApplicationContext();
         String pkg = applicationContext.getPackageName();

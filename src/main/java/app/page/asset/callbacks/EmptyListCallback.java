@@ -1,5 +1,6 @@
 package app.page.asset.callbacks;
 
+import androidx.paging.CombinedLoadStates;
 import android.widget.TextView;
 
 import app.ViewIds;
@@ -21,16 +22,16 @@ public final class EmptyListCallback extends Lambda implements Function1 {
     }
 
     /**
-     * Null load states never return normally. When Intrinsics.a holds for loadStates.a_4.a_4 and
+     * Null load states never return normally. When Intrinsics.a holds for loadStates.getSource().getRefresh() and
      * n0.q.w.b.b, the placeholder views keep their current visibility.
      */
     @Override
     public Object invoke(Object o) {
-        n0.q.m loadStates = (n0.q.m) o;
+        CombinedLoadStates loadStates = (CombinedLoadStates) o;
         if (loadStates == null) {
             Intrinsics.f("it");
             throw null;
-        } else if (!Intrinsics.a(loadStates.a_4.a_4, n0.q.w.b.b)) {
+        } else if (!Intrinsics.a(loadStates.getSource().getRefresh(), n0.q.w.b.b)) {
             // Toggle the empty placeholder by the adapter's item count
             int i;
             int i2;

@@ -17,10 +17,10 @@ import cn.rentetra.moneybox.R;
 
 import java.lang.ref.WeakReference;
 
-import n0.b.k.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import n0.b.k.SkinAppCompatDelegateImpl;
 import n0.b.k.n;
-import n0.o.Observer;
+import androidx.lifecycle.Observer;
 import n0.o.d0;
 
 import q0.q.c.Intrinsics;
@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         screenCaptureFlag.f(this, new Observer() {
 
             @Override
-            public final void a(Object value) {
+            public final void onChanged(Object value) {
                 Boolean it = (Boolean) value;
                 Activity activity = BaseActivity.this;
                 Window window;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import n0.m.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import q0.q.c.DefaultConstructorMarker;
 import q0.q.c.Reflection;

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import n0.m.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import q0.q.c.DefaultConstructorMarker;
 import q0.q.c.Reflection;

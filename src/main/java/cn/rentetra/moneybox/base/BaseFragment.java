@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import j0.a.CoroutineScope;
-import j0.a.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import n0.b.k.n;
 
@@ -20,7 +20,7 @@ import q0.o.CoroutineContext;
  */
 public abstract class BaseFragment extends Fragment implements CoroutineScope {
 
-    public final CoroutineScope scope = n.a(Dispatchers.a());
+    public final CoroutineScope scope = n.a(Dispatchers.getMain());
     public final int layoutId;
 
     @Override

@@ -18,7 +18,7 @@ import app.ui.adapter.FinishClickListener;
 
 import java.util.HashMap;
 
-import n0.b.k.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import n0.b.k.n;
 import n0.o.m;
 
@@ -96,11 +96,11 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.p(getTitle());
+            actionBar2.setTitle(getTitle());
         }
         // Tinting follows the toolbar setup so the icons set above get tinted. Subclass hooks run
         // last, so they see the content and toolbar in place.

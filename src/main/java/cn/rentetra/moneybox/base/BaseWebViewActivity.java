@@ -11,7 +11,7 @@ import app.ViewIds;
 
 import java.util.HashMap;
 
-import n0.b.k.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import n0.b.k.n;
 
 import q0.q.c.Intrinsics;
@@ -33,7 +33,7 @@ public final class BaseWebViewActivity extends BaseToolbarActivity {
         String stringExtra = getIntent().getStringExtra("title");
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(stringExtra);
+            actionBar.setTitle(stringExtra);
         }
         // A missing url becomes "", so the null check in afterInit fails only if afterInit runs
         // before initData.

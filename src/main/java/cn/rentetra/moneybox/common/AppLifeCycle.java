@@ -10,9 +10,9 @@ import app.widget.Prefs;
 
 import java.util.List;
 
-import n0.o.Lifecycle;
-import n0.o.LifecycleObserver;
-import n0.o.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import q0.q.c.d;
 import q0.q.c.Intrinsics;

@@ -1,9 +1,9 @@
 package cn.rentetra.moneybox.common;
 
-import n0.o.GeneratedAdapter;
-import n0.o.Lifecycle;
-import n0.o.LifecycleOwner;
-import n0.o.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Sends ON_START to onAppForeground. Calls with onAny true and all other events do nothing.
@@ -21,13 +21,9 @@ public class AppLifeCycle_LifecycleAdapter implements GeneratedAdapter {
         if (!onAny) {
             if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
-                    Integer num = logger.a.get("onAppForeground");
-                    int calls = num != null ? num : 0;
                     // Bit 1 in the logger's entry marks the method as already called. When it is
                     // set, the call is skipped, so the method runs once per logger.
-                    boolean alreadyCalled = (calls & 1) != 0;
-                    logger.a.put("onAppForeground", calls | 1);
-                    if (alreadyCalled) {
+                    if (!logger.approveCall("onAppForeground", 1)) {
                         return;
                     }
                 }

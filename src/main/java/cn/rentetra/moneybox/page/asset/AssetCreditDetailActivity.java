@@ -140,7 +140,7 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
                 HomeBillAdapter2 adapter = new HomeBillAdapter2(incomeColor, outcomeColor, firstAction, secondAction, thirdAction);
                 AdapterStateListener listener = new AdapterStateListener(adapter, this);
                 // The adapter is built only once, so the state listener is registered only once.
-                adapter.a_4.a(listener);
+                adapter.addLoadStateListener(listener);
                 return adapter;
             }
 

@@ -14,7 +14,7 @@ import cn.rentetra.moneybox.entity.HomeAssetEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 import n0.b.k.n;
-import n0.o.w;
+import androidx.lifecycle.Lifecycle;
 
 /** Observer of the detail page; {@code $id} selects asset, bill page or delete result handling. */
 public final class AssetObserver<T> implements Observer<T> {
@@ -71,7 +71,7 @@ public final class AssetObserver<T> implements Observer<T> {
             case 1:
                 final PagingData pagingData = (PagingData) data;
                 PagingDataAdapter adapter = (HomeBillAdapter2) ((AssetCreditDetailActivity) this.target).adapter$delegate.getValue();
-                w lifecycle = ((AssetCreditDetailActivity) this.target).g_3;
+                Lifecycle lifecycle = ((AssetCreditDetailActivity) this.target).getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 // Passing the activity lifecycle ties the paging collection to this page.
                 adapter.submitData(lifecycle, pagingData);

@@ -34,7 +34,7 @@ public final class BillCalendarActivity$ClickAction extends Lambda implements Fu
         switch (kind) {
             case 0: {
                 BaseDialogFragment dialog = (DateTimePickerDialog) ((BillCalendarActivity) this.owner).datePicker.getValue();
-                n0.m.d.n fragmentManager = ((BillCalendarActivity) this.owner).E();
+                androidx.fragment.app.FragmentManager fragmentManager = ((BillCalendarActivity) this.owner).getSupportFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
                 dialog.showDialog(fragmentManager);
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n0.o.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the factory argument that is paired with the store provider when the activity creates
@@ -22,7 +22,7 @@ public final class BillCalendarActivity$ViewModelFactoryProvider extends Lambda 
 
     @Override
     public final Object invoke() {
-        q0_2 viewModelFactory = this.activity.B();
+        ViewModelProvider.Factory viewModelFactory = this.activity.getDefaultViewModelProviderFactory();
         // Fails fast if the activity returns no factory.
         Intrinsics.checkExpressionValueIsNotNull(viewModelFactory, "defaultViewModelProviderFactory");
         return viewModelFactory;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n0.o.u0_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the store argument used with the factory provider when the activity creates its view
@@ -22,7 +22,7 @@ public final class BillCalendarActivity$ViewModelStoreProvider extends Lambda im
 
     @Override
     public final Object invoke() {
-        u0_2 viewModelStore = this.activity.u();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         // Fails fast if the activity returns no store.
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;

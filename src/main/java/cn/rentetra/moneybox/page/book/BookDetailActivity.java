@@ -341,7 +341,7 @@ public final class BookDetailActivity extends BaseToolbarActivity {
                         new BookDetailEntityAction(1, this),
                         new BookDetailEntityAction(2, this));
 
-                billAdapter.a_4.a(new BookEmptyStateListener(billAdapter, this));
+                billAdapter.addLoadStateListener(new BookEmptyStateListener(billAdapter, this));
                 return billAdapter;
             }
 

@@ -36,8 +36,8 @@ import lib.helper.text.util.TextHelper;
 import n0.b.k.n;
 import n0.o.m;
 import n0.q.h0;
-import n0.q.q0_2;
-import n0.q.r0_2;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 /**
  * Lists the bills that belong to the import whose id arrives in the "importId" extra, loaded page
@@ -81,19 +81,19 @@ public final class ImportBillActivity extends BaseToolbarActivity {
             importId = "";
         }
         AppViewModel appViewModel = (AppViewModel) viewModel.getValue();
-        q0_2 pagingConfig = new q0_2(10, 5, false, 0, 0, 0, 60);
+        PagingConfig pagingConfig = new PagingConfig(10, 5);
         // Paging starts from key 0.
         Integer initialKey = 0;
         GetBillById sourceFactory = new GetBillById(appViewModel, importId);
-        j0.a.n2.d billFlow = n.k(new h0<>(sourceFactory, initialKey, pagingConfig, null).d, n.x1(appViewModel));
+        kotlinx.coroutines.flow.Flow billFlow = n.k(new h0<>(sourceFactory, initialKey, pagingConfig, null).d, n.x1(appViewModel));
         j0.a.n2.h mapper = j0.a.n2.h.g;
         m.a(new j0.a.n2.i(billFlow, mapper), null, 0L, 3)
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(Object o) {
-                        r0_2 pagedlist=(r0_2)o;
+                        PagingData pagedlist = (PagingData) o;
                         HomeBillAdapter2 Home_bill_adapter2 = (HomeBillAdapter2)(ImportBillActivity.this.adapter.getValue());
-                        n0.o.w lifecycle = ImportBillActivity.this.g_3;
+                        androidx.lifecycle.Lifecycle lifecycle = ImportBillActivity.this.getLifecycle();
                         Home_bill_adapter2.d(lifecycle, pagedlist);
                     }
                 });
@@ -193,7 +193,7 @@ public final class ImportBillActivity extends BaseToolbarActivity {
             UpdateEmptyStateAction updateEmptyStateAction=new UpdateEmptyStateAction(home_bill_adapter2, this);
             // The empty-state action is registered before the adapter is returned, so it covers
             // the first page too.
-            home_bill_adapter2.a_4.a(updateEmptyStateAction);
+            home_bill_adapter2.addLoadStateListener(updateEmptyStateAction);
             return home_bill_adapter2;
         }
 

@@ -2,7 +2,7 @@ package cn.rentetra.moneybox.page.eximport;
 
 import androidx.activity.ComponentActivity;
 
-import n0.o.u0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import q0.q.b.a;
 import q0.q.c.i;
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends j implements a {
 
     @Override
     public Object d() {
-        u0_2 viewModelStore = this.activity.u();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         i.b(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -48,7 +48,7 @@ import n0.b.k.n;
 import n0.o.d0;
 import n0.o.m;
 import n0.q.h0;
-import n0.q.q0_2;
+import androidx.paging.PagingConfig;
 
 import q0.m.e_2;
 import q0.q.c.l;
@@ -120,7 +120,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
             galvolorId = "";
         }
         // Pages of 10 bills with a prefetch distance of 5, starting at key 0
-        q0_2 pagingConfig = new q0_2(10, 5, false, 0, 0, 0, 60);
+        PagingConfig pagingConfig = new PagingConfig(10, 5);
         Integer initialKey = 0;
         // The page source is bound to this galvolor's id as it is at this point.
         GetGalvolorById sourceFactory = new GetGalvolorById(viewModel, galvolorId);
@@ -260,7 +260,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
                 // The listener is attached before the adapter is returned, so it is in place
                 // before any page reaches it.
                 AdapterLoadStateListener listener = new AdapterLoadStateListener(billAdapter, this);
-                billAdapter.a_4.a(listener);
+                billAdapter.addLoadStateListener(listener);
                 return billAdapter;
             }
         }

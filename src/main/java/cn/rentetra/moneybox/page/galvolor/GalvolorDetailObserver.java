@@ -10,7 +10,7 @@ import app.ui.adapter2.HomeBillAdapter2;
 import kotlin.jvm.internal.Intrinsics;
 
 import n0.b.k.n;
-import n0.q.r0_2;
+import androidx.paging.PagingData;
 
 /**
  * One observer type serves four sources, and the index chooses the branch.
@@ -42,7 +42,7 @@ public final class GalvolorDetailObserver<T> implements Observer<T> {
                 ((GalvolorDetailActivity) this.activity).finish();
                 return;
             case 2:
-                ((HomeBillAdapter2) ((GalvolorDetailActivity) this.activity).adapter.getValue()).d(((GalvolorDetailActivity) this.activity).g_3, (r0_2) t);
+                ((HomeBillAdapter2) ((GalvolorDetailActivity) this.activity).adapter.getValue()).d(((GalvolorDetailActivity) this.activity).getLifecycle(), (PagingData) t);
                 return;
             case 3:
                 TextView textView = (TextView) ((GalvolorDetailActivity) this.activity).findCachedView(ViewIds.tvCount);

@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.page.main;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import n0.o.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import q0.q.b.a;
 import q0.q.c.i;
@@ -20,7 +20,7 @@ public final class ActivityViewModelFactory extends j implements a {
    public Object d() {
       ComponentActivity activity = this.fragment.p0();
       i.b(activity, "requireActivity()");
-      q0_2 factory = activity.B();
+      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       i.b(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
    }

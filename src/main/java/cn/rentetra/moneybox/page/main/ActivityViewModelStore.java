@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.page.main;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import n0.o.u0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import q0.q.b.a;
 import q0.q.c.i;
@@ -20,7 +20,7 @@ public final class ActivityViewModelStore extends j implements a {
    public Object d() {
       ComponentActivity activity = this.fragment.p0();
       i.b(activity, "requireActivity()");
-      u0_2 store = activity.u();
+      ViewModelStore store = activity.getViewModelStore();
       i.b(store, "requireActivity().viewModelStore");
       return store;
    }

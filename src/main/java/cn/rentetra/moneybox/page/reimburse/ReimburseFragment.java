@@ -20,7 +20,7 @@ import util.outline.common.view.TextHelper;
 import java.util.HashMap;
 
 import n0.b.k.n;
-import n0.o.Observer;
+import androidx.lifecycle.Observer;
 import n0.o.m;
 
 import q0.Lazy;

@@ -1,7 +1,7 @@
 package cn.rentetra.moneybox.page.reimburse;
 
-import n0.o.ViewModelStore;
-import n0.o.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q0.q.b.Function0;
 import q0.q.c.Intrinsics;

@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.page.settings;
 import cn.rentetra.moneybox.base.BaseBottomSheet;
 import cn.rentetra.moneybox.widget.sheet.WebDavSettingSheet;
 
-import n0.m.d.n;
+import androidx.fragment.app.FragmentManager;
 
 import q0.l;
 import q0.q.b.a;
@@ -33,7 +33,7 @@ public final class ActionClickHandler extends j implements a {
         webDavSettingSheet.password = password;
         BaseBottomSheet baseBottomSheet = (WebDavSettingSheet)
             ((BackupActivity) this.host).webDavSheet.getValue();
-        n supportFragmentManager =
+        FragmentManager supportFragmentManager =
             ((BackupActivity) this.host).getSupportFragmentManager();
         baseBottomSheet.showDialog(supportFragmentManager);
         return l.a;

@@ -100,7 +100,7 @@ public final class ExportActivity extends BaseToolbarActivity {
          sheet.assetFilter = activity.assetFilter;
          sheet.categoryFilter = activity.categoryFilter;
          BaseBottomSheet bottomSheet = (BillFilterSheet) activity.filterSheet$delegate.getValue();
-         n0.m.d.n fragmentManager = activity.E();
+         androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
          bottomSheet.showDialog(fragmentManager);
       }
    }
@@ -110,9 +110,9 @@ public final class ExportActivity extends BaseToolbarActivity {
       // The optional "title" extra replaces the toolbar title. It is skipped when there is no
       // action bar.
       if(this.getIntent().hasExtra("title")) {
-         n0.b.k.a actionBar = this.J();
+         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
          if(actionBar != null) {
-            actionBar.p(this.getIntent().getStringExtra("title"));
+            actionBar.setTitle(this.getIntent().getStringExtra("title"));
          }
       }
 

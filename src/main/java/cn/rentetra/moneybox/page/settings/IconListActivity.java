@@ -7,8 +7,8 @@ import cn.rentetra.moneybox.base.BaseToolbarActivity;
 
 import java.util.HashMap;
 
-import n0.m.d.n;
-import n0.m.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import q0.q.b.l;
 
@@ -24,8 +24,8 @@ public final class IconListActivity extends BaseToolbarActivity {
 
    @Override
    public void initListeners() {
-      n fragmentManager = this.E();
-      u transaction = new n0.m.d.a(fragmentManager);
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       // Returns the chosen icon path to the caller and closes the screen.
       l onSelected = new l() {
          @Override
@@ -42,8 +42,8 @@ public final class IconListActivity extends BaseToolbarActivity {
       IconListFragment fragment = new IconListFragment();
       // The callback is set before the transaction commits, so every tap reaches this activity.
       fragment.onIconSelected = onSelected;
-      transaction.j(cn.rentetra.moneybox.R.id.clContent, fragment);
-      transaction.f();
+      transaction.replace(cn.rentetra.moneybox.R.id.clContent, fragment);
+      transaction.commit();
    }
 
    @Override

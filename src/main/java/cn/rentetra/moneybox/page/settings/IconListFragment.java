@@ -23,7 +23,7 @@ import java.util.List;
 import n0.b.k.n;
 import n0.o.d0;
 import n0.o.e0;
-import n0.o.v0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q0.q.b.a;
 import q0.q.b.l;
@@ -52,7 +52,7 @@ public final class IconListFragment extends BaseFragment {
       this.viewModel$delegate = n.W(this, u.a(SettingsViewModel.class), new a() {
          @Override
          public Object d() {
-            return ((v0_2)ownerProducer.d()).u();
+            return ((ViewModelStoreOwner)ownerProducer.d()).getViewModelStore();
          }
       }, null);
       this.iconAdapter$delegate = n.a2(IconAdapterFactory.INSTANCE);

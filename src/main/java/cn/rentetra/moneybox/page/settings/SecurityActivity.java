@@ -97,7 +97,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
             @Override
             public Object invoke() {
                 BaseBottomSheet sheet = (GesturePasswordSheet) SecurityActivity.this.gestureSheet$delegate.getValue();
-                n0.m.d.n manager = SecurityActivity.this.E();
+                androidx.fragment.app.FragmentManager manager = SecurityActivity.this.getSupportFragmentManager();
                 Intrinsics.b(manager, "supportFragmentManager");
                 sheet.show(manager);
                 return Unit.INSTANCE;

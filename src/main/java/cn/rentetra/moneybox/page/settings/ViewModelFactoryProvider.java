@@ -2,7 +2,7 @@ package cn.rentetra.moneybox.page.settings;
 
 import androidx.activity.ComponentActivity;
 
-import n0.o.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import q0.q.b.a;
 import q0.q.c.j;
@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends j implements a {
 
   @Override
   public Object d() {
-    q0_2 defaultViewModelProviderFactory = this.activity
+    ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity
         .getDefaultViewModelProviderFactory();
     return defaultViewModelProviderFactory;
   }

@@ -2,7 +2,7 @@ package cn.rentetra.moneybox.page.settings;
 
 import androidx.activity.ComponentActivity;
 
-import n0.o.u0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import q0.q.b.a;
 import q0.q.c.j;
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends j implements a {
 
   @Override
   public Object d() {
-    u0_2 viewModelStore = this.activity.getViewModelStore();
+    ViewModelStore viewModelStore = this.activity.getViewModelStore();
     return viewModelStore;
   }
 

@@ -1,7 +1,7 @@
 package cn.rentetra.moneybox.widget.dialog;
 
-import n0.o.u0_2;
-import n0.o.v0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q0.q.b.a;
 import q0.q.c.j;
@@ -16,9 +16,9 @@ public final class ReimburseViewModelStoreProvider extends j implements a {
 
     @Override
     public Object d() {
-        // The owner must implement v0_2, otherwise this cast throws ClassCastException before u()
+        // The owner must implement ViewModelStoreOwner, otherwise this cast throws ClassCastException before getViewModelStore()
         // is reached.
-        u0_2 store = ((v0_2) this.ownerProducer.d()).u();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.d()).getViewModelStore();
         return store;
     }
 }

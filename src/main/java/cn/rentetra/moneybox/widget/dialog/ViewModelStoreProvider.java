@@ -1,7 +1,7 @@
 package cn.rentetra.moneybox.widget.dialog;
 
-import n0.o.u0_2;
-import n0.o.v0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q0.q.b.a;
 import q0.q.c.j;
@@ -16,8 +16,8 @@ public final class ViewModelStoreProvider extends j implements a {
 
     @Override
     public Object d() {
-        // The owner must implement v0_2, otherwise this cast throws ClassCastException.
-        u0_2 store = ((v0_2) this.ownerProducer.d()).u();
+        // The owner must implement ViewModelStoreOwner, otherwise this cast throws ClassCastException.
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.d()).getViewModelStore();
         return store;
     }
 }

@@ -20,7 +20,7 @@ import cn.rentetra.moneybox.widget.dialog.BookSelectDialog;
 import com.google.android.material.chip.ChipGroup;
 
 import n0.b.k.n;
-import n0.m.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import q0.Unit;
 import q0.q.b.Function0;
