@@ -53,8 +53,23 @@ public final class n {
 
     // kotlin stdlib
 
-    public static <T> Lazy<T> a2(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> q0.d<T> a2(Function0<? extends T> initializer) {
+        return shrunk(LazyKt.lazy(initializer));
+    }
+
+    /** The real Lazy under the shrunk Lazy type that the callers' fields carry. */
+    private static <T> q0.d<T> shrunk(Lazy<T> lazy) {
+        return new q0.d<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 
     public static <T> List<T> d2(T[] elements) {
@@ -119,8 +134,8 @@ public final class n {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <VM extends ViewModel> Lazy<VM> W(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
-        return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
+    public static <VM extends ViewModel> q0.d<VM> W(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
+        return shrunk(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer));
     }
 
     public static <T> Flow<PagingData<T>> k(Flow<PagingData<T>> flow, CoroutineScope scope) {

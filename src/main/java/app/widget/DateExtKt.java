@@ -26,7 +26,7 @@ public final class DateExtKt {
             defaultLocale = Locale.getDefault();
             Intrinsics.b(defaultLocale, "Locale.getDefault()");
         } else {
-            defaultLocale = null;
+            defaultLocale = locale;
         }
         if (defaultLocale == null) {
             Intrinsics.f("locale");
@@ -69,7 +69,7 @@ public final class DateExtKt {
             defaultLocale = Locale.getDefault();
             Intrinsics.b(defaultLocale, "Locale.getDefault()");
         } else {
-            defaultLocale = null;
+            defaultLocale = locale;
         }
         return dateFormat(date, format, defaultLocale);
     }
@@ -81,12 +81,12 @@ public final class DateExtKt {
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Fields: 5 day of month, 11 hour of day, 12 minute, 13 second. Milliseconds stay as in
-        // the input.
+        // Fields: 5 day of month, 11 hour of day, 12 minute, 13 second, 14 millisecond.
         instance.set(5, instance.getActualMaximum(5));
         instance.set(11, 23);
         instance.set(12, 59);
         instance.set(13, 59);
+        instance.set(14, 999);
         Intrinsics.b(instance, "Calendar.getInstance().a…alendar.SECOND, 59)\n    }");
         Date time = instance.getTime();
         Intrinsics.b(time, "Calendar.getInstance().a…ar.SECOND, 59)\n    }.time");
@@ -100,12 +100,12 @@ public final class DateExtKt {
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Milliseconds are not reset, so the result falls exactly on midnight of day 1 only if the
-        // input had zero milliseconds.
+        // Milliseconds are reset too, so the result falls exactly on midnight of day 1.
         instance.set(5, 1);
         instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
+        instance.set(14, 0);
         Intrinsics.b(instance, "Calendar.getInstance().a…Calendar.SECOND, 0)\n    }");
         Date time = instance.getTime();
         Intrinsics.b(time, "Calendar.getInstance().a…dar.SECOND, 0)\n    }.time");
@@ -136,7 +136,7 @@ public final class DateExtKt {
                 defaultLocale = Locale.getDefault();
                 Intrinsics.b(defaultLocale, "Locale.getDefault()");
             } else {
-                defaultLocale = null;
+                defaultLocale = locale;
             }
             if (defaultLocale == null) {
                 Intrinsics.f("locale");
@@ -182,7 +182,7 @@ public final class DateExtKt {
             defaultLocale = Locale.getDefault();
             Intrinsics.b(defaultLocale, "Locale.getDefault()");
         } else {
-            defaultLocale = null;
+            defaultLocale = locale;
         }
         if (format == null) {
             Intrinsics.f("format");
@@ -202,12 +202,12 @@ public final class DateExtKt {
         instance.set(1, year);
         instance.set(2, month - 1);
         // Same order as lastDayOfMonth: day 1 is set before taking the month's maximum.
-        // Milliseconds come from the current time.
         instance.set(5, 1);
         instance.set(5, instance.getActualMaximum(5));
         instance.set(11, 23);
         instance.set(12, 59);
         instance.set(13, 59);
+        instance.set(14, 999);
         Intrinsics.b(instance, "Calendar.getInstance().a…alendar.SECOND, 59)\n    }");
         Date time = instance.getTime();
         Intrinsics.b(time, "Calendar.getInstance().a…ar.SECOND, 59)\n    }.time");
@@ -218,12 +218,11 @@ public final class DateExtKt {
         Calendar instance = Calendar.getInstance();
         instance.set(1, year);
         instance.set(2, month - 1);
-        // Milliseconds come from the current time, so the start does not fall exactly on a whole
-        // second.
         instance.set(5, 1);
         instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
+        instance.set(14, 0);
         Intrinsics.b(instance, "Calendar.getInstance().a…Calendar.SECOND, 0)\n    }");
         Date time = instance.getTime();
         Intrinsics.b(time, "Calendar.getInstance().a…dar.SECOND, 0)\n    }.time");
@@ -237,14 +236,14 @@ public final class DateExtKt {
             if ((mask & 1) != 0) {
                 pattern = "yyyy-MM-dd HH:mm:ss";
             } else {
-                pattern = null;
+                pattern = format;
             }
             Locale defaultLocale;
             if ((mask & 2) != 0) {
                 defaultLocale = Locale.getDefault();
                 Intrinsics.b(defaultLocale, "Locale.getDefault()");
             } else {
-                defaultLocale = null;
+                defaultLocale = locale;
             }
             if (text == null) {
                 Intrinsics.f("$this$toDateLong");
@@ -305,8 +304,9 @@ public final class DateExtKt {
         instance.set(11, 23);
         instance.set(12, 59);
         instance.set(13, 59);
+        instance.set(14, 999);
         // Rolling day of year back from day 1 wraps to the last day without changing the year:
-        // 2024 gives 31 December 23:59:59.000.
+        // 2024 gives 31 December 23:59:59.999.
         instance.roll(6, -1);
         Intrinsics.b(instance, "Calendar.getInstance().a…lendar.DAY_OF_YEAR, -1)\n}");
         Date time = instance.getTime();
@@ -331,5 +331,42 @@ public final class DateExtKt {
         // The cast to T is erased, so the original throwable is thrown unchanged. The return type
         // only lets callers write throw.
         throw (T) thrown;
+    }
+
+    /* The names the Java callers use for the forms above. */
+    public static String formatMillis(long millis, String format, Locale locale, int mask) {
+        return formatMillis$default(millis, format, locale, mask);
+    }
+
+    public static String formatDateOrDefault(Date date, String format, Locale locale, int mask) {
+        return dateFormat$default(date, format, locale, mask);
+    }
+
+    public static String formatDate(String format, Locale locale, int mask) {
+        return currentDateString(format, locale, mask);
+    }
+
+    public static Date getMonthStart(int year, int month) {
+        return monthStart(year, month);
+    }
+
+    public static Date getMonthEnd(int year, int month) {
+        return monthEnd(year, month);
+    }
+
+    public static Date getYearStart(int year) {
+        return yearStart(year);
+    }
+
+    public static Date getYearEnd(int year) {
+        return yearEnd(year);
+    }
+
+    public static int getCurrentYear() {
+        return currentYear();
+    }
+
+    public static int getDaysOfMonth(int year, int month) {
+        return lastDayOfMonth(year, month);
     }
 }

@@ -36,7 +36,7 @@ public final class CreditDatePickedCallback extends Lambda implements Function6 
         owner.host.accountTime = date.getTime();
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAccountDay);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvAccountDay");
-        textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", (String) null, 2));
+        textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", null, 2));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class RepayDatePickedCallback extends Lambda implements Function6 {
         owner.host.repayTime = date.getTime();
         TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvRepayDay");
-        textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", (String) null, 2));
+        textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", null, 2));
         return Unit.INSTANCE;
     }
 }
