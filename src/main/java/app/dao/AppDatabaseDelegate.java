@@ -2,6 +2,8 @@ package app.dao;
 
 import cn.rentetra.moneybox.db.AppDatabase_Impl;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -9,7 +11,8 @@ import n0.s.o;
 import n0.s.x.c;
 
 /**
- * Keeps one schema in two forms: the DDL in a() and the per-table expectations in b(). A column
+ * Keeps one schema in two forms: the DDL in createAllTables() and the per-table expectations in
+ * onValidateSchema(). A column
  * added, dropped or retyped in one must be changed in the other, or b() reports that table as a
  * mismatch.
  */
@@ -32,23 +35,23 @@ public class AppDatabaseDelegate extends o.a {
      * rows are left alone.
      */
     @Override
-    public void a(n0.u.a.b db) {
-        n0.u.a.f.a frameworkDb = (n0.u.a.f.a)db;
-        // Nullability here must match the boolean flags in b(): NOT NULL columns such as money,
+    public void createAllTables(SupportSQLiteDatabase db) {
+        SupportSQLiteDatabase frameworkDb = db;
+        // Nullability here must match the boolean flags in onValidateSchema(): NOT NULL columns such as money,
         // time, income and type are flagged true there, and nullable ones such as categoryId are
         // flagged false.
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `bill` (`id` TEXT NOT NULL, `categoryId` TEXT, `assetId` TEXT, `bookId` TEXT, `reimburseId` TEXT, `referenceAssetId` TEXT, `importId` TEXT, `galvolorId` TEXT, `money` REAL NOT NULL, `time` INTEGER NOT NULL, `income` INTEGER NOT NULL, `type` INTEGER NOT NULL, `remark` TEXT, `tag` TEXT, `photos` TEXT, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `book` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `budget` REAL NOT NULL, `coverPic` TEXT, `describe` TEXT, `orderNo` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `asset` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `money` REAL NOT NULL, `icon` TEXT NOT NULL, `type` INTEGER NOT NULL, `include` INTEGER NOT NULL, `repayTime` INTEGER, `accountTime` INTEGER, `referenceAssetId` TEXT, `updateTime` INTEGER NOT NULL, `describe` TEXT, `orderNo` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT NOT NULL, `isIncome` INTEGER NOT NULL, `orderNo` INTEGER NOT NULL, `parentId` TEXT, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
-        frameworkDb.f.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `bill` (`id` TEXT NOT NULL, `categoryId` TEXT, `assetId` TEXT, `bookId` TEXT, `reimburseId` TEXT, `referenceAssetId` TEXT, `importId` TEXT, `galvolorId` TEXT, `money` REAL NOT NULL, `time` INTEGER NOT NULL, `income` INTEGER NOT NULL, `type` INTEGER NOT NULL, `remark` TEXT, `tag` TEXT, `photos` TEXT, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `book` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `budget` REAL NOT NULL, `coverPic` TEXT, `describe` TEXT, `orderNo` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `asset` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `money` REAL NOT NULL, `icon` TEXT NOT NULL, `type` INTEGER NOT NULL, `include` INTEGER NOT NULL, `repayTime` INTEGER, `accountTime` INTEGER, `referenceAssetId` TEXT, `updateTime` INTEGER NOT NULL, `describe` TEXT, `orderNo` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT NOT NULL, `isIncome` INTEGER NOT NULL, `orderNo` INTEGER NOT NULL, `parentId` TEXT, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42 however often this runs; the hash is
         // written verbatim and must stay identical to the literal.
-        frameworkDb.f.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8663dfa33d336ae9f8d579906dc1c02b')");
+        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8663dfa33d336ae9f8d579906dc1c02b')");
     }
 
     /**
@@ -57,7 +60,7 @@ public class AppDatabaseDelegate extends o.a {
      * table is only reported after the first is fixed. room_master_table is not checked here.
      */
     @Override
-    public o.b b(n0.u.a.b _db) {
+    public o.b onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity equals the number of put calls: 15 columns for bill, 6 for book, 3
         // for import. A wrong capacity only costs a resize; the comparison is not affected.
         final HashMap<String, c.a> _columnsBill = new HashMap<String, c.a>(15);
@@ -84,7 +87,7 @@ public class AppDatabaseDelegate extends o.a {
         final HashSet<c.d> _indicesBill = new HashSet<c.d>(0);
         final c _infoBill = new c("bill", _columnsBill, _foreignKeysBill, _indicesBill);
         // Reads the table as it actually exists in the opened database, so the comparison reflects
-        // the real file rather than what a() would create.
+        // the real file rather than what createAllTables() would create.
         final c _existingBill = c.a(_db, "bill");
         // The failure message names the table and embeds both descriptions under "Expected:" and
         // "Found:", so a mismatch can be diagnosed from the message alone.
@@ -207,5 +210,32 @@ public class AppDatabaseDelegate extends o.a {
         }
         // Reached only when all eight tables match; a success result carries a null message.
         return new o.b(true, null);
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        for (String table : new String[]{"bill", "book", "budget", "asset", "category", "reimburse", "import", "galvolor"}) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+        database.onTablesDropped(db);
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        database.onDatabaseCreated(db);
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onDatabaseOpened(db);
+    }
+
+    @Override
+    public void onPreMigrate(SupportSQLiteDatabase db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
+    }
+
+    @Override
+    public void onPostMigrate(SupportSQLiteDatabase db) {
     }
 }

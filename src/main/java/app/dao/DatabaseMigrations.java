@@ -1,7 +1,7 @@
 package app.dao;
 
 import n0.s.v.a;
-import n0.u.a.b;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Schema migrations between the database versions. */
 public final class DatabaseMigrations {
@@ -12,11 +12,11 @@ public final class DatabaseMigrations {
      */
     public static final a MIGRATION_1_2 = new a(1, 2) {
         @Override // n0.s.v.a
-        public void a(b db) {
+        public void migrate(SupportSQLiteDatabase db) {
             // The null branch runs no SQL and ends in throw null, which raises a
             // NullPointerException if reached. The same pattern repeats in each migration.
             if (db != null) {
-                ((n0.u.a.f.a) db).f.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
             } else {
                 q0.q.c.i.f("db");
                 throw null;
@@ -30,30 +30,30 @@ public final class DatabaseMigrations {
      */
     public static final a MIGRATION_1_3 = new a(1, 3) {
         @Override // n0.s.v.a
-        public void a(b db) {
+        public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
-                ((n0.u.a.f.a) db).f.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
-                n0.u.a.f.a v3Db = (n0.u.a.f.a) db;
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
+                SupportSQLiteDatabase v3Db = db;
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Unlike the CREATE TABLE IF NOT EXISTS lines, ADD COLUMN has no guard. Running it
                 // on a table that already has the column fails, so each path may run only once
                 // from its start version.
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
                 // SQLite needs a non-null DEFAULT to add a NOT NULL column, so existing rows read
                 // type 0. Columns added without NOT NULL read as NULL for old rows.
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
                 // This needs the budget table created at the top of this method. Moving it above
                 // that CREATE makes the ALTER fail on a version 1 database.
-                v3Db.f.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
                 return;
             }
             q0.q.c.i.f("db");
@@ -66,29 +66,29 @@ public final class DatabaseMigrations {
      */
     public static final a MIGRATION_1_4 = new a(1, 4) {
         @Override // n0.s.v.a
-        public void a(b db) {
+        public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
-                ((n0.u.a.f.a) db).f.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
-                n0.u.a.f.a v3Db = (n0.u.a.f.a) db;
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
+                SupportSQLiteDatabase v3Db = db;
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
                 // Like the line in MIGRATION_1_3, this depends on the budget CREATE at the start
                 // of this method.
-                v3Db.f.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                n0.u.a.f.a v4Db = (n0.u.a.f.a) db;
-                v4Db.f.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
-                v4Db.f.execSQL("ALTER TABLE bill ADD COLUMN galvolorId TEXT");
-                v4Db.f.execSQL("ALTER TABLE bill ADD COLUMN tag TEXT");
+                v3Db.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                SupportSQLiteDatabase v4Db = db;
+                v4Db.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
+                v4Db.execSQL("ALTER TABLE bill ADD COLUMN galvolorId TEXT");
+                v4Db.execSQL("ALTER TABLE bill ADD COLUMN tag TEXT");
                 return;
             }
             q0.q.c.i.f("db");
@@ -97,22 +97,22 @@ public final class DatabaseMigrations {
     };
     public static final a MIGRATION_2_3 = new a(2, 3) {
         @Override // n0.s.v.a
-        public void a(b db) {
+        public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
-                n0.u.a.f.a v3Db = (n0.u.a.f.a) db;
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
-                v3Db.f.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                SupportSQLiteDatabase v3Db = db;
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
+                v3Db.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
                 return;
             }
             q0.q.c.i.f("db");
@@ -124,26 +124,26 @@ public final class DatabaseMigrations {
      */
     public static final a MIGRATION_2_4 = new a(2, 4) {
         @Override // n0.s.v.a
-        public void a(b db) {
+        public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
-                n0.u.a.f.a v3Db = (n0.u.a.f.a) db;
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                v3Db.f.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
-                v3Db.f.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
-                v3Db.f.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
-                v3Db.f.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
-                n0.u.a.f.a v4Db = (n0.u.a.f.a) db;
-                v4Db.f.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
-                v4Db.f.execSQL("ALTER TABLE bill ADD COLUMN galvolorId TEXT");
-                v4Db.f.execSQL("ALTER TABLE bill ADD COLUMN tag TEXT");
+                SupportSQLiteDatabase v3Db = db;
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `reimburse` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                v3Db.execSQL("CREATE TABLE IF NOT EXISTS `import` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN reimburseId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN importId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN referenceAssetId TEXT");
+                v3Db.execSQL("ALTER TABLE bill ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN include INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN updateTime INTEGER NOT NULL DEFAULT 0");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN repayTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN accountTime INTEGER");
+                v3Db.execSQL("ALTER TABLE asset ADD COLUMN referenceAssetId TEXT");
+                v3Db.execSQL("ALTER TABLE budget ADD COLUMN type INTEGER NOT NULL DEFAULT 0");
+                SupportSQLiteDatabase v4Db = db;
+                v4Db.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
+                v4Db.execSQL("ALTER TABLE bill ADD COLUMN galvolorId TEXT");
+                v4Db.execSQL("ALTER TABLE bill ADD COLUMN tag TEXT");
                 return;
             }
             q0.q.c.i.f("db");
@@ -155,12 +155,12 @@ public final class DatabaseMigrations {
      */
     public static final a MIGRATION_3_4 = new a(3, 4) {
         @Override // n0.s.v.a
-        public void a(b db) {
+        public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
-                n0.u.a.f.a v4Db = (n0.u.a.f.a) db;
-                v4Db.f.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
-                v4Db.f.execSQL("ALTER TABLE bill ADD COLUMN galvolorId TEXT");
-                v4Db.f.execSQL("ALTER TABLE bill ADD COLUMN tag TEXT");
+                SupportSQLiteDatabase v4Db = db;
+                v4Db.execSQL("CREATE TABLE IF NOT EXISTS `galvolor` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `icon` TEXT, `remark` TEXT, PRIMARY KEY(`id`))");
+                v4Db.execSQL("ALTER TABLE bill ADD COLUMN galvolorId TEXT");
+                v4Db.execSQL("ALTER TABLE bill ADD COLUMN tag TEXT");
                 return;
             }
             q0.q.c.i.f("db");

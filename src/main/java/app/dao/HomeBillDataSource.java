@@ -9,7 +9,7 @@ import java.util.List;
 
 import n0.b.k.n;
 import n0.s.RoomDatabase;
-import n0.s.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import n0.s.w.LimitOffsetDataSource;
 
 /**
@@ -17,7 +17,7 @@ import n0.s.w.LimitOffsetDataSource;
  * asset and reimburse name slots stay null.
  */
 public class HomeBillDataSource extends LimitOffsetDataSource<HomeBillEntity> {
-    public final MoneyBoxDaoImpl.HomeBillFactory factory;
+    public final BillingDaoImpl.HomeBillFactory factory;
 
     @Override
     public List<HomeBillEntity> convertRows(Cursor cursor) {
@@ -70,7 +70,7 @@ public class HomeBillDataSource extends LimitOffsetDataSource<HomeBillEntity> {
         return list;
     }
 
-    public HomeBillDataSource(MoneyBoxDaoImpl.HomeBillFactory factory, RoomDatabase db, RoomSQLiteQuery query,
+    public HomeBillDataSource(BillingDaoImpl.HomeBillFactory factory, RoomDatabase db, RoomSQLiteQuery query,
             boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
         this.factory = factory;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import n0.b.k.n;
 import n0.s.RoomDatabase;
-import n0.s.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import n0.s.w.LimitOffsetDataSource;
 
 /**
@@ -17,7 +17,7 @@ import n0.s.w.LimitOffsetDataSource;
  * select all three aliases.
  */
 public class HomeBillFullDataSource extends LimitOffsetDataSource<HomeBillEntity> {
-    public final MoneyBoxDaoImpl.HomeBillFullFactory factory;
+    public final BillingDaoImpl.HomeBillFullFactory factory;
 
     @Override
     public List<HomeBillEntity> convertRows(Cursor cursor) {
@@ -75,7 +75,7 @@ public class HomeBillFullDataSource extends LimitOffsetDataSource<HomeBillEntity
         return list;
     }
 
-    public HomeBillFullDataSource(MoneyBoxDaoImpl.HomeBillFullFactory factory, RoomDatabase db,
+    public HomeBillFullDataSource(BillingDaoImpl.HomeBillFullFactory factory, RoomDatabase db,
             RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
         this.factory = factory;

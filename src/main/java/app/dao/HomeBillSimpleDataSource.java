@@ -9,7 +9,7 @@ import java.util.List;
 
 import n0.b.k.n;
 import n0.s.RoomDatabase;
-import n0.s.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import n0.s.w.LimitOffsetDataSource;
 
 /**
@@ -17,7 +17,7 @@ import n0.s.w.LimitOffsetDataSource;
  * names are read.
  */
 public class HomeBillSimpleDataSource extends LimitOffsetDataSource<HomeBillEntity> {
-    public final MoneyBoxDaoImpl.HomeBillSimpleFactory factory;
+    public final BillingDaoImpl.HomeBillSimpleFactory factory;
 
     @Override
     public List<HomeBillEntity> convertRows(Cursor cursor) {
@@ -69,7 +69,7 @@ public class HomeBillSimpleDataSource extends LimitOffsetDataSource<HomeBillEnti
         return list;
     }
 
-    public HomeBillSimpleDataSource(MoneyBoxDaoImpl.HomeBillSimpleFactory factory, RoomDatabase db,
+    public HomeBillSimpleDataSource(BillingDaoImpl.HomeBillSimpleFactory factory, RoomDatabase db,
             RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
         this.factory = factory;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import n0.b.k.n;
 import n0.s.RoomDatabase;
-import n0.s.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import n0.s.w.LimitOffsetDataSource;
 
 /**
@@ -17,7 +17,7 @@ import n0.s.w.LimitOffsetDataSource;
  * reimburseName stays null.
  */
 public class HomeBillWithAssetDataSource extends LimitOffsetDataSource<HomeBillEntity> {
-    public final MoneyBoxDaoImpl.HomeBillWithAssetFactory factory;
+    public final BillingDaoImpl.HomeBillWithAssetFactory factory;
 
     @Override
     public List<HomeBillEntity> convertRows(Cursor cursor) {
@@ -74,7 +74,7 @@ public class HomeBillWithAssetDataSource extends LimitOffsetDataSource<HomeBillE
         return list;
     }
 
-    public HomeBillWithAssetDataSource(MoneyBoxDaoImpl.HomeBillWithAssetFactory factory, RoomDatabase db,
+    public HomeBillWithAssetDataSource(BillingDaoImpl.HomeBillWithAssetFactory factory, RoomDatabase db,
             RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
         this.factory = factory;

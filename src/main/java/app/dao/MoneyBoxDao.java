@@ -22,18 +22,18 @@ import cn.rentetra.moneybox.entity.ReimburseEntity;
 
 import java.util.List;
 
-import j0.a.n2.Flow;
+import androidx.paging.PagingSource;
 
-import n0.q.v0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import q0.Unit;
-import q0.o.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation suspend, and their result arrives through it, not through the
  * Object return. Plain void methods block the calling thread until the write finishes.
  */
-public interface MoneyBoxDao {
+public interface MoneyBoxDao extends BillingDao {
     /**
      * LiveData returns hand values only to active observers, so the count is read by observing,
      * not from this call.
@@ -54,11 +54,11 @@ public interface MoneyBoxDao {
     Object findCategory(String name, boolean income, Continuation<? super CategoryEntity> continuation);
 
     /**
-     * limit and offset pick one page of results. The filters use boxed types, so a caller may pass
-     * null for any of them; limit and offset cannot be null.
+     * pageIndex and pageSize pick one page of results. The filters use boxed types, so a caller may
+     * pass null for any of them; pageIndex and pageSize cannot be null.
      */
     Object queryHomeBills(Long startTime, Long endTime, Double minMoney, Double maxMoney, Boolean isIncome,
-            String bookId, String categoryId, String assetId, int limit, int offset,
+            String bookId, String assetId, String categoryId, int pageIndex, int pageSize,
             Continuation<? super List<HomeBillEntity>> continuation);
 
     LiveData<List<HomeAssetEntity>> observeHomeAssets();
@@ -90,13 +90,13 @@ public interface MoneyBoxDao {
     Object countCategoryBills(String categoryId, Continuation<? super Integer> continuation);
 
     /**
-     * Paged results keyed by Integer position. The filter set matches observeFilteredItems, plus a
-     * keyword; boxed filters accept null.
+     * Paged results keyed by Integer position. The filter set matches observeFilteredItems; boxed
+     * filters accept null.
      */
-    v0_2<Integer, HomeBillEntity> pagingHomeBills(String bookId, Long startTime, Long endTime, Double minMoney,
-            Double maxMoney, Boolean isIncome, String categoryId, String assetId, String keyword);
+    PagingSource<Integer, HomeBillEntity> pagingHomeBills(String keyword, Long startTime, Long endTime, Double minMoney,
+            Double maxMoney, Boolean isIncome, String bookId, String assetId, String categoryId);
 
-    v0_2<Integer, HomeBillEntity> pagingHomeBillsByAsset(String assetId);
+    PagingSource<Integer, HomeBillEntity> pagingHomeBillsByAsset(String assetId);
 
     Object getAllAssets(Continuation<? super List<AssetEntity>> continuation);
 
@@ -176,7 +176,7 @@ public interface MoneyBoxDao {
 
     void insertPrebills(List<GalvolorEntity> list);
 
-    v0_2<Integer, HomeBillEntity> pagingBillsByBook(String bookId);
+    PagingSource<Integer, HomeBillEntity> pagingBillsByBook(String importId);
 
     Flow<List<HomeBillEntity>> flowBillsByPeriod(long start, long end);
 
@@ -231,7 +231,7 @@ public interface MoneyBoxDao {
 
     Object countPrebills(String id, Continuation<? super Integer> continuation);
 
-    Object removeAsset(String assetId, Continuation<? super Unit> continuation);
+    Object removeAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
     Object insertAssets(List<AssetEntity> list, Continuation<? super Unit> continuation);
 
@@ -239,8 +239,8 @@ public interface MoneyBoxDao {
      * Same filter parameters as pagingHomeBills, in the same order; keep the two signatures in
      * step when adding a filter.
      */
-    LiveData<List<BillFilterStatisticsEntity>> observeFilteredItems(String bookId, Long startTime, Long endTime,
-            Double minMoney, Double maxMoney, Boolean isIncome, String categoryId, String assetId, String keyword);
+    LiveData<List<BillFilterStatisticsEntity>> observeFilteredItems(String keyword, Long startTime, Long endTime,
+            Double minMoney, Double maxMoney, Boolean isIncome, String bookId, String assetId, String categoryId);
 
     Object deleteReimburseById(String id, Continuation<? super Unit> continuation);
 
@@ -248,15 +248,13 @@ public interface MoneyBoxDao {
 
     Object updateBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
 
-    Object countBudgets(boolean enable, String bookId, Continuation<? super Integer> continuation);
-
     Object updateAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
-    Object deleteAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
+    Object deleteAsset(String galvolorId, Continuation<? super Unit> continuation);
 
     LiveData<List<BookEntity>> observeBooks();
 
-    v0_2<Integer, HomeBillEntity> pagingBillsByCategory(String categoryId);
+    PagingSource<Integer, HomeBillEntity> pagingBillsByCategory(String galvolorId);
 
     Object getHomeBill(String billId, Continuation<? super HomeBillEntity> continuation);
 
@@ -275,6 +273,11 @@ public interface MoneyBoxDao {
      * Blocking call; unlike deleteReimburseById it does not suspend.
      */
     void clearReimburses(String id);
+
+    /**
+     * Blocking; books every pending bill of the galvolor ("入账") by clearing its galvolorId.
+     */
+    void entryAllBillsByGalvolorId(String galvolorId);
 
     Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
 }

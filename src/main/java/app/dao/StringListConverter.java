@@ -1,6 +1,7 @@
 package app.dao;
 
-import f.e.b.Gson;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -10,9 +11,14 @@ public final class StringListConverter {
     public final List<String> toStringList(String str) {
         Class<List> rawType = List.class;
         Type[] typeArguments = {String.class};
-        f.e.b.c0.a.b listType = new f.e.b.c0.a.b(null, rawType, typeArguments);
+        Type listType = TypeToken.getParameterized(rawType, typeArguments).getType();
         // A new Gson instance is made per call. Malformed JSON is not caught, so the parse
         // exception reaches the caller.
         return (!(str == null || str.length() == 0)) ? (List<String>) new Gson().fromJson(str, listType) : null;
+    }
+
+    // Writes the list as a JSON array of strings; null gives null
+    public final String toJson(List<String> list) {
+        return list == null ? null : new Gson().toJson(list);
     }
 }

@@ -45,7 +45,7 @@ public final class OpenBillFilterAction extends j implements q {
             // category as null; the remaining arguments are fixed.
             CategoryEntity categoryEntity = new CategoryEntity(categoryId != null ? categoryId : "",
                     categoryName != null ? categoryName : "",
-                    categoryIcon != null ? categoryIcon : "", false, 0, null, 56, null);
+                    categoryIcon != null ? categoryIcon : "", false, 0, null);
             bundle.putParcelable("category", categoryEntity);
             n.w3(statisticsFragment, BillFilterActivity.class, bundle, null, 4);
             return l.a;

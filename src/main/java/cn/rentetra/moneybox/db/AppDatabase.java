@@ -8,7 +8,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Static holder for a single database instance.
      */
-    public static AppDatabase instance;
+    public static AppDatabase ins;
 
     public abstract MoneyBoxDao assetDao();
 }

@@ -20,7 +20,7 @@ data class ImportBillEntity(
 ) {
     /**
      * Only the ids of resolved category, asset and book carry over; the name fields are dropped,
-     * so an unresolved entity leaves a null id. syncStatus always starts at 0.
+     * so an unresolved entity leaves a null id. type always starts at 0.
      */
     fun toBillEntity(): BillEntity {
         return BillEntity(
@@ -28,16 +28,16 @@ data class ImportBillEntity(
             categoryId = category?.id,
             assetId = asset?.id,
             bookId = book?.id,
-            originReimburseId = reimburseId,
-            originBillId = null,
-            originHappyEventId = null,
-            exportRecordId = null,
+            reimburseId = reimburseId,
+            referenceAssetId = null,
+            importId = null,
+            galvolorId = null,
             money = money,
             time = time,
             income = income,
-            syncStatus = 0,
+            type = 0,
             remark = remark,
-            extJsonStr = null,
+            tag = null,
             photos = photos
         )
     }

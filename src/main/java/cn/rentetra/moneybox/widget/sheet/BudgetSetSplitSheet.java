@@ -121,7 +121,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
                 CategoryEntity category = selectedCategory;
                 // The extra is always present: a blank entity stands in when nothing has been
                 // picked yet. isForce is passed along with it.
-                bundle.putParcelable("entity", category == null ? new CategoryEntity("", "", "", false, 0, null, 48, null) : category);
+                bundle.putParcelable("entity", category == null ? new CategoryEntity("", "", "", false, 0, null) : category);
                 bundle.putBoolean("isForce", true);
                 // Request code 103 must match the check in onActivityResult or the picked category
                 // is ignored.

@@ -55,7 +55,7 @@ public final class ReimburseFinishSheetClickAction extends Lambda implements Fun
         Bundle bundle = new Bundle();
         // The boolean is true exactly when the difference is above zero, matching the income or
         // expense wording of the info text.
-        CategoryEntity categoryEntity = new CategoryEntity("", "", "", ((ReimburseFinishSheet) owner).reimburseDifference > 0, 0, null, 48, null);
+        CategoryEntity categoryEntity = new CategoryEntity("", "", "", ((ReimburseFinishSheet) owner).reimburseDifference > 0, 0, null);
         bundle.putParcelable("entity", categoryEntity);
         bundle.putBoolean("isForce", true);
         n.u3(reimburseFinishSheet, CategorySelectActivity.class, bundle, 103);

@@ -1,0 +1,94 @@
+package app.dao
+
+import app.entity.ImportEntity
+
+import cn.rentetra.moneybox.entity.AssetEntity
+import cn.rentetra.moneybox.entity.BillEntity
+import cn.rentetra.moneybox.entity.BookEntity
+import cn.rentetra.moneybox.entity.BudgetEntity
+import cn.rentetra.moneybox.entity.CategoryEntity
+import cn.rentetra.moneybox.entity.GalvolorEntity
+import cn.rentetra.moneybox.entity.HomeBillEntity
+import cn.rentetra.moneybox.entity.ReimburseEntity
+
+/**
+ * The suspending methods of MoneyBoxDao, declared in Kotlin so that Kotlin callers call them as
+ * suspend functions, with named arguments; Java sees each one as a method taking a Continuation.
+ * Parameter names say what the SQL uses, which is often not what the method name says.
+ */
+interface BillingDao {
+    suspend fun replaceReimburses(list: List<ReimburseEntity>)
+    suspend fun getAllBooks(): List<BookEntity>
+    suspend fun findCategory(name: String, income: Boolean): CategoryEntity?
+    suspend fun queryHomeBills(
+        startTime: Long?, endTime: Long?, minMoney: Double?, maxMoney: Double?, isIncome: Boolean?,
+        bookId: String?, assetId: String?, categoryId: String?, pageIndex: Int, pageSize: Int
+    ): List<HomeBillEntity>
+    /** Updates the book. */
+    suspend fun insertBook(bookEntity: BookEntity)
+    suspend fun getAllBills(): List<BillEntity>
+    /** Moves every bill of one category to another. */
+    suspend fun markReimburseDone(fromCategoryId: String, toCategoryId: String)
+    suspend fun insertCategory(categoryEntity: CategoryEntity)
+    suspend fun getAllCategories(): List<CategoryEntity>
+    suspend fun countAssetBills(assetId: String): Int
+    suspend fun countCategoryBills(galvolorId: String): Int
+    suspend fun getAllAssets(): List<AssetEntity>
+    /** Moves every bill of one book to another. */
+    suspend fun updateAssetName(fromBookId: String, toBookId: String)
+    /** Deletes the budget. */
+    suspend fun changeBudget(budgetEntity: BudgetEntity)
+    /** Reimbursable total (type 5 bills) of a reimburse. */
+    suspend fun sumAssetBalance(reimburseId: String): Double?
+    /** Moves every bill of one asset to another. */
+    suspend fun moveBill(fromAssetId: String, toAssetId: String)
+    /** Finds a category by its name. */
+    suspend fun getCategoryById(name: String): CategoryEntity?
+    suspend fun getAllBudgets(): List<BudgetEntity>
+    suspend fun insertBills(list: List<BillEntity>)
+    suspend fun countReimburseBills(categoryId: String): Int?
+    suspend fun insertCategories(list: List<CategoryEntity>)
+    suspend fun getAllImports(): List<ImportEntity>
+    /** Deletes the bills of a reimburse. */
+    suspend fun deleteCategory(reimburseId: String)
+    suspend fun findBookById(bookId: String): BookEntity?
+    suspend fun insertBudgets(list: List<BudgetEntity>)
+    suspend fun insertAsset(assetEntity: AssetEntity)
+    /** Deletes the category. */
+    suspend fun updateCategory(categoryEntity: CategoryEntity)
+    suspend fun insertReimburse(reimburseEntity: ReimburseEntity)
+    /** Inserts the budget. */
+    suspend fun updateBudget(budgetEntity: BudgetEntity)
+    /** Deletes the reimburse. */
+    suspend fun updateReimburse(reimburseEntity: ReimburseEntity)
+    suspend fun sumBookExpense(bookId: String, start: Long, end: Long): Double?
+    suspend fun getAllReimburses(): List<ReimburseEntity>
+    suspend fun sumIncomeInRange(start: Long, end: Long, income: Boolean): Double?
+    suspend fun saveBook(bookEntity: BookEntity)
+    suspend fun sumExpenseInRange(categoryId: String, start: Long, end: Long): Double?
+    suspend fun getAllPrebills(): List<GalvolorEntity>
+    /** Settled total (type 2 bills) of a reimburse. */
+    suspend fun getBudgetUsed(reimburseId: String): Double?
+    suspend fun countPrebills(bookId: String): Int
+    /** Deletes the asset. */
+    suspend fun removeAsset(assetEntity: AssetEntity)
+    suspend fun insertAssets(list: List<AssetEntity>)
+    /** Deletes the bills of an asset. */
+    suspend fun deleteReimburseById(assetId: String)
+    suspend fun findBudget(categoryId: String?, bookId: String?): BudgetEntity?
+    /** Deletes the book. */
+    suspend fun updateBook(bookEntity: BookEntity)
+    /** Counts the categories of one direction under one parent (null: the top level). */
+    suspend fun countBudgets(income: Boolean, parentId: String?): Int?
+    suspend fun updateAsset(assetEntity: AssetEntity)
+    /** Deletes the bills of a galvolor. */
+    suspend fun deleteAsset(galvolorId: String)
+    suspend fun getHomeBill(billId: String): HomeBillEntity?
+    /** Deletes the bills of a category. */
+    suspend fun deleteBook(categoryId: String)
+    /** Updates the reimburse. */
+    suspend fun deleteReimburse(reimburseEntity: ReimburseEntity)
+    /** Updates the budget. */
+    suspend fun deleteBudget(budgetEntity: BudgetEntity)
+    suspend fun deleteBookById(bookId: String)
+}
