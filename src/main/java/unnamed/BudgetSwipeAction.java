@@ -9,7 +9,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import app.ViewIds;
 import app.entity.BudgetDo;
 import app.budget.ui.DeleteButtonBinder;
-import app.main.core.ui.section.SectionItemHolder;
+import app.ui.adapter.SectionAdapter.ItemViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,19 +36,19 @@ public final class BudgetSwipeAction extends Lambda implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            // The budget is read by getItemPosition before c() is called on the swipe layout. The
+            // The budget is read by getItemPosition before smoothClose() is called on the swipe layout. The
             // delete branch below keeps the same order.
-            BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
-            View view = ((SectionItemHolder) this.holder).itemView;
-            Intrinsics.b(view, "itemView");
-            ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).c();
+            BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((ItemViewHolder) this.holder).getItemPosition());
+            View view = ((ItemViewHolder) this.holder).itemView;
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
+            ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).smoothClose();
             BudgetActivity.showEditSheet(((DeleteButtonBinder) this.target).clickListener.this$0, item);
             return Unit.INSTANCE;
         } else if (kind == 1) {
-            BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((SectionItemHolder) this.holder).getItemPosition());
-            View view2 = ((SectionItemHolder) this.holder).itemView;
-            Intrinsics.b(view2, "itemView");
-            ((SwipeMenuLayout) view2.findViewById(ViewIds.swipeLayout)).c();
+            BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((ItemViewHolder) this.holder).getItemPosition());
+            View view2 = ((ItemViewHolder) this.holder).itemView;
+            Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
+            ((SwipeMenuLayout) view2.findViewById(ViewIds.swipeLayout)).smoothClose();
             BudgetActivity.showDeleteDialog(((DeleteButtonBinder) this.target).clickListener.this$0, item2);
             return Unit.INSTANCE;
         } else {

@@ -23,7 +23,7 @@ import n0.b.k.n;
  * Binds one GalvolorDo row for selection, with no count line. Holder and item must be non-null
  * since they are read unchecked.
  */
-public final class ReimburseSelectBinder extends Lambda implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, GalvolorDo, List<? extends Object>, Unit> {
+public final class ReimburseSelectBinder extends Lambda<Unit> implements Function5<MultiTypeAdapter<?>, MultiTypeAdapter.ItemViewHolder, Integer, GalvolorDo, List<? extends Object>, Unit> {
     public static final ReimburseSelectBinder INSTANCE = new ReimburseSelectBinder();
     public ReimburseSelectBinder() {
         super(5);
@@ -34,21 +34,21 @@ public final class ReimburseSelectBinder extends Lambda implements Function5<Mul
         View itemView = holder.itemView;
 
         TextView tvName = itemView.findViewById(ViewIds.tvName);
-        Intrinsics.b(tvName, "tvName");
+        Intrinsics.checkExpressionValueIsNotNull(tvName, "tvName");
         tvName.setText(item.name);
 
         ImageView ivIcon = itemView.findViewById(ViewIds.ivIcon);
-        Intrinsics.b(ivIcon, "ivIcon");
+        Intrinsics.checkExpressionValueIsNotNull(ivIcon, "ivIcon");
         n.j2(ivIcon, item.icon, 0, 0, 6);
 
         TextView remark = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(remark, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(remark, "tvRemark");
         // An empty string replaces a null remark, and the next step hides the view for null or
         // empty remarks.
         remark.setText(item.remark == null ? "" : item.remark);
 
         TextView tvRemark = itemView.findViewById(ViewIds.tvRemark);
-        Intrinsics.b(tvRemark, "tvRemark");
+        Intrinsics.checkExpressionValueIsNotNull(tvRemark, "tvRemark");
         tvRemark.setVisibility(!(item.remark == null || item.remark.length() == 0) ? View.VISIBLE : View.GONE);
 
         return Unit.INSTANCE;

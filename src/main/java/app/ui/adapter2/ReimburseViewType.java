@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the reimburse item layout for any non-null adapter and item; position is ignored.
  */
-public final class ReimburseViewType extends Lambda implements Function3<MultiTypeAdapter<?>, Integer, ReimburseItem, Integer> {
+public final class ReimburseViewType extends Lambda<Integer> implements Function3<MultiTypeAdapter<?>, Integer, ReimburseItem, Integer> {
     public static final ReimburseViewType INSTANCE = new ReimburseViewType();
     public ReimburseViewType() {
         super(3);
@@ -22,11 +22,11 @@ public final class ReimburseViewType extends Lambda implements Function3<MultiTy
     @Override
     public Integer invoke(MultiTypeAdapter<?> adapter, Integer position, ReimburseItem item) {
         if (adapter == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (item == null) {
-            Intrinsics.f("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
         return R.layout.item_reimburse;
