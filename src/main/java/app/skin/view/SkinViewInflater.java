@@ -31,9 +31,7 @@ public final class SkinViewInflater implements e_2 {
         if (name != null) {
             switch (name) {
                 case "com.google.android.material.button.MaterialButton":
-                    // Every constructor that takes four arguments gets 0 and 4 after the
-                    // attributes, exactly as shown.
-                    view = new CustomSkinMaterialButton(context, attrs, 0, 4);
+                    view = new CustomSkinMaterialButton(context, attrs);
                     break;
                 case "androidx.constraintlayout.widget.ConstraintLayout":
                     view = new CustomSkinConstraintLayout(context, attrs);
@@ -42,19 +40,19 @@ public final class SkinViewInflater implements e_2 {
                     view = new CustomSkinCalendarView(context, attrs);
                     break;
                 case "cn.rentetra.moneybox.widget.SquareImageView":
-                    view = new CustomSkinSquareImageView(context, attrs, 0, 4);
+                    view = new CustomSkinSquareImageView(context, attrs);
                     break;
                 case "com.google.android.material.card.MaterialCardView":
-                    view = new CustomSkinCardView(context, attrs, 0, 4);
+                    view = new CustomSkinCardView(context, attrs);
                     break;
                 case "com.google.android.material.floatingactionbutton.FloatingActionButton":
-                    view = new CustomSkinFloatingActionButton(context, attrs, 0, 4);
+                    view = new CustomSkinFloatingActionButton(context, attrs);
                     break;
                 case "cn.rentetra.moneybox.widget.CircularArcProgressView":
-                    view = new CustomSkinCircularArcProgressView(context, attrs, 0, 4);
+                    view = new CustomSkinCircularArcProgressView(context, attrs);
                     break;
                 case "com.github.mikephil.charting.charts.LineChart":
-                    view = new CustomSkinLineChart(context, attrs, 0, 4);
+                    view = new CustomSkinLineChart(context, attrs);
                     break;
                 // "TextView" and "ImageView" match only the short tag that layouts use without a
                 // package. A fully qualified platform class name falls through to the default case
@@ -63,10 +61,10 @@ public final class SkinViewInflater implements e_2 {
                     view = new CustomSkinTextView(context, attrs);
                     break;
                 case "ImageView":
-                    view = new CustomSkinCompatImageView(context, attrs, 0, 4);
+                    view = new CustomSkinCompatImageView(context, attrs);
                     break;
                 case "com.google.android.material.bottomnavigation.BottomNavigationView":
-                    view = new CustomSkinCompatBottomNavigationView(context, attrs, 0, 4);
+                    view = new CustomSkinCompatBottomNavigationView(context, attrs);
                     break;
                 default:
                     break;

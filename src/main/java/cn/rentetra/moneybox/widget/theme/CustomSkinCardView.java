@@ -49,6 +49,9 @@ public final class CustomSkinCardView extends MaterialCardView implements g {
         // The mapped id replaces the field, so each later q() call maps from the previous result
         // rather than from the XML value.
         cardBackgroundResId = c.a(cardBackgroundResId);
-        setCardBackgroundColor(v0.a.h.a.c.b(getContext(), cardBackgroundResId));
+        // Without app:cardBackgroundColor the card keeps its own background.
+        if (cardBackgroundResId != 0) {
+            setCardBackgroundColor(v0.a.h.a.c.b(getContext(), cardBackgroundResId));
+        }
     }
 }

@@ -33,9 +33,9 @@ public final class CustomSkinConstraintLayout extends SkinCompatConstraintLayout
     }
 
     @Override
-    public void q() {
-        // super.q() runs first, so the helper's result is applied last.
-        super.q();
+    public void applySkin() {
+        // super.applySkin() runs first, so the helper's result is applied last.
+        super.applySkin();
         if (skinHelper != null) {
             skinHelper.b();
         }

@@ -8,12 +8,11 @@ import app.skin.view.ViewBackgroundTintHelper;
 import skin.support.widget.SkinCompatTextView;
 
 import v0.a.n.a;
-import v0.a.n.g;
 
 /**
  * @Description 带有 background 属性的继承类
  */
-public final class CustomSkinTextView extends SkinCompatTextView implements g {
+public final class CustomSkinTextView extends SkinCompatTextView {
 
     public ViewBackgroundTintHelper textHelper;
 
@@ -46,9 +45,9 @@ public final class CustomSkinTextView extends SkinCompatTextView implements g {
     }
 
     @Override
-    public void q() {
+    public void applySkin() {
         // The superclass step runs first, and textHelper.b() comes last.
-        super.q();
+        super.applySkin();
         if (textHelper != null) {
             textHelper.b();
         }
