@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.config.FeatureFlags;
 
@@ -17,7 +18,6 @@ import cn.rentetra.moneybox.R;
 
 import java.lang.ref.WeakReference;
 
-import n0.b.k.AppCompatDelegate;
 import n0.b.k.SkinAppCompatDelegateImpl;
 import n0.b.k.n;
 import n0.o.Observer;
@@ -83,18 +83,23 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         initContent();
     }
 
-    public abstract void initViews();
+    public void initViews() {
+    }
+
+    public void initListeners() {
+    }
 
     public void afterInit() {
     }
 
     /**
-     * The layout must be set before initViews looks up views. The skin is applied once the views
-     * exist, and afterInit runs last.
+     * The layout must be set before initViews and initListeners look up views. The skin is applied
+     * once the views exist, and afterInit runs last.
      */
     public void initContent() {
         setContentView(layoutRes);
         initViews();
+        initListeners();
         applySkinStrategy();
         afterInit();
     }
@@ -161,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
 
     // Uses a skin-aware delegate, cached per activity.
     @Override
-    public AppCompatDelegate I() {
+    public AppCompatDelegate getDelegate() {
         // The delegate is cached per activity behind a weak reference. If the delegate has been
         // collected, a new one is built and stored.
         WeakReference<AppCompatDelegate> weakReference = SkinAppCompatDelegateImpl.j0.get(this);

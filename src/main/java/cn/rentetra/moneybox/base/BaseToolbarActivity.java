@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import cn.rentetra.moneybox.R;
@@ -18,13 +19,12 @@ import app.ui.adapter.FinishClickListener;
 
 import java.util.HashMap;
 
-import n0.b.k.ActionBar;
 import n0.b.k.n;
 import n0.o.m;
 
-import q0.o.CoroutineContext;
-import q0.o.EmptyCoroutineContext;
-import q0.q.b.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import q0.q.c.Intrinsics;
 
 import v0.a.m.SkinPreference;
@@ -32,7 +32,7 @@ import v0.a.n.c;
 
 /**
  * Base for screens whose own layout is placed inside a shared toolbar layout. Subclasses pass
- * their layout id and get initData and afterInit called once the toolbar is set up.
+ * their layout id and get initViews, initListeners and afterInit called once the toolbar is set up.
  */
 public abstract class BaseToolbarActivity extends BaseActivity {
     public HashMap views;
@@ -59,15 +59,15 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     public final int layoutResId;
 
     public static void launchInScope(BaseToolbarActivity baseToolbarActivity, CoroutineContext context, Function2 block, int mask, Object unused) {
-        EmptyCoroutineContext defaultContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : null;
+        CoroutineContext scopeContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         if (baseToolbarActivity == null) {
             throw null;
         }
-        if (defaultContext == null) {
+        if (scopeContext == null) {
             Intrinsics.f("context");
             throw null;
         }
-        n.Y1(m.b(baseToolbarActivity), null, null, block, 3, null);
+        n.Y1(m.b(baseToolbarActivity), scopeContext, null, block, 2, null);
     }
 
     public BaseToolbarActivity(int i) {
@@ -84,9 +84,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         Intrinsics.b(toolbar, "toolBar");
         SkinPreference skinPreference = SkinPreference.d;
         Intrinsics.b(skinPreference, "SkinPreference.getInstance()");
-        // The skin name is compared, but the night popup theme is applied either way.
-        Intrinsics.areEqual(skinPreference.a(), "night");
-        toolbar.setPopupTheme(R.style.ToolbarPopup_night);
+        toolbar.setPopupTheme(Intrinsics.areEqual(skinPreference.a(), "night") ? R.style.ToolbarPopup_night : R.style.ToolbarPopup);
         // Must run before getSupportActionBar, which returns null until a toolbar is set; the
         // steps below are then skipped.
         setSupportActionBar((Toolbar) findCachedView(ViewIds.toolBar));
@@ -96,16 +94,18 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.p(getTitle());
+            actionBar2.setTitle(getTitle());
         }
         // Tinting follows the toolbar setup so the icons set above get tinted. Subclass hooks run
         // last, so they see the content and toolbar in place.
         tintToolbar();
-        initData();
+        initViews();
+        initListeners();
+        applySkinStrategy();
         afterInit();
     }
 
@@ -192,8 +192,8 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     }
 
     @Override
-    public void onSkinChanged() {
-        super.onSkinChanged();
+    public void q() {
+        super.q();
         tintToolbar();
     }
 }

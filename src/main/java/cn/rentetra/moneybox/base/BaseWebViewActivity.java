@@ -3,6 +3,8 @@ package cn.rentetra.moneybox.base;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+
 import cn.rentetra.moneybox.R;
 
 import com.just.agentweb.AgentWeb;
@@ -11,7 +13,6 @@ import app.ViewIds;
 
 import java.util.HashMap;
 
-import n0.b.k.ActionBar;
 import n0.b.k.n;
 
 import q0.q.c.Intrinsics;
@@ -29,14 +30,14 @@ public final class BaseWebViewActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         String stringExtra = getIntent().getStringExtra("title");
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(stringExtra);
+            actionBar.setTitle(stringExtra);
         }
         // A missing url becomes "", so the null check in afterInit fails only if afterInit runs
-        // before initData.
+        // before initViews.
         this.url = getIntent().getStringExtra("url");
         String pageUrl = this.url;
         if (pageUrl == null) {

@@ -10,6 +10,7 @@ import app.viewmodel.AssetViewModel
 
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
+import cn.rentetra.moneybox.base.launchInScope
 import cn.rentetra.moneybox.entity.AssetEntity
 import cn.rentetra.moneybox.entity.AssetTypeEntity
 import cn.rentetra.moneybox.entity.HomeAssetEntity
@@ -86,7 +87,7 @@ class AssetCommonAddActivity :
         })
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         // 第二个参数使用默认值
         n.v2(btSubmit, 0L, {
             if (etName.text.isNullOrEmpty()) {

@@ -11,6 +11,7 @@ import app.viewmodel.AssetViewModel
 
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
+import cn.rentetra.moneybox.base.launchInScope
 import cn.rentetra.moneybox.entity.AssetEntity
 import cn.rentetra.moneybox.entity.AssetTypeEntity
 import cn.rentetra.moneybox.entity.HomeAssetEntity
@@ -42,7 +43,7 @@ class AssetCreditAddActivity : BaseToolbarActivity(R.layout.activity_asset_credi
      */
     private var editingEntity: HomeAssetEntity? = null
 
-    override fun initData() {
+    override fun afterInit() {
         if (intent.hasExtra("type")) {
             intent.getParcelableExtra<AssetTypeEntity>("type")!!.run {
                 supportActionBar?.title = "新增${name}账户"
@@ -84,7 +85,7 @@ class AssetCreditAddActivity : BaseToolbarActivity(R.layout.activity_asset_credi
         viewModel.liveData.observe(this) { launchInScope { toast((if (editingEntity == null) "新增" else "修改") + "成功");delay(200);finish() } }
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         tvAccountDay.onClick { accountDayDialog.showDialog(supportFragmentManager) }
         tvRepayDay.onClick { repayDayDialog.showDialog(supportFragmentManager) }
         ivBank.onClick { bankSheet.showSheet(supportFragmentManager) }

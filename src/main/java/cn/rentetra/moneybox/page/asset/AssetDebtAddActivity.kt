@@ -13,6 +13,7 @@ import app.widget.Prefs
 import app.widget.formatMillis
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
+import cn.rentetra.moneybox.base.launchInScope
 import cn.rentetra.moneybox.entity.AssetEntity
 import cn.rentetra.moneybox.entity.AssetTypeEntity
 import cn.rentetra.moneybox.entity.BillEntity

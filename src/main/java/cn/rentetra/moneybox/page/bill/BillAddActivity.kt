@@ -114,7 +114,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
         }
     }
 
-    override fun initContent() {
+    override fun initViews() {
         setSupportActionBar(toolBar)
         toolBar?.setNavigationOnClickListener { finish() }
         // mutate() keeps the tint from changing the shared navigation drawable used elsewhere.
@@ -138,7 +138,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
         if (intent.hasExtra("mode")) {
             mode = intent.getIntExtra("mode", 0)
         }
-        // A missing or non-positive date extra leaves date null, and initData then fills in the
+        // A missing or non-positive date extra leaves date null, and afterInit then fills in the
         // current time.
         val dateLong = intent.getLongExtra("date", 0L)
         if (dateLong > 0) {
@@ -207,11 +207,11 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                 }
             }
         }
-        // Opens on the outcome page. initData may switch pages once the bill or asset loads.
+        // Opens on the outcome page. afterInit may switch pages once the bill or asset loads.
         selectTab(0)
     }
 
-    override fun initData() {
+    override fun afterInit() {
         // A null editingBill means a new bill, filled from extras and defaults. Otherwise every
         // field is reloaded from the stored bill.
         if (editingBill == null) {

@@ -185,7 +185,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void registerEvents() {
+    public void initViews() {
         f.b.a.a.a.r((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvList");

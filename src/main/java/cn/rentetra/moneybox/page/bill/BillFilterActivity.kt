@@ -101,7 +101,7 @@ class BillFilterActivity : BaseToolbarActivity(cn.rentetra.moneybox.R.layout.act
         loadBills()
     }
 
-    override fun initView() {
+    override fun initViews() {
         rvList.setHasFixedSize(true)
         rvList.adapter = adapter
 

@@ -76,7 +76,7 @@ class BookAddActivity : BaseToolbarActivity(R.layout.activity_book_add) {
         }
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         n.v2(findViewById<SquareImageView>(R.id.ivCover)) { onCoverClick() }
         n.v2(findViewById<MaterialButton>(R.id.btSubmit)) { saveBook() }
     }

@@ -206,7 +206,7 @@ public final class BookDetailActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextHelper.initList((RecyclerView)this.findCachedView(ViewIds.rvList), "rvList");
         RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.rvList);
         q0.q.c.i.b(listView, "rvList");

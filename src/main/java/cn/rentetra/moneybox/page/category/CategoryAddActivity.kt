@@ -32,7 +32,7 @@ class CategoryAddActivity :
     var category: CategoryEntity? = null
     val viewModel: CategoryViewModel by viewModels()
 
-    override fun initView() {
+    override fun initViews() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.flIcon, IconListFragment().apply {
                 onIconSelected = {

@@ -20,7 +20,7 @@ class CategoryManageActivity : BaseToolbarActivity(R.layout.activity_category_ma
 
     var isSorting = false;
 
-    override fun initView() {
+    override fun initViews() {
         // Swiping is disabled, so the page changes only through switchTab. That keeps the tab
         // styling in step with currentItem.
         pager.isUserInputEnabled = false

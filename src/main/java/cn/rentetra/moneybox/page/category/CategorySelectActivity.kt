@@ -19,7 +19,7 @@ import v0.a.n.c
 
 class CategorySelectActivity: BaseActivity(R.layout.activity_category_select) {
     private var isForce = false
-    override fun initView() {
+    override fun initViews() {
         setSupportActionBar(findViewById(ViewIds.toolBar))
         findViewById<Toolbar>(ViewIds.toolBar)?.setNavigationOnClickListener { finish() }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -29,7 +29,7 @@ class LockActivity : BaseActivity(R.layout.activity_lock) {
     private var fingerEnable by AppUtils.preference(Boolean::class, false, "finger_enable")
     private val fingerprintIdentify by lazy { FingerprintIdentify(this)}
 
-    override fun initView() {
+    override fun initViews() {
         // With neither fingerprint nor a pattern configured there is nothing to check, so the lock
         // is skipped at once.
         if(!fingerEnable && lockPwd.isEmpty()){
@@ -125,8 +125,8 @@ class LockActivity : BaseActivity(R.layout.activity_lock) {
         }
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun q() {
+        super.q()
         window.statusBarColor = SkinCompatResources.getColor(this, SkinCompatHelper.checkResourceId(R.color.colorPrimary))
     }
 }

@@ -43,7 +43,7 @@ class GalvolorAddActivity : BaseToolbarActivity(R.layout.activity_galvolor_add) 
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         AppUtils.setOnThrottledClick(findViewById(ViewIds.btAdd)) {
             openIconPicker(this)
         }

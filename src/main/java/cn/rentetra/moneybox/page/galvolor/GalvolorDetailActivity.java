@@ -138,7 +138,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextHelper.prepareList((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         // Views come through findCachedView, so each id costs one findViewById.
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);

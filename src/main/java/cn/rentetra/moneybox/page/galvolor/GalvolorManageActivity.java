@@ -88,7 +88,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextHelper.prepareList((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
         Intrinsics.b(recyclerView, "rvList");

@@ -61,7 +61,7 @@ public final class MainActivity extends BaseActivity {
     static {
         // property metadata for the showPrivacy delegate
         g[] properties = new g[1];
-        // initData passes delegatedProperties[0] when reading showPrivacy, so this entry must stay
+        // afterInit passes delegatedProperties[0] when reading showPrivacy, so this entry must stay
         // at index 0.
         o showPrivacyProperty = new o(Reflection.a(MainActivity.class), "showPrivacy", "getShowPrivacy()Z");
         Reflection.c(showPrivacyProperty);
@@ -175,7 +175,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void afterInit() {
         if (((Boolean)this.showPrivacy.b(this, delegatedProperties[0])).booleanValue()) {
             new PrivacyDialog().showDialog(this.getSupportFragmentManager());
         }
@@ -185,7 +185,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // This order fixes the page indexes used by the add button (1 is assets) and by both menu
         // mappings.
         final List<BaseFragment> fragments = n0.b.k.n.d2(new BaseFragment[]{new HomeFragment(), new AssetFragment(), new StatisticsFragment(), new MeFragment()});
@@ -303,8 +303,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void resume() {
-        super.resume();
+    public void q() {
+        super.q();
         // Navigation and status bar colors are applied again on every resume.
         this.updateNavigationColors();
         Window window = this.getWindow();

@@ -49,7 +49,7 @@ public final class ReimburseActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         ViewPager2 vPager2 = (ViewPager2) findCachedView(ViewIds.pager);
         Intrinsics.b(vPager2, "pager");
         // Swiping is off so the page changes only through switchTab, which keeps the tab label

@@ -51,7 +51,7 @@ class ReimburseAddActivity : BaseToolbarActivity(R.layout.activity_reimburse_add
         }
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         findViewById<SquareImageView>(R.id.btAdd).clickWithDelay { openIconList() }
         findViewById<SquareImageView>(R.id.ivIcon).clickWithDelay { openIconList() }
         findViewById<MaterialButton>(R.id.btSubmit).clickWithDelay { saveReimburse() }

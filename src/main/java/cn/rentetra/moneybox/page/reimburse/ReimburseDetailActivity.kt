@@ -18,6 +18,7 @@ import app.viewmodel.ReimburseViewModel
 import app.widget.PreferenceDelegate
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
+import cn.rentetra.moneybox.base.launchInScope
 import cn.rentetra.moneybox.entity.HomeBillEntity
 import cn.rentetra.moneybox.entity.ReimburseEntity
 import cn.rentetra.moneybox.page.bill.BillAddActivity
@@ -174,7 +175,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Order matters: summary rows come before the bill list in one scrolling list.
         findViewById<RecyclerView>(R.id.rvList).adapter =
             ConcatAdapter(summaryAdapter, billListAdapter)

@@ -90,7 +90,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvGesture);
         Intrinsics.b(textView, "tvGesture");
         final class GestureClickAction extends Lambda implements Function0 {

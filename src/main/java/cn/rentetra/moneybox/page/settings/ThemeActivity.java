@@ -67,7 +67,7 @@ public final class ThemeActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         f.b.a.a.a.r((RecyclerView) _$_findCachedViewById(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvList);
         Intrinsics.b(recyclerView, "rvList");
