@@ -56,7 +56,7 @@ class AssetCreditAddActivity : BaseToolbarActivity(R.layout.activity_asset_credi
                 } else {
                     ivBank.setImageResource(bankIconRes(bankName))
                     // open the bank picker shortly after the screen is shown
-                    launchInScope { delay(200);bankSheet.showSheet(supportFragmentManager) }
+                    launchInScope { delay(200);bankSheet.showDialog(supportFragmentManager) }
                 }
             }
         }
@@ -88,7 +88,7 @@ class AssetCreditAddActivity : BaseToolbarActivity(R.layout.activity_asset_credi
     override fun initListeners() {
         tvAccountDay.onClick { accountDayDialog.showDialog(supportFragmentManager) }
         tvRepayDay.onClick { repayDayDialog.showDialog(supportFragmentManager) }
-        ivBank.onClick { bankSheet.showSheet(supportFragmentManager) }
+        ivBank.onClick { bankSheet.showDialog(supportFragmentManager) }
         btSubmit.onClick {
             if (editingEntity == null) {
                 if (etName.text.isNullOrEmpty()) toast("请输入账户名称")

@@ -220,7 +220,7 @@ public final class AssetTransferFragment extends BaseFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void initData() {
         // Same clearing as in onDestroyView, so callers can drop cached views without destroying
         // the view.
         HashMap cache = viewCache;

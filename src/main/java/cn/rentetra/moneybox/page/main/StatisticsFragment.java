@@ -360,7 +360,7 @@ public final class StatisticsFragment extends BaseFragment {
    }
 
    @Override
-   public void initView(View view) {
+   public void initViews(View view) {
       RecyclerView categoryList = (RecyclerView)this._$_findCachedViewById(ViewIds.rvCategory);
       i.b(categoryList, "rvCategory");
       // No item animator, so the full rebind in updateCategory redraws rows without change
@@ -386,7 +386,7 @@ public final class StatisticsFragment extends BaseFragment {
    }
 
    @Override
-   public void initData() {
+   public void initListeners() {
       this.year = DateExtKt.getCurrentYear();
       // Calendar field 2 is MONTH, which is zero-based, so adding 1 gives 1 to 12.
       this.month = Calendar.getInstance().get(2) + 1;
@@ -445,10 +445,10 @@ public final class StatisticsFragment extends BaseFragment {
    }
 
    @Override
-   public void V() {
-      // Cached views belong to the previous root, so the cache is emptied after super.V() and the
+   public void onDestroyView() {
+      // Cached views belong to the previous root, so the cache is emptied after super.onDestroyView() and the
       // next lookup searches again.
-      super.V();
+      super.onDestroyView();
       HashMap cache = this._$_findViewCache;
       if(cache != null) {
          cache.clear();
@@ -456,7 +456,7 @@ public final class StatisticsFragment extends BaseFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void initData() {
       HashMap cache = this._$_findViewCache;
       if(cache != null) {
          cache.clear();

@@ -60,8 +60,8 @@ public final class ReimburseFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

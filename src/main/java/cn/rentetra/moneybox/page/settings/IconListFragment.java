@@ -59,7 +59,7 @@ public final class IconListFragment extends BaseFragment {
    }
 
    @Override
-   public void clearViewCache() {
+   public void initData() {
       HashMap cache = this.viewCache;
       if(cache != null) {
          cache.clear();
@@ -142,8 +142,8 @@ public final class IconListFragment extends BaseFragment {
    }
 
    @Override
-   public void V() {
-      super.V();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Drops the cached views so later lookups search the current root again.
       HashMap cache = this.viewCache;
       if(cache != null) {

@@ -113,9 +113,9 @@ public final class BookSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
-        // Emptied after super.V() so later lookups go back to K.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptied after super.onDestroyView() so later lookups go back to K.
         if (viewCache != null) {
             viewCache.clear();
         }

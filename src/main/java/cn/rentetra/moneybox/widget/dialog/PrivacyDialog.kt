@@ -23,11 +23,11 @@ import n0.b.k.n
  */
 class PrivacyDialog : BaseDialogFragment(R.layout.dialog_privacy) {
 
-    override fun Q(bundle: Bundle?) {
-        super.Q(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // 弹框不可取消
-        g0 = false
-        k0?.setCancelable(false)
+        isCancelable = false
+        dialog?.setCancelable(false)
     }
 
     override fun initViews(view: View) {

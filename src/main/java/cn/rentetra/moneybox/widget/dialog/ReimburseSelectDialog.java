@@ -132,9 +132,9 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        // Emptied after super.V() so later lookups go back to K.
-        super.V();
+    public void onDestroyView() {
+        // Emptied after super.onDestroyView() so later lookups go back to K.
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }

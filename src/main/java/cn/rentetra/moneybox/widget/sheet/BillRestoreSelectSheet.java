@@ -94,18 +94,18 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void clearViewCache() {
+    public void onDialogShow() {
         if (this.viewCache != null)
             this.viewCache.clear();
     }
 
     @Override
-    public void dismissSheet() {
+    public void dismiss() {
         // The lazy adapter outlives the dismissal, so manage mode and selections are reset here;
         // otherwise the next showing would open in manage mode with stale picks.
         getAdapter().selectMode = false;
         getAdapter().selectedPaths.clear();
-        super.dismissSheet();
+        super.dismiss();
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
                         callback.invoke(singleMode, data);
                     }
 
-                    dismissSheet();
+                    dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -177,7 +177,7 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void initData() {
+    public void initListeners() {
         app.ui.adapter3.MultiTypeAdapter listAdapter = this.getAdapter();
         listAdapter.differ.submitList(this.backupFiles);
 

@@ -85,7 +85,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void clearViewCache() {
+    public void onDialogShow() {
         if (this.viewCache != null)
             this.viewCache.clear();
     }
@@ -154,7 +154,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
                             // one is normally set, since picking a category clears the book.
                             callback.invoke(totalBudget, categoryId, book != null ? book.getId() : null);
                         }
-                        sheet.dismissSheet();
+                        sheet.dismiss();
                     } else {
                         n.I3(sheet, "您还没有输入预算金额哦");
                     }
@@ -165,7 +165,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void initData() {
+    public void initListeners() {
         // A book takes precedence: if both are set, only the book row is filled in.
         if (this.selectedBook != null) {
             TextView bookName = (TextView) findViewCached(ViewIds.tvBookName);

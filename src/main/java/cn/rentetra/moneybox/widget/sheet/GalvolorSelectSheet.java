@@ -118,7 +118,7 @@ public final class GalvolorSelectSheet extends BaseBottomSheet {
   }
 
   @Override
-  public void onDialogDismiss() {
+  public void onDialogShow() {
     HashMap hashMap = this._$_findViewCache;
     if (hashMap != null) {
       hashMap.clear();

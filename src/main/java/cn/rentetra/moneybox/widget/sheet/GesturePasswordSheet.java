@@ -83,8 +83,8 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
         View baseview = getView();
 
         if (baseview != null) {
@@ -108,7 +108,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void clearViewCache() {
+    public void onDialogShow() {
         if (this.viewCache != null)
             this.viewCache.clear();
     }
@@ -153,7 +153,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
                     // field.
                     callback.invoke((String) sheet.lockPwdDelegate.getValue(sheet, $$delegatedProperties[0]));
                 }
-                sheet.dismissSheet();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
         }, 1);

@@ -60,7 +60,7 @@ class ImportConfirmSheet : BaseBottomSheet(R.layout.sheet_import_confirm) {
         BookSelectDialog.newInstance(ImportBookPicked(this))
     }
 
-    override fun initData() {
+    override fun initListeners() {
         // Without bills, neither the observers nor the summary are set up, and the sheet shows its
         // bare layout.
         if (importBills == null) {

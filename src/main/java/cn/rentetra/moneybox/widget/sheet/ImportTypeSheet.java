@@ -102,7 +102,7 @@ public final class ImportTypeSheet extends BaseBottomSheet {
   }
 
   @Override
-  public void onDialogDismiss() {
+  public void onDialogShow() {
     HashMap hashMap = this._$_findViewCache;
     if (hashMap != null) {
       hashMap.clear();

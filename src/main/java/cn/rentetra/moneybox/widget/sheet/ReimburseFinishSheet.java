@@ -212,7 +212,7 @@ public final class ReimburseFinishSheet extends BaseBottomSheet {
   }
 
   @Override
-  public void onDialogDismiss() {
+  public void onDialogShow() {
     HashMap hashMap = this._$_findViewCache;
     if (hashMap != null) {
       hashMap.clear();

@@ -61,8 +61,8 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
