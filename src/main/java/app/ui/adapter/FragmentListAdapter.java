@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -21,12 +22,24 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     /**
      * Returns the stored instance itself for each page, never a new fragment.
      */
-    public final Fragment k(int position) {
+    @Override
+    public final Fragment createFragment(int position) {
+        return this.fragments.get(position);
+    }
+
+    /**
+     * The page fragment at position, for callers that act on the shown page.
+     */
+    public final Fragment getFragment(int position) {
         return this.fragments.get(position);
     }
 
     public FragmentListAdapter(FragmentActivity activity, List<? extends Fragment> fragments) {
         super(activity);
         this.fragments = (List<Fragment>) fragments;
+    }
+
+    public FragmentListAdapter(FragmentActivity activity, Fragment[] fragments) {
+        this(activity, Arrays.asList(fragments));
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseActivity
 import cn.rentetra.moneybox.base.BaseFragment
-import cn.rentetra.moneybox.base.BaseFragmentPagerAdapter
+import app.ui.adapter.FragmentListAdapter as BaseFragmentPagerAdapter
 import cn.rentetra.moneybox.entity.HomeBillEntity
 import cn.rentetra.moneybox.page.asset.AssetTransferFragment
 import cn.rentetra.moneybox.page.category.CategoryFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import cn.rentetra.moneybox.R
-import cn.rentetra.moneybox.base.BaseFragmentPagerAdapter
+import app.ui.adapter.FragmentListAdapter as BaseFragmentPagerAdapter
 import cn.rentetra.moneybox.base.BaseToolbarActivity
 import cn.rentetra.moneybox.util.intentTo
 import cn.rentetra.moneybox.util.singleClick

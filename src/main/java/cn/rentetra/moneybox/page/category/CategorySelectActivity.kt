@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.rentetra.moneybox.R
 import app.ViewIds
 import cn.rentetra.moneybox.base.BaseActivity
-import cn.rentetra.moneybox.base.BaseFragmentPagerAdapter
+import app.ui.adapter.FragmentListAdapter as BaseFragmentPagerAdapter
 import cn.rentetra.moneybox.entity.CategoryEntity
 import n0.b.k.n
 import v0.a.n.c
