@@ -24,7 +24,7 @@ import q0.q.c.j;
 
 public final class DaySelectDialog extends BaseDialogFragment {
 
-    public final q0.d adapter;
+    public final kotlin.Lazy adapter;
     public l<? super Integer, q0.l> onDaySelected;
     public HashMap viewCache;
 
@@ -36,7 +36,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
         bundle.putString("title", title);
         DaySelectDialog dialog = new DaySelectDialog();
         dialog.onDaySelected = onDaySelected;
-        dialog.u0(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -63,9 +63,9 @@ public final class DaySelectDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners() {
-        // This needs K to be set already, or findCachedView returns null here.
+        // This needs the view to be set already, or findCachedView returns null here.
         TextView tvTitle = (TextView) findCachedView(ViewIds.tvTitle);
-        Bundle args = k_2;
+        Bundle args = getArguments();
         // Falls back when there are no arguments or the "title" entry is null.
         String title = "选择日期";
         if (args != null) {
@@ -94,13 +94,13 @@ public final class DaySelectDialog extends BaseDialogFragment {
      * Finds a view inside the root view, caching it by id.
      */
     public View findCachedView(int id) {
-        // Views are cached by boxed id. If K is null, null is returned and nothing is cached.
+        // Views are cached by boxed id. With no view, null is returned and nothing is cached.
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -111,9 +111,9 @@ public final class DaySelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        // Emptied after super.V() so later lookups go back to K.
-        super.V();
+    public void onDestroyView() {
+        // Emptied after super.onDestroyView() so later lookups go back to the view.
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
