@@ -40,9 +40,9 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
         this.onEdit = (Function1<HomeBillEntity, Unit>) onEdit;
         this.onDelete = (Function1<HomeBillEntity, Unit>) onDelete;
         viewTypeProvider = HomeBillEditViewType.INSTANCE;
-        registerBinder(Reflection.a(HomeBillEntity.class), new HomeBillEditBinder(incomeColor, expenseColor));
+        registerBinder(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillEditBinder(incomeColor, expenseColor));
         // Wires the content, edit and delete clicks of each created item view
-        final class ViewHolderCreatedCallback extends Lambda implements Function2<ItemViewHolder, View, Unit> {
+        final class ViewHolderCreatedCallback extends Lambda<Unit> implements Function2<ItemViewHolder, View, Unit> {
             ViewHolderCreatedCallback() {
                 super(2);
             }
@@ -50,38 +50,38 @@ public final class HomeBillEditAdapter extends SectionAdapter<HomeBillEntity> {
             @Override
             public Unit invoke(ItemViewHolder $this$$receiver, View itemView) {
                 if ($this$$receiver == null) {
-                    Intrinsics.f("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 if (itemView == null) {
-                    Intrinsics.f("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
 
                 View root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ConstraintLayout clContent = root.findViewById(ViewIds.clContent);
                 // A layout without one of these views is tolerated; that view just gets no
                 // handler.
                 if (clContent != null) {
                     // Each handler keeps this callback and the holder. The first argument, 0, 1 or
                     // 2, separates content, edit and delete.
-                    n.v2(clContent, 0L, new SwipeActionHandler2(0, this,
+                    n.v2(clContent, 0L, new SwipeActionHandler2(0, HomeBillEditAdapter.this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ImageView btEdit = root.findViewById(ViewIds.btEdit);
                 if (btEdit != null) {
-                    n.v2(btEdit, 0L, new SwipeActionHandler2(1, this,
+                    n.v2(btEdit, 0L, new SwipeActionHandler2(1, HomeBillEditAdapter.this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
-                Intrinsics.b(root, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ImageView btDelete = root.findViewById(ViewIds.btDelete);
                 if (btDelete != null) {
                     n.v2(btDelete, 0L,
-                            new SwipeActionHandler2(2, this, $this$$receiver), 1);
+                            new SwipeActionHandler2(2, HomeBillEditAdapter.this, $this$$receiver), 1);
                 }
 
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the select layout for non-null arguments; position is ignored. A null adapter or
  * item ends in throw null.
  */
-public final class ReimburseSelectViewType extends Lambda implements Function3<MultiTypeAdapter<?>, Integer, GalvolorDo, Integer> {
+public final class ReimburseSelectViewType extends Lambda<Integer> implements Function3<MultiTypeAdapter<?>, Integer, GalvolorDo, Integer> {
     public static final ReimburseSelectViewType INSTANCE = new ReimburseSelectViewType();
     public ReimburseSelectViewType() {
         super(3);
@@ -22,11 +22,11 @@ public final class ReimburseSelectViewType extends Lambda implements Function3<M
     @Override
     public Integer invoke(MultiTypeAdapter<?> adapter, Integer position, GalvolorDo item) {
         if (adapter == null) {
-            Intrinsics.f("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         if (item == null) {
-            Intrinsics.f("<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(null, "<anonymous parameter 1>");
             throw null;
         }
         return R.layout.item_reimburse_select;

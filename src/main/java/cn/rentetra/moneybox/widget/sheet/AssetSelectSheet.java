@@ -98,7 +98,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         // 构建列表视图
         final AssetClickHandler clickHandler = new AssetClickHandler();
         final HomeAssetAdapter2 adapter = getAdapter();
-        adapter.k = clickHandler;
+        adapter.itemClickListener = clickHandler;
         view2.setAdapter(adapter);
 
         // 未计入按钮
@@ -143,12 +143,12 @@ public final class AssetSelectSheet extends BaseBottomSheet {
     private final class AssetClickHandler extends Lambda implements Function3 {
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            final f.a.a.a.a.a.c holder = (f.a.a.a.a.a.c) p1;
+            final app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) p1;
             ((Number) p2).intValue();
             final HomeAssetEntity data = (HomeAssetEntity) p3;
             // A null holder or null data throws before any callback runs.
             if (holder == null) {
-                Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(null, "<anonymous parameter 0>");
                 throw null;
             } else if (data != null) {
                 // The callback, if set, runs before K0(). K0() runs even when no callback is set.
@@ -159,7 +159,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
                 AssetSelectSheet.this.K0();
                 return Unit.INSTANCE;
             } else {
-                Intrinsics.throwParameterIsNullException("data");
+                Intrinsics.checkNotNullParameter(null, "data");
                 throw null;
             }
         }
