@@ -4,16 +4,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.config.AppLifeData
+import androidx.paging.PagingData
+import app.config.FeatureFlags
+import app.dao.MoneyBoxDao
+import app.entity.BillFilterStatisticsEntity
 import app.ui.adapter.DatabaseViewModel
 import app.widget.formatMillis
 import cn.rentetra.moneybox.entity.BillEntity
 import cn.rentetra.moneybox.entity.BookEntity
 import cn.rentetra.moneybox.entity.HomeBillDo
 import cn.rentetra.moneybox.entity.HomeBillEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import n0.o.d0
 
 val KEY_BOOK_ID = "bookId"
 val KEY_START_TIME = "startTime"
@@ -25,9 +30,9 @@ class AppViewModel : DatabaseViewModel() {
      * Each invoke returns a new MutableLiveData, so every lazy property built from one of these
      * factories gets its own instance.
      */
-    private class LiveDataFactory<T> private constructor(private val id: Int) : () -> MutableLiveData<T> {
-        override fun invoke(): MutableLiveData<T> {
-            return MutableLiveData()
+    private class LiveDataFactory<T> private constructor(private val id: Int) : () -> d0<T> {
+        override fun invoke(): d0<T> {
+            return d0()
         }
 
         companion object {
@@ -58,20 +63,110 @@ class AppViewModel : DatabaseViewModel() {
      * posted range.
      */
     val rangeFilterLiveData by lazy {
-        Transformations.switchMap(bookRangeLiveData, ReimburseLiveDataMapper(this))
+        Transformations.switchMap(bookRangeLiveData, BillQueryFunction<Map<String, Any>, LiveData<List<HomeBillEntity>>>(this))
     }
 
     val queryBillsLiveData by lazy {
-        Transformations.switchMap(queryLiveData, PagedBillsMapper(this))
+        Transformations.switchMap(queryLiveData, PagedBillsMapper<Map<String, Any?>, LiveData<PagingData<HomeBillEntity>>>(this))
     }
 
     val queryBookLiveData by lazy {
-        Transformations.switchMap(queryLiveData, SearchBillsMapper(this))
+        Transformations.switchMap(queryLiveData, SearchBillsMapper<Map<String, Any?>, LiveData<List<BillFilterStatisticsEntity>>>(this))
     }
 
     val filterStateLiveData by lazy {
-        Transformations.switchMap(filterLiveData, BillLiveDataMapper(this))
+        Transformations.switchMap(filterLiveData, TimeRangeBillsMapper<Any?, LiveData<List<HomeBillEntity>>>(this))
     }
+
+    /**
+     * The names the screens read: the home list (HomeFragment, BillCalendarActivity), the paged
+     * filter list (BookDetailActivity) and the statistics period with its bills
+     * (StatisticsFragment) are the lazies above.
+     */
+    @JvmField
+    val homeBillData: Lazy<LiveData<List<HomeBillEntity>>> = lazy { rangeFilterLiveData }
+
+    @JvmField
+    val homeBillDataLazy = homeBillData
+
+    @JvmField
+    val filterBillData: Lazy<LiveData<PagingData<HomeBillEntity>>> = lazy { queryBillsLiveData }
+
+    @JvmField
+    val `queryParams$delegate`: Lazy<d0<Any?>> = lazy { filterLiveData }
+
+    @JvmField
+    val `billStatisticsData$delegate`: Lazy<LiveData<List<HomeBillEntity>>> = lazy { filterStateLiveData }
+
+    val repository: MoneyBoxDao
+        get() = dao
+
+    fun getBillStats(): MoneyBoxDao = dao
+
+    /** BookTransferDialog waits on this for the end of transferBook. */
+    val transferResult: LiveData<Any>
+        get() = liveData
+
+    /** BillFilterActivity posts the filter of the totals here; it is the filter of the list. */
+    fun statisticsQuery(): d0<Map<String, Any?>> = queryLiveData
+
+    fun saveBill(
+        reimburseId: String?,
+        categoryId: String?,
+        assetId: String?,
+        bookId: String?,
+        galvolorId: String?,
+        money: Double,
+        time: Long,
+        income: Boolean,
+        remark: String?,
+        tag: String?
+    ): Job {
+        return viewModelScope.launch(
+            Dispatchers.IO,
+            block = SaveBillAction(this, reimburseId, categoryId, assetId, bookId, galvolorId, money, time, income, remark, tag, null)
+                as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    fun updateBill(entity: BillEntity): Job {
+        return viewModelScope.launch(
+            Dispatchers.IO,
+            block = UpdateBillAction(this, entity, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    suspend fun getBillDetail(billId: String?): HomeBillEntity? = BillDetailContinuation(this, billId ?: "")()
+
+    fun delete(entity: HomeBillEntity): Job = deleteBill(entity.toBillEntity())
+
+    /**
+     * Takes the bill out of its reimbursement; without one it is no longer a type 5 bill, as
+     * saveBill decides.
+     */
+    fun updateBillReimburse(entity: HomeBillEntity, reimburseId: String): Job {
+        entity.reimburseId = reimburseId
+        if (entity.type == 5 && reimburseId.isEmpty()) {
+            entity.type = 0
+        }
+        return updateBill(entity.toBillEntity())
+    }
+
+    fun transferBook(fromBook: BookEntity?, toBook: BookEntity?): Job {
+        return viewModelScope.launch(Dispatchers.IO, block = TransferBookTask(this, toBook?.id, fromBook?.id, null))
+    }
+
+    fun queryBills(
+        query: String?,
+        startTime: Long?,
+        endTime: Long?,
+        startMoney: Double?,
+        endMoney: Double?,
+        isIncome: Boolean?,
+        bookId: String?,
+        assetId: String?,
+        categoryId: String?
+    ) = setBillQuery(query, startTime, endTime, startMoney, endMoney, isIncome, bookId, assetId, categoryId)
 
     /**
      * postValue is needed because this runs on the IO dispatcher, where setValue would throw.
@@ -154,10 +249,11 @@ class AppViewModel : DatabaseViewModel() {
 
     companion object {
         // Groups bills by day; each day is preceded by a header entry carrying the day's totals.
+        @JvmStatic
         fun groupBills(viewModel: AppViewModel, entities: List<HomeBillEntity>): List<HomeBillEntity> {
             // An unset flag counts as shown.
-            val showReimburse = AppLifeData.reimburseShowLiveData.value ?: true
-            val showAssetTransfer = AppLifeData.transferShowLiveData.value ?: true
+            val showReimburse = FeatureFlags.getShowReimburse().value ?: true
+            val showAssetTransfer = FeatureFlags.getShowAssetTransfer().value ?: true
 
             val filteredEntities = entities
                 .asSequence()

@@ -21,9 +21,8 @@ public final class BillFlowCollector implements FlowCollector {
         // Each upstream value is taken to be a List; any other type fails here with
         // ClassCastException.
         List list = (List) value;
-        // Reaches the AppViewModel through BillQueryFunction and ReimburseLiveDataMapper, and
-        // groups the raw bills before forwarding them.
-        Object emit = this.collector.emit(AppViewModel.groupBills(this.billFlow.viewModel.viewModel.this$0, list), continuation);
+        // Reaches the AppViewModel through BillQueryFunction, and groups the raw bills before forwarding them.
+        Object emit = this.collector.emit(AppViewModel.groupBills(this.billFlow.viewModel.viewModel, list), continuation);
         if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emit;
         }

@@ -8,10 +8,10 @@ import j0.a.h2;
 
 import java.util.Map;
 
-public final class BillQueryFunction<I, O> implements Function {
-    public final ReimburseLiveDataMapper viewModel;
+public final class BillQueryFunction<I, O> implements Function<I, O> {
+    public final AppViewModel viewModel;
 
-    public BillQueryFunction(ReimburseLiveDataMapper viewModel) {
+    public BillQueryFunction(AppViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,7 +23,7 @@ public final class BillQueryFunction<I, O> implements Function {
     @Override
     public Object apply(Object obj) {
         Map map = (Map) obj;
-        MoneyBoxDao dao = this.viewModel.this$0.getDao();
+        MoneyBoxDao dao = this.viewModel.getDao();
         String str = "";
         String bookIdValue = (String) map.get("bookId");
         String bookId = bookIdValue == null ? str : bookIdValue;

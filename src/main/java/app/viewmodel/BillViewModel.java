@@ -1,15 +1,16 @@
 package app.viewmodel;
 
+import app.dao.MoneyBoxDao;
 import app.ui.adapter.DatabaseViewModel;
 
-import j0.a.l1;
+import kotlinx.coroutines.Job;
 
 public final class BillViewModel extends DatabaseViewModel {
     /**
      * Bit 2 of the mask clears label and bit 4 clears note, so mask 6 passes both as null. Amount
      * is always passed as given.
      */
-    public static l1 launchSaveBill$default(BillViewModel billViewModel, double amount, String label, String note, String extra, int mask) {
+    public static Job launchSaveBill(BillViewModel billViewModel, double amount, String label, String note, String extra, int mask) {
         // Set bits in the mask mark arguments left at their default value
         String labelOrDefault = (mask & 2) != 0 ? null : label;
         String noteOrDefault = (mask & 4) != 0 ? null : note;
@@ -19,5 +20,10 @@ public final class BillViewModel extends DatabaseViewModel {
 
     public BillViewModel() {
         n0.b.k.n.a2(LiveDataFactory.INSTANCE);
+    }
+
+    /** BudgetActivity's name for the DAO. */
+    public MoneyBoxDao budgetDao() {
+        return getDao();
     }
 }

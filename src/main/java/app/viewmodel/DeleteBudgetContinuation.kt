@@ -1,10 +1,18 @@
 package app.viewmodel
 
 import cn.rentetra.moneybox.entity.BudgetEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until the dao's changeBudget call completes for this budget.
  */
-suspend fun deleteBudget(viewModel: BudgetViewModel, budget: BudgetEntity) {
-    viewModel.dao.changeBudget(budget)
+class DeleteBudgetContinuation(
+    private val viewModel: BillViewModel,
+    private val budget: BudgetEntity,
+    continuation: Continuation<Unit>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.dao.changeBudget(budget)
+    }
 }

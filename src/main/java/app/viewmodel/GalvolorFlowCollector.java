@@ -19,7 +19,7 @@ public final class GalvolorFlowCollector implements e_2 {
         List bills = (List) value;
         // Each emitted list is replaced by the result of groupBills, using the view model reached
         // through the mapper's source.
-        Object result = collector.a(AppViewModel.groupBills(this.this$0.viewModel.source.this$0, bills), continuation);
+        Object result = collector.a(AppViewModel.groupBills(this.this$0.viewModel.source, bills), continuation);
         return result == q0.o.i.a.COROUTINE_SUSPENDED ? result : q0.l.a;
     }
 }

@@ -7,11 +7,11 @@ import n0.c.a.c.a;
 /**
  * Turns a filter map into paged home bills. Each new map builds a new pager starting at key 0.
  */
-public final class PagedBillsMapper<I, O> implements a {
-    public final CreditDetailHolder source;
+public final class PagedBillsMapper<I, O> implements a<I, O> {
+    public final AppViewModel source;
 
-    public PagedBillsMapper(CreditDetailHolder creditDetailHolder) {
-        this.source = creditDetailHolder;
+    public PagedBillsMapper(AppViewModel viewModel) {
+        this.source = viewModel;
     }
 
     @Override // n0.c.a.c.a
@@ -26,6 +26,6 @@ public final class PagedBillsMapper<I, O> implements a {
         n0.q.q0_2 config = new n0.q.q0_2(10, 5, false, 0, 0, 0, 60);
         Integer initialKey = 0;
         QueryFilteredBills pagingSourceFactory = new QueryFilteredBills(this, query, map);
-        return n0.o.m.a(n0.b.k.n.k(new n0.q.h0<>(pagingSourceFactory, initialKey, config, null).d, n0.b.k.n.x1(this.source.this$0)), null, 0L, 3);
+        return n0.o.m.a(n0.b.k.n.k(new n0.q.h0<>(pagingSourceFactory, initialKey, config, null).d, n0.b.k.n.x1(this.source)), null, 0L, 3);
     }
 }

@@ -24,6 +24,6 @@ public final class QueryFilteredBills extends j implements a {
     public Object d() {
         // Keys that are absent pass null. A value of the wrong type throws ClassCastException
         // here, not when the map is built.
-        return this.this$0.source.this$0.getDao().pagingHomeBills(this.$query, (Long) this.$this_filteredItems.get("startTime"), (Long) this.$this_filteredItems.get("endTime"), (Double) this.$this_filteredItems.get("startMoney"), (Double) this.$this_filteredItems.get("endMoney"), (Boolean) this.$this_filteredItems.get("isIncome"), (String) this.$this_filteredItems.get("bookId"), (String) this.$this_filteredItems.get("assetId"), (String) this.$this_filteredItems.get("categoryId"));
+        return this.this$0.source.getDao().pagingHomeBills(this.$query, (Long) this.$this_filteredItems.get("startTime"), (Long) this.$this_filteredItems.get("endTime"), (Double) this.$this_filteredItems.get("startMoney"), (Double) this.$this_filteredItems.get("endMoney"), (Boolean) this.$this_filteredItems.get("isIncome"), (String) this.$this_filteredItems.get("bookId"), (String) this.$this_filteredItems.get("assetId"), (String) this.$this_filteredItems.get("categoryId"));
     }
 }

@@ -47,15 +47,15 @@ public final class SaveBillAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         n0.b.k.n.z3(obj);
-        // 0 when no category is given, 5 otherwise
+        // 0 when no reimbursement is given, 5 otherwise
         int state = 0;
         String str = this.categoryId;
         if (str != null && str.length() != 0) {
             state = 5;
         }
-        // The category-derived state is stored on the entity. The remaining arguments are left at
-        // null.
-        BillEntity billEntity = new BillEntity(f.b.a.a.a.v("UUID.randomUUID().toString()"), this.name, this.note, this.accountId, this.categoryId, null, null, this.assetName, this.amount, this.time, this.isIncome, state, this.tag, this.location, null, 16384, null);
+        // The reimbursement-derived state is stored on the entity. The remaining arguments are
+        // left at null.
+        BillEntity billEntity = new BillEntity(f.b.a.a.a.v("UUID.randomUUID().toString()"), this.name, this.note, this.accountId, this.categoryId, null, null, this.assetName, this.amount, this.time, this.isIncome, state, this.tag, this.location, null);
         // Listeners are signalled only after insertBill returns, so an exception from the insert
         // skips the signal.
         this.viewModel.getDao().insertBill(billEntity);

@@ -8,11 +8,11 @@ import n0.c.a.c.a;
  * Turns a filter map into the DAO's observeFilteredItems result, reading the same keys as
  * PagedBillsMapper.
  */
-public final class SearchBillsMapper<I, O> implements a {
-    public final SearchHolder source;
+public final class SearchBillsMapper<I, O> implements a<I, O> {
+    public final AppViewModel source;
 
-    public SearchBillsMapper(SearchHolder searchHolder) {
-        this.source = searchHolder;
+    public SearchBillsMapper(AppViewModel viewModel) {
+        this.source = viewModel;
     }
 
     @Override // n0.c.a.c.a
@@ -24,6 +24,6 @@ public final class SearchBillsMapper<I, O> implements a {
             // For example, "tea" becomes "%tea%", while null and "" are passed on unchanged.
             query = '%' + query + '%';
         }
-        return this.source.this$0.getDao().observeFilteredItems(query, (Long) map.get("startTime"), (Long) map.get("endTime"), (Double) map.get("startMoney"), (Double) map.get("endMoney"), (Boolean) map.get("isIncome"), (String) map.get("bookId"), (String) map.get("assetId"), (String) map.get("categoryId"));
+        return this.source.getDao().observeFilteredItems(query, (Long) map.get("startTime"), (Long) map.get("endTime"), (Double) map.get("startMoney"), (Double) map.get("endMoney"), (Boolean) map.get("isIncome"), (String) map.get("bookId"), (String) map.get("assetId"), (String) map.get("categoryId"));
     }
 }

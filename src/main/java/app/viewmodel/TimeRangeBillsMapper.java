@@ -16,13 +16,13 @@ import n0.c.a.c.a;
  * Turns a filter map into a DAO flow of the bills between startTime and endTime, then filters and
  * groups that flow.
  */
-public final class TimeRangeBillsMapper<I, O> implements a {
-    public final PeriodBillsHolder source;
+public final class TimeRangeBillsMapper<I, O> implements a<I, O> {
+    public final AppViewModel source;
 
     @Override // n0.c.a.c.a
     public Object a(Object value) {
         Map map = (Map) value;
-        MoneyBoxDao dao = source.this$0.getDao();
+        MoneyBoxDao dao = source.getDao();
         Long start = (Long) map.get("startTime");
         // A missing key falls back to 0L. For example, a map with only startTime 1000 queries the
         // range 1000 to 0.
@@ -34,7 +34,7 @@ public final class TimeRangeBillsMapper<I, O> implements a {
         return n0.o.m.a(h2.r(new GalvolorFlowMapper(homeBillFlow, this), j0.a.s0_2.b_3), null, 0L, 3);
     }
 
-    public TimeRangeBillsMapper(PeriodBillsHolder periodBillsHolder) {
-        this.source = periodBillsHolder;
+    public TimeRangeBillsMapper(AppViewModel viewModel) {
+        this.source = viewModel;
     }
 }

@@ -1,10 +1,16 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class TransferBookTask(
     private val bookViewModel: AppViewModel,
     private val newBookId: String?,
     private val oldBookId: String?,
-) {
+    continuation: Continuation<Unit>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         if (newBookId == null) return
         bookViewModel.dao.updateAssetName(oldBookId, newBookId)
