@@ -29,7 +29,10 @@ def unpack_classes(aar, out):
                     f.write(z.read(name))
                 with zipfile.ZipFile(jar) as j:
                     for entry in j.namelist():
-                        if not entry.startswith("META-INF/") or entry.startswith("META-INF/services/"):
+                        # Kotlin finds a library's top-level functions (viewModelScope, asLiveData, ...)
+                        # through its META-INF/*.kotlin_module.
+                        if (not entry.startswith("META-INF/") or entry.startswith("META-INF/services/")
+                                or entry.endswith(".kotlin_module")):
                             j.extract(entry, out)
 
 

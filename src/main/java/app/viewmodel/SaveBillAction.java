@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that inserts one new bill and then signals the view model's LiveData.
  */
 @DebugMetadata(c = "cn.rentetra.moneybox.vm.AppViewModel$saveBill$1", f = "AppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveBillAction extends SuspendLambda implements Function2 {
+public final class SaveBillAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel viewModel;
     public final String accountId;
     public final String assetName;

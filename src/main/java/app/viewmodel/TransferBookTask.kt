@@ -13,7 +13,8 @@ class TransferBookTask(
 
     suspend fun run() {
         if (newBookId == null) return
-        bookViewModel.dao.updateAssetName(oldBookId, newBookId)
+        // Without a source book there are no bills to move; the signal still goes out.
+        oldBookId?.let { bookViewModel.dao.updateAssetName(it, newBookId) }
         bookViewModel.liveData.i("")
     }
 }

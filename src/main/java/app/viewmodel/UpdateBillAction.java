@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * signals no LiveData afterwards, so observers see the change only through the DAO's own streams.
  */
 @DebugMetadata(c = "cn.rentetra.moneybox.vm.AppViewModel$updateBill$1", f = "AppViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateBillAction extends SuspendLambda implements Function2 {
+public final class UpdateBillAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillEntity bill;
     public final AppViewModel viewModel;
     public CoroutineScope scope;
