@@ -52,7 +52,7 @@ public final class CategoryItemClick extends Lambda implements Function0 {
                     fragment.selectedCategory = category;
                     DatabaseViewModel databaseViewModel = fragment.getViewModel();
                     String id = category.getId();
-                    LiveData<List<CategoryEntity>> liveData = databaseViewModel.getDao().getCategoriesById(id);
+                    LiveData<List<CategoryEntity>> liveData = databaseViewModel.getDao().observeCategoriesByType(id);
                     fragment.categoriesLiveData = liveData;
                     if (liveData != null) {
                         liveData.f(fragment, new CategoryDeleteObserver<>(fragment, category));

@@ -35,6 +35,6 @@ public final class BillQueryFunction<I, O> implements Function {
             endTimeValue = endTime.longValue();
         }
         // The DAO flow for the range is wrapped in BillFlow, so every emitted list is grouped.
-        return n0.o.m.a(new j0.a.n2.i(h2.r(new BillFlow(dao.flowBillsInRange(bookId, longValue, endTimeValue), this), j0.a.s0_2.b_3), j0.a.n2.h.g), null, 0L, 3);
+        return n0.o.m.a(new j0.a.n2.i(h2.r(new BillFlow(dao.flowBookBillsByPeriod(bookId, longValue, endTimeValue), this), j0.a.s0_2.b_3), j0.a.n2.h.g), null, 0L, 3);
     }
 }

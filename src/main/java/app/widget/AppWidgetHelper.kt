@@ -128,12 +128,12 @@ object AppWidgetHelper {
         val endOfThisMonth = endOfMonth(Date(todayEndTime)).time
         // The boolean picks income (true) or outcome (false). A null sum, such as when there are
         // no rows, becomes 0.0.
-        val todayOutcome = AppDatabase.ins.assetDao.sumIncomeInRange(
+        val todayOutcome = AppDatabase.ins.assetDao().sumIncomeInRange(
                 todayStartTime, todayEndTime, false) ?: 0.0
 
-        val monthOutcome = AppDatabase.ins.assetDao.sumIncomeInRange(
+        val monthOutcome = AppDatabase.ins.assetDao().sumIncomeInRange(
                 startOfThisMonth, endOfThisMonth, false) ?: 0.0
-        val monthIncome = AppDatabase.ins.assetDao.sumIncomeInRange(
+        val monthIncome = AppDatabase.ins.assetDao().sumIncomeInRange(
                 startOfThisMonth, endOfThisMonth, true) ?: 0.0
         return WidgetDataEntity(todayOutcome, monthIncome, monthOutcome)
     }

@@ -1,20 +1,20 @@
 package cn.rentetra.moneybox;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.room.Room;
+import androidx.room.migration.Migration;
+
 import cn.rentetra.moneybox.common.AppLifeCycle;
 import cn.rentetra.moneybox.db.AppDatabase;
-import cn.rentetra.moneybox.db.AppDatabase_Impl;
 
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.ActivityTracker;
-import app.dao.AppDatabaseDelegate;
 import app.dao.DatabaseCallback;
 import app.dao.DatabaseMigrations;
 import app.skin.view.SkinViewInflater;
@@ -23,22 +23,8 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
-import n0.c.a.a.ArchTaskExecutor;
 import n0.o.ProcessLifecycleOwner;
-import n0.s.DatabaseConfiguration;
-import n0.s.InvalidationTracker;
-import n0.s.MultiInstanceInvalidationClient;
-import n0.s.RoomDatabase;
-import n0.s.RoomOpenHelper;
-import n0.s.SQLiteCopyOpenHelper;
-import n0.s.TransactionExecutor;
-import n0.s.v.Migration;
-import n0.u.a.SupportSQLiteOpenHelper;
-import n0.u.a.f.FrameworkSQLiteOpenHelperFactory;
 
 import q0.q.c.Intrinsics;
 
@@ -68,104 +54,17 @@ public final class App extends Application {
         // Set first so that anything started later in onCreate can already reach the instance.
         ins = this;
 
-        // Builds the Room database "YoMoneyBox" with its migrations and callback.
-        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+        // Builds the Room database "YoMoneyBox" (schema version 4, from AppDatabase_Impl) with its
+        // migrations and callback. The journal mode stays AUTOMATIC: WAL unless the device is low
+        // on RAM. The file itself opens on first DAO use.
         DatabaseCallback callback = new DatabaseCallback();
-        ArrayList<RoomDatabase.Callback> callbacks = new ArrayList<>();
-        callbacks.add(callback);
-        // Every pair of versions from 1 to 4 has a migration, so 1, 2 and 3 each have a direct
-        // step to 4. The loops below use the fixed count 6, so it must change whenever this array
-        // does.
         Migration[] migrations = {DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_1_3,
                 DatabaseMigrations.MIGRATION_1_4, DatabaseMigrations.MIGRATION_2_3,
                 DatabaseMigrations.MIGRATION_2_4, DatabaseMigrations.MIGRATION_3_4};
-        HashSet<Integer> versions = new HashSet<>();
-        for (int index = 0; index < 6; index++) {
-            Migration migration = migrations[index];
-            versions.add(migration.a);
-            versions.add(migration.b);
-        }
-        // Migrations are grouped by start version, then keyed by end version in a TreeMap. A
-        // second migration with the same start and end replaces the first one.
-        for (int index = 0; index < 6; index++) {
-            Migration migration = migrations[index];
-            int start = migration.a;
-            int end = migration.b;
-            TreeMap<Integer, Migration> targetMap = migrationContainer.a.get(start);
-            if (targetMap == null) {
-                targetMap = new TreeMap<>();
-                migrationContainer.a.put(start, targetMap);
-            }
-            Migration existing = targetMap.get(end);
-            if (existing != null) {
-                String message = "Overriding migration " + existing + " with " + migration;
-            }
-            targetMap.put(end, migration);
-        }
-        RoomDatabase.JournalMode walMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
-        Executor ioExecutor = ArchTaskExecutor.d;
-        FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
-        // WAL is used only when the ActivityManager is available and the device is not low-RAM.
-        // Otherwise TRUNCATE is used.
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
-        DatabaseConfiguration configuration = new DatabaseConfiguration(this, "YoMoneyBox", factory,
-                migrationContainer, callbacks, false,
-                activityManager != null && !activityManager.isLowRamDevice()
-                        ? walMode : RoomDatabase.JournalMode.TRUNCATE,
-                ioExecutor, ioExecutor, false, true, false, null, null, null);
-
-        // Derives the generated class name. For cn.rentetra.moneybox.db.AppDatabase, the package
-        // prefix is dropped, giving "AppDatabase_Impl". Dots in nested class names become
-        // underscores.
-        String dbPackage = AppDatabase.class.getPackage().getName();
-        String dbCanonicalName = AppDatabase.class.getCanonicalName();
-        String implName = (!dbPackage.isEmpty() ? dbCanonicalName.substring(dbPackage.length() + 1) : dbCanonicalName)
-                .replace('.', '_') + "_Impl";
-        Object created;
-        try {
-            created = Class.forName(dbPackage.isEmpty() ? implName : dbPackage + "." + implName).newInstance();
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException("cannot find implementation for " + AppDatabase.class.getCanonicalName()
-                    + ". " + implName + " does not exist");
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException("Cannot access the constructor" + AppDatabase.class.getCanonicalName());
-        } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
-        }
-        RoomDatabase database = (RoomDatabase) created;
-        AppDatabase_Impl impl = (AppDatabase_Impl) database;
-        // 4 is the schema version passed to the delegate. It equals the highest end version among
-        // the migrations.
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new AppDatabaseDelegate(impl, 4),
-                "8663dfa33d336ae9f8d579906dc1c02b", "6c8080ecea34cfb0935c68037934a0ce");
-        Context configContext = configuration.b;
-        String configName = configuration.c;
-        if (configContext == null) {
-            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        }
-        SupportSQLiteOpenHelper.Configuration helperConfiguration =
-                new SupportSQLiteOpenHelper.Configuration(configContext, configName, openHelper, false);
-        SupportSQLiteOpenHelper helper = configuration.a.a(helperConfiguration);
-        database.d = helper;
-        if (helper instanceof SQLiteCopyOpenHelper) {
-            ((SQLiteCopyOpenHelper) helper).k = configuration;
-        }
-        // The helper and the database both take the same flag, so WAL is on only when the chosen
-        // mode was WRITE_AHEAD_LOGGING.
-        boolean walEnabled = configuration.g == walMode;
-        database.d.setWriteAheadLoggingEnabled(walEnabled);
-        database.h = configuration.e;
-        database.b = configuration.h;
-        database.c = new TransactionExecutor(configuration.i);
-        database.f = configuration.f;
-        database.g = walEnabled;
-        if (configuration.j) {
-            InvalidationTracker tracker = database.e;
-            new MultiInstanceInvalidationClient(configuration.b, configuration.c, tracker, tracker.d.b);
-        }
-        // Published only after the database is fully configured, so readers never see a half-built
-        // instance.
-        AppDatabase.instance = (AppDatabase) database;
+        AppDatabase.ins = Room.databaseBuilder(this, AppDatabase.class, "YoMoneyBox")
+                .addMigrations(migrations)
+                .addCallback(callback)
+                .build();
 
         // Observes the whole process lifecycle, not single activities.
         ProcessLifecycleOwner.n.k.a(new AppLifeCycle());

@@ -227,7 +227,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                 tvBook.text = it?.name
                 tvBook.isVisible = it != null
             })
-            transferViewModel.dao.getAsset(assetId ?: Prefs.getString("default_asset", ""))
+            transferViewModel.dao.observeAsset(assetId ?: Prefs.getString("default_asset", ""))
                 .observe(this, Observer {
                     assetId = it?.id
                     tvAsset.text = it?.name ?: "不计入资产"
@@ -249,13 +249,13 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                     }
                 })
             if (!reimburseId.isNullOrEmpty()) {
-                reimburseViewModel.dao.getReimburse(reimburseId).observe(this, Observer {
+                reimburseViewModel.dao.observeReimburse(reimburseId).observe(this, Observer {
                     reimburseId = it?.entityId
                     tvReimburse.text = it?.name ?: "报销"
                 })
             }
             if (!galvolorId.isNullOrEmpty()) {
-                galvolorViewModel.dao.getGalvolor(galvolorId).observe(this, Observer {
+                galvolorViewModel.dao.observeGalvolor(galvolorId).observe(this, Observer {
                     galvolorId = it?.id
                     tvGalvolor.text = it?.name
                 })

@@ -237,7 +237,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         DatabaseViewModel dbViewModel = getViewModel();
         long start = startDate.getTime();
         long end = endDate.getTime();
-        LiveData<List<CalendarBillDo>> data = dbViewModel.getDao().getCalendarBills(start, end);
+        LiveData<List<CalendarBillDo>> data = dbViewModel.getDao().observeCalendarBills(start, end);
         data.f(this, new e0() {
             @Override
             public final void a(Object value) {

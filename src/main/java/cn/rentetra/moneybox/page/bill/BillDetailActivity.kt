@@ -40,7 +40,7 @@ class BillDetailActivity : BaseToolbarActivity(R.layout.activity_bill_detail) {
         // The bill from the intent only supplies the id; the observed value replaces it, so edits
         // made elsewhere show here. The observer also receives null, which leaves the views
         // unchanged.
-        viewModel.repository.getAsLiveData(bill?.id).observe(this, Observer { bill ->
+        viewModel.repository.observeHomeBill(bill?.id).observe(this, Observer { bill ->
             this@BillDetailActivity.bill = bill
             bill?.let {
                 tvTime.text = formatMillis(it.time, "yyyy-MM-dd HH:mm")

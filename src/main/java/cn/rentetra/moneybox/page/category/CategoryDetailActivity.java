@@ -230,7 +230,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
             final CategoryEntity current = this.currentCategory;
             // current is the entity assigned just above, so the false income fallback is not
             // reached here.
-            viewModel.getDao().queryChildren(categoryId, current != null ? current.isIncome() : false).observe(this, (Observer) (new CategoryDetailActivity.ResultObserver<List<CategoryEntity>>(0, this)));
+            viewModel.getDao().observeCategories(categoryId, current != null ? current.isIncome() : false).observe(this, (Observer) (new CategoryDetailActivity.ResultObserver<List<CategoryEntity>>(0, this)));
         }
 
         // Registered after the children query, whether or not an entity was passed.

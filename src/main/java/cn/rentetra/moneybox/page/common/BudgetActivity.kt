@@ -67,7 +67,7 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
         val start = firstDayOfMonth(nowDate).time
         val end = endOfMonth(nowDate).time
         // 只统计当月的预算
-        BudgetFlow(model.budgetDao().budgetList(), model, start, end).asLiveData().observe(this) { result ->
+        BudgetFlow(model.budgetDao().flowBudgets(), model, start, end).asLiveData().observe(this) { result ->
             val isEmpty = if (displayMode == 0) result[0].isNullOrEmpty() else result[1].isNullOrEmpty()
             setEmptyState(isEmpty)
             bookAdapter.updateItems(result[0])

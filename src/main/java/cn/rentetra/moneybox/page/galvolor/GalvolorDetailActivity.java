@@ -134,7 +134,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
             countGalvolorId = "";
         }
         // Count updates reach observer branch 3, which writes them into tvCount.
-        viewModel2.getDao().getBillCount(countGalvolorId).f(this, new GalvolorDetailObserver<>(3, this));
+        viewModel2.getDao().observeBillCount(countGalvolorId).f(this, new GalvolorDetailObserver<>(3, this));
     }
 
     @Override

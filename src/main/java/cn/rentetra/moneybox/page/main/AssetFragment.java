@@ -54,7 +54,7 @@ public final class AssetFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        j0.a.n2.d<List<HomeAssetEntity>> assetFlow = ((AssetViewModel) this.viewModel.getValue()).getDao().getHomeAssets();
+        j0.a.n2.d<List<HomeAssetEntity>> assetFlow = ((AssetViewModel) this.viewModel.getValue()).getDao().flowHomeAssets();
         m.a(h2.r(new AssetListFlow(assetFlow), s0_2.b_3), null, 0L, 3).f(this, new e0() {
             @Override
             public final void a(Object o) {

@@ -332,7 +332,7 @@ public final class HomeFragment extends BaseFragment {
         this.getMainViewModel().setBookTimeRange(this.getDefaultBookId(), startMillis, endMillis);
         DatabaseViewModel budgetSource = (BillViewModel) this.billViewModel.getValue();
         String bookId = this.getDefaultBookId();
-        budgetSource.getDao().getBudget(bookId).observe(this, new androidx.lifecycle.Observer() {
+        budgetSource.getDao().observeBalance(bookId).observe(this, new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object value) {
                 Double amount = (Double) value;

@@ -75,7 +75,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
         }
 
         reimburseViewModel.apply {
-            dao.getReimburseById(reimburseId!!).observe(this@ReimburseDetailActivity) {
+            dao.observeReimburse(reimburseId!!).observe(this@ReimburseDetailActivity) {
                 reimburse = it
                 // Status 1 means settled: the finish button is disabled and relabelled, and adding
                 // bills is hidden. A null entity is treated as unsettled.
@@ -91,7 +91,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
                     if (reimburse != null && reimburse!!.status == 1) View.GONE else View.VISIBLE
             }
 
-            var billGroups = HomeBillGroupFlow(dao.getBillsByReimburse(reimburseId!!))
+            var billGroups = HomeBillGroupFlow(dao.flowHomeBills(reimburseId!!))
 
             billGroups.asLiveData().observe(this@ReimburseDetailActivity) {
                 showReimburseData(it)

@@ -52,7 +52,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
     public void initListeners() {
         // Passes null to getReimburses. The flow is wrapped in ReimburseFlow and turned into an
         // observable source through m.a with the dialog as owner.
-        j0.a.n2.d<List<ReimburseItem>> flow = ((ReimburseViewModel) viewModel.getValue()).getDao().getReimburses(null);
+        j0.a.n2.d<List<ReimburseItem>> flow = ((ReimburseViewModel) viewModel.getValue()).getDao().flowItems(null);
         m.a(new ReimburseFlow(flow), null, 0L, 3).f(this, new e0() {
             @Override
             public final void a(Object obj) {

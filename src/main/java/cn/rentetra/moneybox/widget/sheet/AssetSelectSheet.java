@@ -75,7 +75,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         final AssetViewModel vm = getViewModel();
         // Each emitted list replaces the adapter contents through the differ. A null list clears
         // it.
-        vm.getRepository().getHomeAssetList().observe(this, new Observer() {
+        vm.getRepository().observeHomeAssets().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 List<HomeAssetEntity> list = (List) obj;
