@@ -20,7 +20,7 @@ public final class GalvolorFlowCollector implements FlowCollector {
         List bills = (List) value;
         // Each emitted list is replaced by the result of groupBills, using the view model reached
         // through the mapper's source.
-        Object result = collector.emit(AppViewModel.groupBills(this.this$0.viewModel.source.this$0, bills), continuation);
+        Object result = collector.emit(AppViewModel.groupBills(this.this$0.viewModel.source, bills), continuation);
         return result == q0.o.i.a.COROUTINE_SUSPENDED ? result : q0.l.a;
     }
 }
