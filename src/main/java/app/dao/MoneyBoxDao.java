@@ -38,7 +38,7 @@ public interface MoneyBoxDao extends BillingDao {
      * LiveData returns hand values only to active observers, so the count is read by observing,
      * not from this call.
      */
-    LiveData<Integer> observeBillCount(String bookId);
+    LiveData<Integer> observeBillCount(String galvolorId);
 
     /**
      * Suspends until the write completes; an empty list still goes through the same call.
@@ -70,10 +70,10 @@ public interface MoneyBoxDao extends BillingDao {
     Object getAllBills(Continuation<? super List<BillEntity>> continuation);
 
     /**
-     * Takes both the reimburse id and the bill id; callers must pass them in this order, since
-     * both are plain Strings.
+     * Moves every bill of one category to another; both are plain Strings, so callers must pass
+     * the source first.
      */
-    Object markReimburseDone(String id, String billId, Continuation<? super Unit> continuation);
+    Object markReimburseDone(String fromCategoryId, String toCategoryId, Continuation<? super Unit> continuation);
 
     Flow<List<HomeBillEntity>> flowHomeBills(String bookId);
 
@@ -119,9 +119,9 @@ public interface MoneyBoxDao extends BillingDao {
     Flow<List<HomeBillEntity>> flowBookBillsByPeriod(String bookId, long start, long end);
 
     /**
-     * Both arguments are plain Strings, so swapping bookId and assetId still compiles.
+     * Both arguments are plain Strings, so swapping the source and target asset still compiles.
      */
-    Object moveBill(String bookId, String assetId, Continuation<? super Unit> continuation);
+    Object moveBill(String fromAssetId, String toAssetId, Continuation<? super Unit> continuation);
 
     /**
      * Blocking write; insertBills is the suspending form for lists.
@@ -134,10 +134,10 @@ public interface MoneyBoxDao extends BillingDao {
     void deleteBill(String id);
 
     /**
-     * Blocking call that takes a book id and returns nothing, so callers get no count of affected
-     * rows.
+     * Blocking call that takes an import id, deletes the import record and returns nothing, so
+     * callers get no count of affected rows.
      */
-    void clearBills(String bookId);
+    void clearBills(String importId);
 
     LiveData<List<CategoryEntity>> observeCategoriesByType(String type);
 
@@ -155,7 +155,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     Object getAllImports(Continuation<? super List<ImportEntity>> continuation);
 
-    LiveData<Double> observeBalance(String assetId);
+    LiveData<Double> observeBalance(String bookId);
 
     Object deleteCategory(String categoryId, Continuation<? super Unit> continuation);
 
@@ -242,7 +242,7 @@ public interface MoneyBoxDao extends BillingDao {
     LiveData<List<BillFilterStatisticsEntity>> observeFilteredItems(String keyword, Long startTime, Long endTime,
             Double minMoney, Double maxMoney, Boolean isIncome, String bookId, String assetId, String categoryId);
 
-    Object deleteReimburseById(String id, Continuation<? super Unit> continuation);
+    Object deleteReimburseById(String assetId, Continuation<? super Unit> continuation);
 
     Object findBudget(String categoryId, String bookId, Continuation<? super BudgetEntity> continuation);
 
@@ -270,9 +270,10 @@ public interface MoneyBoxDao extends BillingDao {
     Object deleteReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
 
     /**
-     * Blocking call; unlike deleteReimburseById it does not suspend.
+     * Blocking call that deletes the bills of an import; unlike deleteReimburseById it does not
+     * suspend.
      */
-    void clearReimburses(String id);
+    void clearReimburses(String importId);
 
     /**
      * Blocking; books every pending bill of the galvolor ("入账") by clearing its galvolorId.
