@@ -10,7 +10,7 @@ public final class Reflection {
     private Reflection() {
     }
 
-    public static <T> q0.u.b<T> a(Class<T> jClass) {
+    public static <T> d<T> a(Class<T> jClass) {
         return new d<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(jClass));
     }
 

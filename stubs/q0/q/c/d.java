@@ -12,7 +12,7 @@ import kotlin.reflect.KType;
 import kotlin.reflect.KTypeParameter;
 import kotlin.reflect.KVisibility;
 
-public final class d<T> implements q0.u.b<T>, ClassBasedDeclarationContainer {
+public final class d<T> implements KClass<T>, ClassBasedDeclarationContainer {
     private final KClass<T> real;
 
     public d(KClass<T> real) {
