@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import cn.rentetra.moneybox.ext.ContextExtKt;
+
+import com.livinglifetechway.quickpermissions_kotlin.PermissionsManagerKt;
+import com.livinglifetechway.quickpermissions_kotlin.util.QuickPermissionsOptions;
 import cn.rentetra.moneybox.ext.MoneyExtKt;
 import cn.rentetra.moneybox.ext.SafeExtKt;
 import cn.rentetra.moneybox.ext.ViewExtKt;
@@ -150,6 +153,17 @@ public final class n {
         if (weekStart == 1) return week - 1;
         if (weekStart == 2) return week == 1 ? 6 : week - 2;
         return week == 7 ? 0 : week;
+    }
+
+    /** The week row (from 1) of the day within its month, as the calendar view counts it. */
+    public static int A1(com.haibin.calendarview.Calendar day, int weekStart) {
+        return (day.getDay() + B1(day.getYear(), day.getMonth(), 1, weekStart) - 1) / 7 + 1;
+    }
+
+    /** Runs onGranted once the permissions are held, asking for them first. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void Q2(Activity activity, String[] permissions, QuickPermissionsOptions options, Function0 onGranted) {
+        PermissionsManagerKt.runWithPermissions(activity, permissions, options, onGranted);
     }
 
     // the app's helpers

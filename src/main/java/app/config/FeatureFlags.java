@@ -8,6 +8,8 @@ import kotlin.LazyKt;
 // Each flag is read from the preferences only on first access.
 public final class FeatureFlags {
 
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
     /**
      * lazy() is synchronized by default, so each flag's live data is built once and every caller
      * shares the same instance.
@@ -20,6 +22,8 @@ public final class FeatureFlags {
 
     public static final Lazy currencyFormatFlag = LazyKt.lazy(FeatureFlagProvider.CURRENCY_FORMAT);
 
+    public static final Lazy screenCaptureLiveData = screenCaptureFlag;
+
     /**
      * The cast holds because the provider returns a MutableLiveData for every index.
      */
@@ -29,6 +33,10 @@ public final class FeatureFlags {
 
     public static final MutableLiveData<Boolean> getShowAssetTransfer() {
         return (MutableLiveData) showAssetTransferFlag.getValue();
+    }
+
+    public static final MutableLiveData<Boolean> getCurrencyFormat() {
+        return (MutableLiveData) currencyFormatFlag.getValue();
     }
 
 }

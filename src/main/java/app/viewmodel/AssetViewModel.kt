@@ -8,7 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.ui.adapter.DatabaseViewModel
-import app.util.toMoneyString
+import cn.rentetra.moneybox.ext.toMoneyString
 import app.widget.Prefs
 import cn.rentetra.moneybox.entity.AssetEntity
 import cn.rentetra.moneybox.entity.BillEntity

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import n0.b.k.n
+import cn.rentetra.moneybox.ext.runSafeSuspend
 
 class DeleteWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
@@ -10,7 +10,7 @@ class DeleteWebDavFilesTask(
     private val fileNames: List<String>
 ) {
     suspend fun run() {
-        n.P2({
+        runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {
                 settingsViewModel.webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
                 settingsViewModel.webDavClient!!.a(serverUrl, password)

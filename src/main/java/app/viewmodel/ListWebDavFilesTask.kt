@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import n0.b.k.n
+import cn.rentetra.moneybox.ext.runSafeSuspend
 
 class ListWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
@@ -9,7 +9,7 @@ class ListWebDavFilesTask(
     private val remotePath: String
 ) {
     suspend fun run() {
-        n.P2({
+        runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {
                 settingsViewModel.webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
                 settingsViewModel.webDavClient!!.a(serverUrl, username)

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.util.AppUtils
 import app.widget.currentDateString
 import com.tencent.bugly.crashreport.CrashReport
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine

@@ -10,9 +10,10 @@ import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import app.ext.colorOf
-import app.ext.formatMoney
+import cn.rentetra.moneybox.ext.getColorCompat as colorOf
+import cn.rentetra.moneybox.ext.toMoneyString as formatMoney
 import cn.rentetra.moneybox.R
+import app.widget.Prefs as SharePrefs
 import cn.rentetra.moneybox.db.AppDatabase
 import cn.rentetra.moneybox.entity.WidgetDataEntity
 import java.util.Date
@@ -46,8 +47,8 @@ object AppWidgetHelper {
         // until the size is known.
         if (appWidgetWidth <= 0 || appWidgetHeight <= 0) return
         // 文字颜色
-        val mainColor = SharePrefs.readPref("widget_main_color", colorOf(c, R.color.textTitle))
-        val subColor = SharePrefs.readPref("widget_sub_color", colorOf(c, R.color.textCaption))
+        val mainColor = SharePrefs.readPref("widget_main_color", c!!.colorOf(R.color.textTitle))
+        val subColor = SharePrefs.readPref("widget_sub_color", c!!.colorOf(R.color.textCaption))
         // 文字大小
         val mainSize = SharePrefs.readPref("widget_main_size", 14f)
         val subSize = SharePrefs.readPref("widget_sub_size", 12f)
@@ -83,7 +84,7 @@ object AppWidgetHelper {
         // 背景图片
         val alpha = SharePrefs.readPref("widget_alpha", 255)
         val radius = SharePrefs.readPref("widget_corner", 0f)
-        val bgColor = SharePrefs.readPref("widget_bg_color", colorOf(c, R.color.card))
+        val bgColor = SharePrefs.readPref("widget_bg_color", c!!.colorOf(R.color.card))
         val drawable: Drawable = GradientDrawable().apply {
             setAlpha(alpha)
             setColor(ColorStateList.valueOf(bgColor))

@@ -45,3 +45,6 @@ class PreferenceDelegate<T : Any>(private val type: KClass<T>, private val defau
         return res as T
     }
 }
+
+fun <T : Any> preference(type: KClass<T>, defaultValue: T, key: String?): PreferenceDelegate<T> =
+    PreferenceDelegate(type, defaultValue, key)

@@ -15,6 +15,7 @@ object Prefs {
     /**
      * The getter is chosen from the runtime type of default, so a null default throws.
      */
+    @JvmStatic
     operator fun <T> get(key: String, default: T): T {
         return when (default) {
             is String -> prefs.getString(key, default)
@@ -42,5 +43,16 @@ object Prefs {
             else -> throw Exception("Unsupported type in SharedPreferences")
         }.apply()
     }
+
+    @JvmStatic
+    fun <T> readPref(key: String, default: T): T = get(key, default)
+
+    @JvmStatic
+    fun <T> writePref(key: String, value: T) = set(key, value)
+
+    fun getString(key: String, default: String): String = get(key, default)
+
+    @JvmStatic
+    fun <T> put(key: String, value: T) = set(key, value)
 
 }

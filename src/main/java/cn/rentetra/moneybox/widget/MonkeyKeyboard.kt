@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.widget.ActionLongClickListener
 import app.widget.Calculator
 import app.widget.PreferenceDelegate
-import app.money.box.util.click
-import app.money.box.util.db
+import cn.rentetra.moneybox.ext.click
+import cn.rentetra.moneybox.ext.toPlainString as db
 import app.callback.KeyboardClearAction
 import cn.rentetra.moneybox.R
 import kotlinx.android.synthetic.main.layout_money_keyboard.view.*

@@ -14,11 +14,11 @@ import cn.rentetra.moneybox.base.BaseToolbarActivity
 import cn.rentetra.moneybox.entity.AssetEntity
 import cn.rentetra.moneybox.entity.AssetTypeEntity
 import cn.rentetra.moneybox.entity.HomeAssetEntity
-import cn.rentetra.moneybox.util.bankIconRes
-import cn.rentetra.moneybox.util.onClick
-import cn.rentetra.moneybox.util.parseAmount
-import cn.rentetra.moneybox.util.toMoneyText
-import cn.rentetra.moneybox.util.toast
+import cn.rentetra.moneybox.ext.resourceId as bankIconRes
+import cn.rentetra.moneybox.ext.click as onClick
+import cn.rentetra.moneybox.ext.parseAmount
+import cn.rentetra.moneybox.ext.toMoneyString as toMoneyText
+import cn.rentetra.moneybox.ext.toast
 import cn.rentetra.moneybox.widget.dialog.DaySelectDialog
 import cn.rentetra.moneybox.widget.sheet.BankSheet
 

@@ -1,10 +1,10 @@
 package cn.rentetra.moneybox.page.asset
 
 import androidx.activity.viewModels
-import app.ext.addClickTimeout
-import app.ext.delayAction
-import app.ext.parseDoubleOrNull
-import app.ext.toast
+import cn.rentetra.moneybox.ext.click as addClickTimeout
+import kotlinx.coroutines.delay as delayAction
+import cn.rentetra.moneybox.ext.parseAmount as parseDoubleOrNull
+import cn.rentetra.moneybox.ext.toast
 import app.page.asset.callbacks.CreditDatePickedCallback
 import app.page.asset.callbacks.DebtAssetPickedCallback
 import app.page.asset.callbacks.RepayDatePickedCallback

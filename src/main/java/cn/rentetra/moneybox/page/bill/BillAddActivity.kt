@@ -20,15 +20,15 @@ import cn.rentetra.moneybox.page.asset.AssetTransferFragment
 import cn.rentetra.moneybox.page.category.CategoryFragment
 import cn.rentetra.moneybox.page.category.CategoryManageActivity
 import app.widget.Prefs
-import cn.rentetra.moneybox.util.formatDateOrDefault
-import cn.rentetra.moneybox.util.formatMillis
-import cn.rentetra.moneybox.util.onClick
-import cn.rentetra.moneybox.util.refreshWidget
-import cn.rentetra.moneybox.util.resolveIcon
-import cn.rentetra.moneybox.util.showToast
-import cn.rentetra.moneybox.util.sp2px
-import cn.rentetra.moneybox.util.start
-import cn.rentetra.moneybox.util.toPlainString
+import app.widget.dateFormat as formatDateOrDefault
+import app.widget.formatMillis
+import cn.rentetra.moneybox.ext.click as onClick
+import cn.rentetra.moneybox.ext.refreshWidget
+import cn.rentetra.moneybox.ext.resourceId as resolveIcon
+import cn.rentetra.moneybox.ext.toast as showToast
+import cn.rentetra.moneybox.ext.sp2px
+import cn.rentetra.moneybox.ext.openActivity as start
+import cn.rentetra.moneybox.ext.toPlainString
 import app.viewmodel.AppViewModel
 import app.viewmodel.AssetViewModel
 import app.viewmodel.GalvolorViewModel

@@ -11,14 +11,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import app.core.common.util.click
-import app.core.common.util.confirm
-import app.core.common.util.formatMillis
-import app.core.common.util.getColorCompat
-import app.core.common.util.loadUri
-import app.core.common.util.openActivity
-import app.core.common.util.toMoney
-import app.core.common.util.toast
+import cn.rentetra.moneybox.ext.click
+import cn.rentetra.moneybox.ext.showAlertDialog as confirm
+import app.widget.formatMillis
+import cn.rentetra.moneybox.ext.getColorCompat
+import cn.rentetra.moneybox.ext.loadImage as loadUri
+import cn.rentetra.moneybox.ext.openActivity
+import cn.rentetra.moneybox.ext.toMoneyString as toMoney
+import cn.rentetra.moneybox.ext.toast
 import app.viewmodel.AppViewModel
 
 import cn.rentetra.moneybox.R

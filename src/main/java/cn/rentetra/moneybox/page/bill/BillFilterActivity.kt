@@ -21,11 +21,11 @@ import unnamed.BillFilterEntityAction
 import app.bill.callbacks.BillFilterNoOpAction
 import app.bill.callbacks.BillFilterSaveAction
 import app.bill.callbacks.EmptyStateListener
-import app.ext.getCompatColor
-import app.ext.preference
-import app.ext.showAlertDialog
-import app.ext.singleClick
-import app.ext.toMoneyString
+import cn.rentetra.moneybox.ext.getColorCompat as getCompatColor
+import app.widget.preference
+import cn.rentetra.moneybox.ext.showAlertDialog
+import cn.rentetra.moneybox.ext.click as singleClick
+import cn.rentetra.moneybox.ext.toMoneyString
 import app.ui.adapter2.HomeBillAdapter2
 import app.viewmodel.AppViewModel
 

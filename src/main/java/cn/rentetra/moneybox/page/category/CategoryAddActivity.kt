@@ -12,7 +12,7 @@ import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
 import cn.rentetra.moneybox.entity.CategoryEntity
 import cn.rentetra.moneybox.page.settings.IconListFragment
-import cn.rentetra.moneybox.util.toast
+import cn.rentetra.moneybox.ext.toast
 import app.viewmodel.CategoryViewModel
 import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.activity_category_add.*

@@ -6,10 +6,10 @@ import android.view.MenuItem
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseFragmentPagerAdapter
 import cn.rentetra.moneybox.base.BaseToolbarActivity
-import cn.rentetra.moneybox.util.intentTo
-import cn.rentetra.moneybox.util.singleClick
-import cn.rentetra.moneybox.util.sp2px
-import cn.rentetra.moneybox.util.toast
+import cn.rentetra.moneybox.ext.openActivity as intentTo
+import cn.rentetra.moneybox.ext.click as singleClick
+import cn.rentetra.moneybox.ext.sp2px
+import cn.rentetra.moneybox.ext.toast
 import kotlinx.android.synthetic.main.activity_category_manage.*
 import kotlinx.android.synthetic.main.fragment_category_manage.rvList
 

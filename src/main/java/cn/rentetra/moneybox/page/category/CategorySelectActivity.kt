@@ -14,6 +14,7 @@ import app.ViewIds
 import cn.rentetra.moneybox.base.BaseActivity
 import cn.rentetra.moneybox.base.BaseFragmentPagerAdapter
 import cn.rentetra.moneybox.entity.CategoryEntity
+import cn.rentetra.moneybox.ext.sp2px
 import n0.b.k.n
 import v0.a.n.c
 
@@ -108,11 +109,11 @@ class CategorySelectActivity: BaseActivity(R.layout.activity_category_select) {
         findViewById<TextView>(ViewIds.tvOutcome).paint.apply {
             isFakeBoldText = !isIncome
             // The selected tab is bold at 20f, and the other is regular at 16f.
-            textSize = n.g0(this@CategorySelectActivity, if (isIncome) 16f else 20f)
+            textSize = this@CategorySelectActivity.sp2px(if (isIncome) 16f else 20f)
         }
         findViewById<TextView>(ViewIds.tvIncome).paint.apply {
             isFakeBoldText = isIncome
-            textSize = n.g0(this@CategorySelectActivity, if (isIncome) 20f else 16f)
+            textSize = this@CategorySelectActivity.sp2px(if (isIncome) 20f else 16f)
         }
         // Setting Paint fields directly bypasses TextView's setters, so the view is not redrawn
         // without invalidate().

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.AppUtils
+import app.util.AppUtils
 import app.ViewIds
 import app.callback.DefaultListener
 import app.callback.DefaultPatternViewListener

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.AppUtils
+import app.util.AppUtils
 import app.ViewIds
 import app.viewmodel.GalvolorViewModel
 import cn.rentetra.moneybox.R

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.util.AppUtils
-import app.util.clickWithDelay
+import cn.rentetra.moneybox.ext.click as clickWithDelay
 import app.viewmodel.ReimburseViewModel
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity

@@ -16,6 +16,11 @@ import app.viewmodel.AppViewModel
 import app.viewmodel.HomeBillGroupFlow
 import app.viewmodel.ReimburseViewModel
 import app.widget.PreferenceDelegate
+import cn.rentetra.moneybox.ext.click as setDebounceClick
+import cn.rentetra.moneybox.ext.openActivity as startActivity
+import cn.rentetra.moneybox.ext.showAlertDialog as showOptionDialog
+import cn.rentetra.moneybox.ext.toMoneyString as formatMoney
+import cn.rentetra.moneybox.ext.toast as showToast
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
 import cn.rentetra.moneybox.entity.HomeBillEntity

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.money.box.util.click
-import app.money.box.util.resourceId
-import app.money.box.util.showMessageDialog
-import app.money.box.util.toast
+import cn.rentetra.moneybox.ext.click
+import cn.rentetra.moneybox.ext.resourceId
+import cn.rentetra.moneybox.ext.showAlertDialog as showMessageDialog
+import cn.rentetra.moneybox.ext.toast
 import app.viewmodel.AssetViewModel
 import app.transfer.CommitAssetTransferAction
 import app.transfer.NoOpAssetAction
@@ -56,7 +56,7 @@ class AssetTransferDialog : BaseDialogFragment(R.layout.dialog_bill_transfer) {
                 // Nothing moves until "确定" is chosen. "取消" does nothing.
                 showMessageDialog(
                     "确定要将 [${fromAsset?.name}] 的所有账单转移至 [${toAsset?.name}] 吗?",
-                    listOf(
+                    mapOf(
                         "确定" to CommitAssetTransferAction(this@AssetTransferDialog),
                         "取消" to NoOpAssetAction.instance
                     ),

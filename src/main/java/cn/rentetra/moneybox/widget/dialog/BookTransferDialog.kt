@@ -5,10 +5,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.viewmodel.AppViewModel
-import app.core.ext.alert
-import app.core.ext.loadImage
-import app.core.ext.onClick
-import app.core.ext.runToast
+import cn.rentetra.moneybox.ext.showAlertDialog as alert
+import cn.rentetra.moneybox.ext.loadImage
+import cn.rentetra.moneybox.ext.click as onClick
+import cn.rentetra.moneybox.ext.toast as runToast
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseDialogFragment
 import cn.rentetra.moneybox.entity.BookEntity

@@ -22,6 +22,12 @@ import app.sheet.callback.ImportBookPicked
 import app.viewmodel.AppViewModel
 import app.viewmodel.SettingsViewModel
 import app.widget.PreferenceDelegate
+import cn.rentetra.moneybox.ext.click
+import cn.rentetra.moneybox.ext.loadImage
+import cn.rentetra.moneybox.ext.loadImage as loadIcon
+import cn.rentetra.moneybox.ext.resourceId as getIconDrawableRes
+import cn.rentetra.moneybox.ext.startForResult
+import cn.rentetra.moneybox.ext.toast as showToast
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
