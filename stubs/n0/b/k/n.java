@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import cn.rentetra.moneybox.ext.ContextExtKt;
+
+import com.livinglifetechway.quickpermissions_kotlin.PermissionsManagerKt;
+import com.livinglifetechway.quickpermissions_kotlin.util.QuickPermissionsOptions;
 import cn.rentetra.moneybox.ext.MoneyExtKt;
 import cn.rentetra.moneybox.ext.SafeExtKt;
 import cn.rentetra.moneybox.ext.ViewExtKt;
@@ -53,8 +56,23 @@ public final class n {
 
     // kotlin stdlib
 
-    public static <T> Lazy<T> a2(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> q0.d<T> a2(Function0<? extends T> initializer) {
+        return shrunk(LazyKt.lazy(initializer));
+    }
+
+    /** The real Lazy under the shrunk Lazy type that the callers' fields carry. */
+    private static <T> q0.d<T> shrunk(Lazy<T> lazy) {
+        return new q0.d<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 
     public static <T> List<T> d2(T[] elements) {
@@ -119,8 +137,8 @@ public final class n {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <VM extends ViewModel> Lazy<VM> W(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
-        return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
+    public static <VM extends ViewModel> q0.d<VM> W(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
+        return shrunk(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer));
     }
 
     public static <T> Flow<PagingData<T>> k(Flow<PagingData<T>> flow, CoroutineScope scope) {
@@ -135,6 +153,17 @@ public final class n {
         if (weekStart == 1) return week - 1;
         if (weekStart == 2) return week == 1 ? 6 : week - 2;
         return week == 7 ? 0 : week;
+    }
+
+    /** The week row (from 1) of the day within its month, as the calendar view counts it. */
+    public static int A1(com.haibin.calendarview.Calendar day, int weekStart) {
+        return (day.getDay() + B1(day.getYear(), day.getMonth(), 1, weekStart) - 1) / 7 + 1;
+    }
+
+    /** Runs onGranted once the permissions are held, asking for them first. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void Q2(Activity activity, String[] permissions, QuickPermissionsOptions options, Function0 onGranted) {
+        PermissionsManagerKt.runWithPermissions(activity, permissions, options, onGranted);
     }
 
     // the app's helpers
