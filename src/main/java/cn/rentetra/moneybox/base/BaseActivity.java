@@ -58,7 +58,6 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FeatureFlags flags = FeatureFlags.INSTANCE;
         d0 screenCaptureFlag = (d0) FeatureFlags.screenCaptureFlag.getValue();
 
         // Blocks screenshots while screen capture is not allowed.

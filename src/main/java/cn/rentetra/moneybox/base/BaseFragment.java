@@ -15,7 +15,7 @@ import n0.b.k.n;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Base fragment that is also a coroutine scope. n() exposes the context of the scope held here, so
+ * Base fragment that is also a coroutine scope. getCoroutineContext() exposes the context of the scope held here, so
  * coroutines launched from the fragment run in it.
  */
 public abstract class BaseFragment extends Fragment implements CoroutineScope {
@@ -24,8 +24,8 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
     public final int layoutId;
 
     @Override
-    public CoroutineContext n() {
-        return scope.n();
+    public CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
 
