@@ -171,7 +171,9 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         WeakReference<AppCompatDelegate> weakReference = SkinAppCompatDelegateImpl.j0.get(this);
         AppCompatDelegate it = weakReference == null ? null : weakReference.get();
         if (it == null) {
-            it = new SkinAppCompatDelegateImpl(this, getWindow(), this);
+            // AppCompat first asks for the delegate in attachBaseContext, before the window
+            // exists; the delegate attaches to the window itself in onCreate.
+            it = new SkinAppCompatDelegateImpl(this, null, this);
             SkinAppCompatDelegateImpl.j0.put(this, new WeakReference<>(it));
         }
         return it;
