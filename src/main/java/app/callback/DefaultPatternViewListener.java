@@ -5,22 +5,23 @@ import java.util.List;
 import me.zhanghai.android.patternlock.PatternView;
 
 /**
- * Empty defaults for i, v and y, so subclasses override only the callbacks they use.
+ * Empty defaults for onPatternStart, onPatternCellAdded and onPatternCleared, so subclasses
+ * override only the callbacks they use.
  */
-public abstract class DefaultPatternViewListener implements PatternView.f_2 {
+public abstract class DefaultPatternViewListener implements PatternView.OnPatternListener {
 
     @Override
-    public void i() {
+    public void onPatternStart() {
 
     }
 
     @Override
-    public void v(List<PatternView.Cell> cells) {
+    public void onPatternCellAdded(List<PatternView.Cell> cells) {
 
     }
 
     @Override
-    public void y() {
+    public void onPatternCleared() {
 
     }
 }

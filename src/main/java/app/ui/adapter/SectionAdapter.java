@@ -24,7 +24,7 @@ import q0.q.c.u;
  * Rows run in this order: header rows, then the differ's items, then footer rows. View types
  * double as layout resource ids, because onCreateViewHolder inflates viewType directly.
  */
-public class SectionAdapter<T> extends RecyclerView.g {
+public class SectionAdapter<T> extends RecyclerView.Adapter {
 
     public q<? super SectionAdapter<T>, ? super Integer, ? super T, Integer> viewTypeProvider;
     public q<? super ItemViewHolder, ? super Integer, ? super T, l> itemClickListener;
@@ -186,7 +186,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
      * Handlers are attached once per holder, but the listener fields are read at click time, so
      * listeners set later still apply.
      */
-    public final class ItemViewHolder extends RecyclerView.c0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -258,7 +258,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             i.f("holder");
             throw null;
@@ -266,7 +266,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             i.f("parent");
             throw null;
@@ -287,7 +287,7 @@ public class SectionAdapter<T> extends RecyclerView.g {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         if (list == null) {
             i.f("payloads");
             throw null;

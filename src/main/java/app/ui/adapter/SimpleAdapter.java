@@ -32,7 +32,7 @@ public class SimpleAdapter<T> extends s0_2 {
     public final HashMap<q0.u.b<?>, r<SimpleAdapter<T>, SimpleItemHolder, Integer, T, l>> binders;
     public q<? super SimpleAdapter<T>, ? super Integer, ? super T, Integer> itemTypeProvider;
 
-    public final class SimpleItemHolder extends RecyclerView.c0 {
+    public final class SimpleItemHolder extends RecyclerView.ViewHolder {
 
         public SimpleItemHolder(View itemView) {
             super(itemView);
@@ -101,7 +101,7 @@ public class SimpleAdapter<T> extends s0_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             i.f("holder");
             throw null;
@@ -119,7 +119,7 @@ public class SimpleAdapter<T> extends s0_2 {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
             i.f("parent");
             throw null;

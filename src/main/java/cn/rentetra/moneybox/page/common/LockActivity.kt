@@ -57,7 +57,7 @@ class LockActivity : BaseActivity(R.layout.activity_lock) {
             }
         })
         findViewById<PatternView>(ViewIds.plPattern).setOnPatternListener(object : DefaultPatternViewListener(){
-            override fun onPatternComplete(P: MutableList<PatternView.Cell>) {
+            override fun onPatternDetected(P: MutableList<PatternView.Cell>) {
                 // The drawn pattern is turned into its string form and compared with the stored
                 // lock_pwd value.
                 if(TextUtils.equals(PatternUtils.patternToString(P),lockPwd)){

@@ -190,7 +190,7 @@ public final class AssetFragment extends BaseFragment {
         final class ItemViewInitializer extends j implements p {
             @Override
             public Object k(Object o, Object o1) {
-                RecyclerView.c0 itemViewHolder = (f.a.a.a.a.a.c) o;
+                RecyclerView.ViewHolder itemViewHolder = (f.a.a.a.a.a.c) o;
                 View view = (View) o1;
                 if (itemViewHolder == null) {
                     i.f("$receiver");

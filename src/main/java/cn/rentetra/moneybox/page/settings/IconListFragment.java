@@ -89,17 +89,17 @@ public final class IconListFragment extends BaseFragment {
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(ViewIds.rvList);
       // Six columns. The span lookup below returns this same count for items that fill a whole
       // row.
-      GridLayoutManager layoutManager = new GridLayoutManager(this.q0(), 6);
+      GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 6);
       // Items of type 1 span the whole row, other icons take one cell.
-      layoutManager.N = new GridLayoutManager.c() {
+      layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
          @Override
-         public int f(int position) {
+         public int getSpanSize(int position) {
             // Reads the differ's current list, so the position must fall within the last submitted
             // list.
             Object item = ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).mDiffer.f.get(position);
             return ((IconEntity)item).getType() == 1 ? 6 : 1;
          }
-      };
+      });
       recyclerView.setLayoutManager(layoutManager);
       RecyclerView listView = (RecyclerView)this.getCachedView(ViewIds.rvList);
       f.a.a.a.a.a adapter = (IconAdapter)this.iconAdapter$delegate.getValue();

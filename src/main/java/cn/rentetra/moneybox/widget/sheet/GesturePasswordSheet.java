@@ -117,7 +117,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     public void initViews(View baseView) {
         ((PatternView) findViewCached(ViewIds.plPattern)).setOnPatternListener(new DefaultPatternViewListener() {
             @Override
-            public void l(List<PatternView.Cell> cells) {
+            public void onPatternDetected(List<PatternView.Cell> cells) {
                 // Only the latest completed pattern is kept, as a string, until OK stores it.
                 GesturePasswordSheet.this.pattern = PatternUtils.patternToString(cells);
             }
@@ -134,7 +134,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
                 // Clears both the pending value and the drawn pattern, so OK after this stores the
                 // cleared value.
                 sheet.pattern = "";
-                ((PatternView) sheet.findViewCached(ViewIds.plPattern)).k();
+                ((PatternView) sheet.findViewCached(ViewIds.plPattern)).clearPattern();
                 return Unit.INSTANCE;
             }
         }, 1);
