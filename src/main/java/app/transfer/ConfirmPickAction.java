@@ -30,7 +30,7 @@ public final class ConfirmPickAction extends Lambda implements Function3<a.c, In
         if (pickCallback != null) {
             pickCallback.invoke(i2);
         }
-        owner.dialog.E0(false, false);
+        owner.dialog.dismiss();
     }
 
 }

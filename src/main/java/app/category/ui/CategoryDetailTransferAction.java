@@ -25,7 +25,7 @@ public final class CategoryDetailTransferAction extends Lambda implements Functi
         // used, so this is null only when both are null.
         dialog.fromCategory = selected == null ? host.currentCategory : selected;
         BaseDialogFragment shownDialog = (CategoryTransferDialog) this.activity.transferDialog.getValue();
-        FragmentManager manager = this.activity.E();
+        FragmentManager manager = this.activity.getSupportFragmentManager();
         shownDialog.showDialog(manager);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class CategoryManageTransferAction extends Lambda implements Functi
         // is selected.
         dialog.fromCategory = host.selectedCategory;
         BaseDialogFragment shownDialog = (CategoryTransferDialog) host.transferDialog.getValue();
-        FragmentManager manager = fragment.j();
+        FragmentManager manager = fragment.getChildFragmentManager();
         shownDialog.showDialog(manager);
         return Unit.INSTANCE;
     }

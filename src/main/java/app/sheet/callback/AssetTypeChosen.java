@@ -29,7 +29,7 @@ public final class AssetTypeChosen extends Lambda implements Function3 {
         if (onFilter != null) {
             onFilter.invoke(data);
         }
-        owner.sheet.K0();
+        owner.sheet.dismiss();
     }
 
     public AssetTypeChosen(BillFilterHolder billFilterHolder) {

@@ -26,7 +26,7 @@ public final class CategoryChosen extends Lambda implements Function3 {
         if (onCategory != null) {
             onCategory.invoke(data);
         }
-        owner.sheet.K0();
+        owner.sheet.dismiss();
     }
 
     public CategoryChosen(BillFilterHolder billFilterHolder) {

@@ -56,7 +56,7 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
                 // The single-mode flag is passed along with the list.
                 batchCallback.invoke(this.sheet.singleMode, this.files);
             }
-            this.sheet.K0();
+            this.sheet.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class GalvolorPicked extends Lambda implements Function3 {
         if (onGalvolorPicked != null) {
             onGalvolorPicked.invoke(data.toEntity());
         }
-        owner.sheet.K0();
+        owner.sheet.dismiss();
     }
 
     public GalvolorPicked(GalvolorSelectHolder galvolorSelectHolder) {

@@ -19,13 +19,13 @@ public final class CreditTransferDialogShower extends Lambda implements Function
     }
 
     /**
-     * The dialog comes from transferDialog$delegate and the manager from activity.E(). Both are
+     * The dialog comes from transferDialog$delegate and the manager from activity.getSupportFragmentManager(). Both are
      * read at each invoke, not when the shower is built.
      */
     @Override
     public Object invoke() {
         BaseDialogFragment baseDialogFragment = (AssetTransferDialog) this.activity.transferDialog$delegate.getValue();
-        FragmentManager fragmentManager = this.activity.E();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.b(fragmentManager, "supportFragmentManager");
         baseDialogFragment.showDialog(fragmentManager);
         return Unit.INSTANCE;

@@ -19,13 +19,13 @@ public final class TransferDialogShower extends Lambda implements Function0 {
     }
 
     /**
-     * Both the dialog, from transferDialog$delegate, and the fragment manager, from activity.E(),
+     * Both the dialog, from transferDialog$delegate, and the fragment manager, from activity.getSupportFragmentManager(),
      * are fetched at each invoke, not at construction.
      */
     @Override
     public Object invoke() {
         BaseDialogFragment baseDialogFragment = (AssetTransferDialog) this.activity.transferDialog$delegate.getValue();
-        FragmentManager fragmentManager = this.activity.E();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.b(fragmentManager, "supportFragmentManager");
         baseDialogFragment.showDialog(fragmentManager);
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class TransferInPickedCallback extends Lambda implements Function1 
         Intrinsics.b(textView, "tvAssetIn");
         textView.setText(assetEntity != null ? assetEntity.getName() : null);
         ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetIn);
-        Context context = owner.host.q0();
+        Context context = owner.host.requireContext();
         Intrinsics.b(context, "requireContext()");
         // A null asset or icon becomes "" for the image lookup, while a null name is set on
         // tvAssetIn as is.

@@ -40,7 +40,7 @@ public final class TransferOutPickedCallback extends Lambda implements Function1
         Intrinsics.b(textView, "tvAssetOut");
         textView.setText(assetEntity != null ? assetEntity.getName() : null);
         ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetOut);
-        Context context = owner.host.q0();
+        Context context = owner.host.requireContext();
         Intrinsics.b(context, "requireContext()");
         // A null asset or icon falls back to "" before the image lookup, whereas the name is set
         // as null.

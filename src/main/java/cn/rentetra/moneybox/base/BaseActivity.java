@@ -161,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
 
     // Uses a skin-aware delegate, cached per activity.
     @Override
-    public AppCompatDelegate I() {
+    public AppCompatDelegate getDelegate() {
         // The delegate is cached per activity behind a weak reference. If the delegate has been
         // collected, a new one is built and stored.
         WeakReference<AppCompatDelegate> weakReference = SkinAppCompatDelegateImpl.j0.get(this);

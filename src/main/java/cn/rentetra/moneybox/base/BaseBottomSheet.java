@@ -37,16 +37,16 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Shows only when E(), J() and q are all false. Any exception is printed and sent to Bugly
+     * Shows only when isAdded(), isVisible() and isRemoving() are all false. Any exception is printed and sent to Bugly
      * instead of being thrown to the caller.
      */
     public final void showDialog(FragmentManager manager) {
         try {
-            if (!E()) {
-                if (!J()) {
-                    if (!q) {
+            if (!isAdded()) {
+                if (!isVisible()) {
+                    if (!isRemoving()) {
                         showWithSuper(this, manager, TAG);
-                        manager.E();
+                        manager.executePendingTransactions();
                     }
                 }
             }
@@ -57,30 +57,27 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        H0(0, cn.rentetra.moneybox.R.style.CommonDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, cn.rentetra.moneybox.R.style.CommonDialogTheme);
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater localInflater = R;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater localInflater = getLayoutInflater();
         // attachToRoot is false because the fragment attaches the returned view itself.
-        if (localInflater == null) {
-            localInflater = m0(null);
-        }
         return localInflater.inflate(layoutId, container, false);
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews(view);
         initListeners();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         onDialogShow();
     }
 
@@ -90,14 +87,14 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Calls the superclass J0 directly, bypassing any override in a subclass.
+     * Calls the superclass show directly, bypassing any override in a subclass.
      */
     public static final void showWithSuper(BaseBottomSheet sheet, FragmentManager manager, String tag) {
         sheet.superShow(manager, tag);
     }
 
     private void superShow(FragmentManager manager, String tag) {
-        super.J0(manager, tag);
+        super.show(manager, tag);
     }
 
     public static final class Companion {

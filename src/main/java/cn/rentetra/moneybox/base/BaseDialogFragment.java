@@ -44,13 +44,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public final void showDialog(FragmentManager manager) {
-        // Skipped when E(), J() or q is true. Exceptions are reported to Bugly and swallowed.
+        // Skipped when isAdded(), isVisible() or isRemoving() is true. Exceptions are reported to Bugly and swallowed.
         try {
-            if (!E()) {
-                if (!J()) {
-                    if (!q) {
+            if (!isAdded()) {
+                if (!isVisible()) {
+                    if (!isRemoving()) {
                         showWithSuper(this, manager, TAG);
-                        manager.E();
+                        manager.executePendingTransactions();
                     }
                 }
             }
@@ -61,11 +61,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater localInflater = R;
-        if (localInflater == null) {
-            localInflater = m0(null);
-        }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater localInflater = getLayoutInflater();
         return localInflater.inflate(layoutId, container, false);
     }
 
@@ -75,19 +72,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * the width becomes 0.
      */
     @Override
-    public void g0() {
-        super.g0();
-        Context context = k();
+    public void onStart() {
+        super.onStart();
+        Context context = getContext();
         Resources resources = context == null ? null : context.getResources();
         DisplayMetrics metrics = resources == null ? null : resources.getDisplayMetrics();
-        Dialog dialog = k0;
+        Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             window.setLayout((int) (widthRatio * (metrics == null ? 0 : metrics.widthPixels)), -2);
         }
 
 
-        Dialog dialog2 = k0;
+        Dialog dialog2 = getDialog();
         Window window2 = dialog2 == null ? null : dialog2.getWindow();
         if (window2 != null) {
             // android.R.color.transparent, so the layout's own background is the only visible one.
@@ -96,14 +93,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews(view);
         initListeners();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         onDialogShow();
     }
 
@@ -117,7 +114,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     private void superShow(FragmentManager manager, String tag) {
-        super.J0(manager, tag);
+        super.show(manager, tag);
     }
 
     public static final class Companion {

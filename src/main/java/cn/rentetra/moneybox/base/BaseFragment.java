@@ -39,27 +39,27 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
     }
 
     @Override
-    public void U() {
+    public void onDestroy() {
         // Cancels the coroutines started in this fragment's scope.
         n.m(this, null);
-        I = true;
+        super.onDestroy();
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned view itself.
         return inflater.inflate(layoutId, container, false);
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews(view);
         initListeners();
     }
 
     @Override
-    public void V() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         initData();
     }
 

@@ -18,7 +18,7 @@ public final class ActivityViewModelFactory extends j implements a {
 
    @Override
    public Object d() {
-      ComponentActivity activity = this.fragment.p0();
+      ComponentActivity activity = this.fragment.requireActivity();
       i.b(activity, "requireActivity()");
       ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       i.b(factory, "requireActivity().defaultViewModelProviderFactory");

@@ -18,7 +18,7 @@ public final class ActivityViewModelFactoryProvider extends j implements a {
 
     @Override
     public Object d() {
-        ComponentActivity requireActivity = this.fragment.p0();
+        ComponentActivity requireActivity = this.fragment.requireActivity();
         i.b(requireActivity, "requireActivity()");
         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         i.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");

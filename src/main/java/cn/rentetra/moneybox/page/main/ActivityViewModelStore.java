@@ -18,7 +18,7 @@ public final class ActivityViewModelStore extends j implements a {
 
    @Override
    public Object d() {
-      ComponentActivity activity = this.fragment.p0();
+      ComponentActivity activity = this.fragment.requireActivity();
       i.b(activity, "requireActivity()");
       ViewModelStore store = activity.getViewModelStore();
       i.b(store, "requireActivity().viewModelStore");

@@ -18,7 +18,7 @@ public final class ActivityViewModelStoreProvider extends j implements a {
 
     @Override
     public Object d() {
-        ComponentActivity requireActivity = this.fragment.p0();
+        ComponentActivity requireActivity = this.fragment.requireActivity();
         i.b(requireActivity, "requireActivity()");
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         i.b(viewModelStore, "requireActivity().viewModelStore");

@@ -268,7 +268,7 @@ public final class MainActivity extends BaseActivity {
             Object found = null;
 
             if (fragmentManager != null) {
-                Iterable fragments = fragmentManager.N();
+                Iterable fragments = fragmentManager.getFragments();
                 if (fragments != null) {
                     for (Object element : fragments) {
                         if (element instanceof HomeFragment) {
@@ -313,7 +313,7 @@ public final class MainActivity extends BaseActivity {
         Object found = null;
 
         if (fragmentManager != null) {
-            Iterable fragments = fragmentManager.N();
+            Iterable fragments = fragmentManager.getFragments();
             if (fragments != null) {
                 for (Object element : fragments) {
                     if (element instanceof MeFragment) {

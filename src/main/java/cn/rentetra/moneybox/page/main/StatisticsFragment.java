@@ -273,7 +273,7 @@ public final class StatisticsFragment extends BaseFragment {
       // The fill fades from the primary colour at the top to the card colour at the bottom.
       dataSet.C = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{primaryColor, cardColor});
       dataSet.G = f.a.b.a.d.k.a.HORIZONTAL_BEZIER;
-      FragmentActivity activity = this.p0();
+      FragmentActivity activity = this.requireActivity();
       i.b(activity, "requireActivity()");
       float lineWidth = n.g0(activity, 1.0F);
       // The width is clamped to the range 0 to 10 before use. For example, 12 becomes 10 and -1
@@ -335,7 +335,7 @@ public final class StatisticsFragment extends BaseFragment {
       axisLeft.y = new DashPathEffect(new float[]{10.0F, 10.0F}, 10.0F);
       Chart markerChart = (LineChart)this._$_findCachedViewById(ViewIds.lineChart);
       i.b(markerChart, "lineChart");
-      Context context = this.q0();
+      Context context = this.requireContext();
       i.b(context, "requireContext()");
       // A new marker is built on every draw so it carries the current month and data type.
       markerChart.setMarker(new LineChartMarker(context, this.month, this.getDataType()));
@@ -432,7 +432,7 @@ public final class StatisticsFragment extends BaseFragment {
 
       View view = (View)this._$_findViewCache.get(id);
       if(view == null) {
-         View root = this.K;
+         View root = this.getView();
          if(root == null) {
             return null;
          }
@@ -445,10 +445,10 @@ public final class StatisticsFragment extends BaseFragment {
    }
 
    @Override
-   public void V() {
-      // Cached views belong to the previous root, so the cache is emptied after super.V() and the
+   public void onDestroyView() {
+      // Cached views belong to the previous root, so the cache is emptied after super.onDestroyView() and the
       // next lookup searches again.
-      super.V();
+      super.onDestroyView();
       HashMap cache = this._$_findViewCache;
       if(cache != null) {
          cache.clear();

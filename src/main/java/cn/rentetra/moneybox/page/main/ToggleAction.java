@@ -109,7 +109,7 @@ public final class ToggleAction extends j implements a {
          // The current date and data type are pushed into the picker before each show.
          dialog.selectedDate = fragment.selectedDate;
          ((DateTimePickerDialog)fragment.datePickerDialog$delegate.getValue()).mode = ((StatisticsFragment)this.owner).getDataType();
-         StatisticsFragment.access$getDatePicker((StatisticsFragment)this.owner).J0(((StatisticsFragment)this.owner).j(), "");
+         StatisticsFragment.access$getDatePicker((StatisticsFragment)this.owner).show(((StatisticsFragment)this.owner).getChildFragmentManager(), "");
          return l.a;
       }
       default:

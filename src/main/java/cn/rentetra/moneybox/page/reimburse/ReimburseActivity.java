@@ -62,12 +62,12 @@ public final class ReimburseActivity extends BaseToolbarActivity {
         // ReimburseFragment reads this key, and a missing key counts as unfinished.
         unfinishedArgs.putBoolean("finished", false);
         ReimburseFragment unfinishedFragment = new ReimburseFragment();
-        unfinishedFragment.u0(unfinishedArgs);
+        unfinishedFragment.setArguments(unfinishedArgs);
         fragments[0] = unfinishedFragment;
         Bundle finishedArgs = new Bundle();
         finishedArgs.putBoolean("finished", true);
         ReimburseFragment finishedFragment = new ReimburseFragment();
-        finishedFragment.u0(finishedArgs);
+        finishedFragment.setArguments(finishedArgs);
         fragments[1] = finishedFragment;
         ((ViewPager2) findCachedView(ViewIds.pager)).setAdapter(new FragmentListAdapter(this, e_2.a(fragments)));
         TextView textView = (TextView) findCachedView(ViewIds.tvNotfinished);

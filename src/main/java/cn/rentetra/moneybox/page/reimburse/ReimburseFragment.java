@@ -60,8 +60,8 @@ public final class ReimburseFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -74,7 +74,7 @@ public final class ReimburseFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             // With no K, this returns null and caches nothing. An id that is not found stores
             // null, so it is searched for again next time.
             if (view2 == null) {
@@ -105,7 +105,7 @@ public final class ReimburseFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        Bundle bundle = this.k_2;
+        Bundle bundle = this.getArguments();
         // A missing bundle or key shows the unfinished list.
         this.finished = bundle != null ? bundle.getBoolean("finished") : false;
         ReimburseViewModel viewModel = getViewModel();

@@ -56,13 +56,13 @@ public final class ExportActivity extends BaseToolbarActivity {
       a factoryProducer = new a() {
          @Override
          public Object d() {
-            return ExportActivity.this.B();
+            return ExportActivity.this.getDefaultViewModelProviderFactory();
          }
       };
       this.viewModel$delegate = new o0_2<>(u.a(SettingsViewModel.class), new a() {
          @Override
          public Object d() {
-            return ExportActivity.this.u();
+            return ExportActivity.this.getViewModelStore();
          }
       }, factoryProducer);
       // The sheet's filter callback is an ExportLaunchAction bound to this activity, so applying

@@ -78,7 +78,7 @@ public final class IconListFragment extends BaseFragment {
          }
       });
       SettingsViewModel viewModel = (SettingsViewModel)this.viewModel$delegate.getValue();
-      Context context = this.q0();
+      Context context = this.requireContext();
       AssetManager assets = context.getAssets();
       // Loads the icon list from the assets on a background dispatcher.
       n.Y1(n.x1(viewModel), s0_2.b_3, null, new LoadIconsAction(viewModel, assets, null), 2, null);
@@ -129,7 +129,7 @@ public final class IconListFragment extends BaseFragment {
 
       View view = (View)this.viewCache.get(id);
       if(view == null) {
-         View root = this.K;
+         View root = this.getView();
          if(root == null) {
             return null;
          }
@@ -142,8 +142,8 @@ public final class IconListFragment extends BaseFragment {
    }
 
    @Override
-   public void V() {
-      super.V();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Drops the cached views so later lookups search the current root again.
       HashMap cache = this.viewCache;
       if(cache != null) {

@@ -101,10 +101,10 @@ public final class AppAlertDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        // The cache is emptied after super.V() so later lookups go back to K instead of returning
+    public void onDestroyView() {
+        // The cache is emptied after super.onDestroyView() so later lookups go back to getView() instead of returning
         // views held from before.
-        super.V();
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }

@@ -98,7 +98,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
                     q0.l result = onBookSelected.m(bookEntity);
                 }
 
-                BookSelectDialog.this.E0(false, false);
+                BookSelectDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -113,9 +113,9 @@ public final class BookSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
-        // Emptied after super.V() so later lookups go back to K.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
         if (viewCache != null) {
             viewCache.clear();
         }

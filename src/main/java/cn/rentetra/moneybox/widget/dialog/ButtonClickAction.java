@@ -27,7 +27,7 @@ public final class ButtonClickAction extends j implements a {
         // E0(false, false) runs before the action, and a null action is skipped. The buttons map
         // must be non-null here. Any other index throws.
         if (i == 0) {
-            ((AppAlertDialog) this.dialog).E0(false, false);
+            ((AppAlertDialog) this.dialog).dismiss();
             Map buttons = ((AppAlertDialog) this.dialog).buttons;
             a action = (a) e_2.g(buttons.values());
             if (action != null) {
@@ -35,7 +35,7 @@ public final class ButtonClickAction extends j implements a {
             }
             return l.a;
         } else if (i == 1) {
-            ((AppAlertDialog) this.dialog).E0(false, false);
+            ((AppAlertDialog) this.dialog).dismiss();
             Map buttons = ((AppAlertDialog) this.dialog).buttons;
             a action = (a) e_2.g(buttons.values());
             if (action != null) {
@@ -43,7 +43,7 @@ public final class ButtonClickAction extends j implements a {
             }
             return l.a;
         } else if (i == 2) {
-            ((AppAlertDialog) this.dialog).E0(false, false);
+            ((AppAlertDialog) this.dialog).dismiss();
             Map buttons = ((AppAlertDialog) this.dialog).buttons;
             a action = (a) e_2.m(buttons.values());
             if (action != null) {

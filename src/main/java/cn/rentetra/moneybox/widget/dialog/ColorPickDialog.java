@@ -73,7 +73,7 @@ public final class ColorPickDialog extends BaseDialogFragment {
                 if (ColorPickDialog.this.onColorPicked != null) {
                     q0.l result = (q0.l) ColorPickDialog.this.onColorPicked.m(color);
                 }
-                ColorPickDialog.this.E0(false, false);
+                ColorPickDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -106,9 +106,9 @@ public final class ColorPickDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        // Emptied after super.V() so later lookups go back to K.
-        super.V();
+    public void onDestroyView() {
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }

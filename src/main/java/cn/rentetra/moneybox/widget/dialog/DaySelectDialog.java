@@ -36,7 +36,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
         bundle.putString("title", title);
         DaySelectDialog dialog = new DaySelectDialog();
         dialog.onDaySelected = onDaySelected;
-        dialog.u0(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -111,9 +111,9 @@ public final class DaySelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        // Emptied after super.V() so later lookups go back to K.
-        super.V();
+    public void onDestroyView() {
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }

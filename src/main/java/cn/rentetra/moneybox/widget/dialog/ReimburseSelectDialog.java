@@ -97,7 +97,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
                     q0.l result = onReimburseSelected.m(reimburseEntity);
                 }
 
-                ReimburseSelectDialog.this.E0(false, false);
+                ReimburseSelectDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -132,9 +132,9 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        // Emptied after super.V() so later lookups go back to K.
-        super.V();
+    public void onDestroyView() {
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }

@@ -156,7 +156,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
                 if (onSelected != null) {
                     onSelected.invoke(data.toAssetEntity());
                 }
-                AssetSelectSheet.this.K0();
+                AssetSelectSheet.this.dismiss();
                 return Unit.INSTANCE;
             } else {
                 Intrinsics.throwParameterIsNullException("data");
@@ -182,7 +182,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
                 AssetEntity assetEntity = receiver.toAssetEntity();
                 onSelected.invoke(assetEntity);
             }
-            AssetSelectSheet.this.K0();
+            AssetSelectSheet.this.dismiss();
             return Unit.INSTANCE;
         }
 

@@ -150,7 +150,7 @@ public final class ClickAction extends Lambda implements Function0<Unit> {
                             sheet2.category
                     );
                 }
-                ((BillFilterSheet) owner).K0();
+                ((BillFilterSheet) owner).dismiss();
                 unit = Unit.INSTANCE;
                 break;
             case 2:

@@ -83,8 +83,8 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
         View baseview = getView();
 
         if (baseview != null) {

@@ -61,8 +61,8 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -173,7 +173,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             // Before the root view exists, null is returned and nothing is cached for that id.
             if (root == null) {
                 return null;
@@ -293,7 +293,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
                     }
 
                     // Runs after every successful validation, whether or not a listener is set.
-                    sheet.K0();
+                    sheet.dismiss();
                 }
             }
         }
