@@ -38,7 +38,7 @@ public final class EndDatePicked extends Lambda implements Function6 {
         tvEndTime.setText(DateExtKt.formatDateOrDefault(date, null, null, 3));
         ChipGroup cgTime = (ChipGroup) owner.sheet.findCachedView(ViewIds.cgTime);
         // Called after the label update, on the cgTime group.
-        cgTime.d();
+        cgTime.clearCheck();
     }
 
     public EndDatePicked(AssetCommonAddHolder assetCommonAddHolder) {

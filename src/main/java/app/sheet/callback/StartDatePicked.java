@@ -37,7 +37,7 @@ public final class StartDatePicked extends Lambda implements Function6 {
         tvStartTime.setText(DateExtKt.formatDateOrDefault(date, null, null, 3));
         ChipGroup cgTime = (ChipGroup) owner.sheet.findCachedView(ViewIds.cgTime);
         // Runs on cgTime after the label is set.
-        cgTime.d();
+        cgTime.clearCheck();
     }
 
     public StartDatePicked(AssetTransferInHolder assetTransferInHolder) {

@@ -21,7 +21,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     /**
      * Returns the stored instance itself for each page, never a new fragment.
      */
-    public final Fragment k(int position) {
+    public final Fragment createFragment(int position) {
         return this.fragments.get(position);
     }
 

@@ -235,7 +235,7 @@ public final class AssetFragment extends BaseFragment {
         }
         Object obj = this.viewCache.get(Integer.valueOf(i));
         if (obj == null) {
-            View view = K;
+            View view = getView();
             if (view == null) {
                 return null;
             }

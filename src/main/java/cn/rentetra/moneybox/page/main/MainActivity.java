@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
         pager.setOffscreenPageLimit(1);
         ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // pages from the third on skip the menu's middle slot
                 int index = position >= 2 ? position + 1 : position;
                 BottomNavigationView bottomNavigationView = (BottomNavigationView)MainActivity.this._$_findCachedViewById(ViewIds.bnvMain);
@@ -206,7 +206,7 @@ public final class MainActivity extends BaseActivity {
                 selectedItem.setChecked(true);
             }
         };
-        pager.h.a.add(pageCallback);
+        pager.registerOnPageChangeCallback(pageCallback);
         BottomNavigationView bottomNavigationView = (BottomNavigationView)this._$_findCachedViewById(ViewIds.bnvMain);
         // Cleared here. The updateNavigationColors call at the end of initView sets the real tint
         // lists.
@@ -229,10 +229,10 @@ public final class MainActivity extends BaseActivity {
 
                 ViewPager2 pager = (ViewPager2)MainActivity.this._$_findCachedViewById(ViewIds.pager);
                 // switch page without smooth scrolling, refused while fake dragging
-                if (pager.s.a.m) {
+                if (pager.isFakeDragging()) {
                     throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                 }
-                pager.e(index, false);
+                pager.setCurrentItem(index, false);
                 // Returning false leaves the item unselected here, and the page-change callback
                 // then checks it.
                 return false;

@@ -41,7 +41,7 @@ public final class AppAlertDialog extends BaseDialogFragment {
         // This stays null when there are no arguments. A bundle without "type" still yields 0 from
         // getInt, so it gets the common icon.
         Integer type = null;
-        Bundle args = k_2;
+        Bundle args = getArguments();
         if (args != null) {
             type = args.getInt("type");
         }
@@ -90,7 +90,7 @@ public final class AppAlertDialog extends BaseDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -102,8 +102,8 @@ public final class AppAlertDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // The cache is emptied after super.onDestroyView() so later lookups go back to getView() instead of returning
-        // views held from before.
+        // The cache is emptied after super.onDestroyView() so later lookups go back to getView()
+        // instead of returning views held from before.
         super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();

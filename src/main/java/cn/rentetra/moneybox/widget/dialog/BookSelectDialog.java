@@ -76,7 +76,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
         }
         View cachedView = (View) viewCache.get(rvListId);
         if (cachedView == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 cachedView = null;
             } else {

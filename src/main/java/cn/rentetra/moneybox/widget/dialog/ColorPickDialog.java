@@ -95,7 +95,7 @@ public final class ColorPickDialog extends BaseDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }

@@ -65,7 +65,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
     public void initListeners() {
         // This needs K to be set already, or findCachedView returns null here.
         TextView tvTitle = (TextView) findCachedView(ViewIds.tvTitle);
-        Bundle args = k_2;
+        Bundle args = getArguments();
         // Falls back when there are no arguments or the "title" entry is null.
         String title = "选择日期";
         if (args != null) {
@@ -100,7 +100,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }

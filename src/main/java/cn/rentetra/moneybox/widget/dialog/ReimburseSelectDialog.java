@@ -121,7 +121,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }

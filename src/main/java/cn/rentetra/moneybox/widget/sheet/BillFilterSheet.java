@@ -258,7 +258,7 @@ public final class BillFilterSheet extends BaseBottomSheet {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = K;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

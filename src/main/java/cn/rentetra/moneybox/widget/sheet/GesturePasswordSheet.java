@@ -100,7 +100,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) (params != null ? params.getBehavior() : null);
 
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.J(false);
+                        bottomSheetBehavior.setDraggable(false);
                     }
                 }
             });
