@@ -55,7 +55,7 @@ public final class CategoryItemClick extends Lambda implements Function0 {
                     LiveData<List<CategoryEntity>> liveData = databaseViewModel.getDao().getCategoriesById(id);
                     fragment.categoriesLiveData = liveData;
                     if (liveData != null) {
-                        liveData.f(fragment, new CategoryDeleteObserver<>(fragment, category));
+                        liveData.observe(fragment, new CategoryDeleteObserver<>(fragment, category));
                     }
                 }
                 return Unit.INSTANCE;

@@ -21,9 +21,9 @@ class DeleteWebDavFilesTask(
             for (fileName in fileNames) {
                 settingsViewModel.webDavClient?.d("$path/MoneyBox/$fileName")
             }
-            settingsViewModel.importFinished.i(true)
+            settingsViewModel.importFinished.postValue(true)
         }, {
-            settingsViewModel.importFinished.i(false)
+            settingsViewModel.importFinished.postValue(false)
         })
     }
 

@@ -33,7 +33,7 @@ public final class EntryAllBillsCoroutine extends q0.o.j.a.h implements q0.q.b.p
         // loadState gets TRUE only after the DAO call returns. If that call throws, nothing is
         // posted.
         this.this$0.getDao().entryAllBillsByGalvolorId(this.$galvolorId);
-        ((n0.o.d0) this.this$0.loadState.getValue()).i(Boolean.TRUE);
+        ((androidx.lifecycle.MutableLiveData) this.this$0.loadState.getValue()).postValue(Boolean.TRUE);
         return q0.l.a;
     }
 }

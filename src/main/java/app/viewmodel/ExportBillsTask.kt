@@ -24,8 +24,8 @@ class ExportBillsTask(
         )
         while (true) {
             if (bills == null || bills.isEmpty()) {
-                settingsViewModel.liveData.i(if (pageIndex == 0) null else true)
-                settingsViewModel.liveData.i(true)
+                settingsViewModel.liveData.postValue(if (pageIndex == 0) null else true)
+                settingsViewModel.liveData.postValue(true)
                 return
             }
             try {
@@ -33,12 +33,12 @@ class ExportBillsTask(
                     BillExporter.exportCsv(exportFile, bills, pageIndex > 0)
                 else BillExporter.exportLabeledText(exportFile, bills, pageIndex > 0)
             } catch (e: Exception) {
-                settingsViewModel.liveData.i(false)
-                settingsViewModel.liveData.i(true)
+                settingsViewModel.liveData.postValue(false)
+                settingsViewModel.liveData.postValue(true)
                 return
             }
             if (bills.size < pageSize) {
-                settingsViewModel.liveData.i(true)
+                settingsViewModel.liveData.postValue(true)
                 return
             }
             pageIndex += 1

@@ -21,9 +21,9 @@ class ListWebDavFilesTask(
                 settingsViewModel.webDavClient?.f("$path/MoneyBox/")?.filter { "httpd/unix-directory" != it.b_3.a_4 }
                     ?.sortedWith(FileNameComparator())
 
-            settingsViewModel.categoryItems.i(files)
+            settingsViewModel.categoryItems.postValue(files)
         }, {
-            settingsViewModel.categoryItems.i(null)
+            settingsViewModel.categoryItems.postValue(null)
         })
     }
 

@@ -14,6 +14,6 @@ class SaveBookTask(
         val bookEntity =
             BookEntity(UUID.randomUUID().toString(), name, initialBalance, currency, description)
         viewModel.dao.saveBook(bookEntity)
-        viewModel.liveData.i("")
+        viewModel.liveData.postValue("")
     }
 }

@@ -8,6 +8,6 @@ class TransferBookTask(
     suspend fun run() {
         if (newBookId == null) return
         bookViewModel.dao.updateAssetName(oldBookId, newBookId)
-        bookViewModel.liveData.i("")
+        bookViewModel.liveData.postValue("")
     }
 }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import n0.b.k.SkinAppCompatDelegateImpl;
 import n0.b.k.n;
 import androidx.lifecycle.Observer;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import q0.q.c.Intrinsics;
 import q0.q.c.Reflection;
@@ -59,10 +59,10 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FeatureFlags flags = FeatureFlags.INSTANCE;
-        d0 screenCaptureFlag = (d0) FeatureFlags.screenCaptureFlag.getValue();
+        MutableLiveData screenCaptureFlag = (MutableLiveData) FeatureFlags.screenCaptureFlag.getValue();
 
         // Blocks screenshots while screen capture is not allowed.
-        screenCaptureFlag.f(this, new Observer() {
+        screenCaptureFlag.observe(this, new Observer() {
 
             @Override
             public final void onChanged(Object value) {

@@ -238,7 +238,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         long start = startDate.getTime();
         long end = endDate.getTime();
         LiveData<List<CalendarBillDo>> data = dbViewModel.getDao().getCalendarBills(start, end);
-        data.f(this, new e0() {
+        data.observe(this, new e0() {
             @Override
             public final void a(Object value) {
                 List list = (List) value;
@@ -289,7 +289,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         Intrinsics.checkExpressionValueIsNotNull(homeBillData, "vm.homeBillData");
         // The callback is attached before setBookTimeRange below, so it receives the list for the
         // new range.
-        homeBillData.f(this, new e0() {
+        homeBillData.observe(this, new e0() {
             @Override
             public final void a(Object p) {
                 List<HomeBillEntity> bills = (List<HomeBillEntity>) p;

@@ -138,7 +138,7 @@ class BillFilterActivity : BaseToolbarActivity(cn.rentetra.moneybox.R.layout.act
             assetId = asset?.id,
             categoryId = category?.id
         )
-        viewModel.statisticsQuery().i(
+        viewModel.statisticsQuery().postValue(
             mapOf(
                 "query" to searchQuery,
                 "startTime" to startTime,

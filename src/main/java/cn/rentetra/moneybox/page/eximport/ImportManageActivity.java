@@ -51,7 +51,7 @@ public final class ImportManageActivity extends BaseToolbarActivity {
 
     @Override
     public void afterInit() {
-        ((AppViewModel) this.viewModel.getValue()).getDao().getImports().f(this, new e0() {
+        ((AppViewModel) this.viewModel.getValue()).getDao().getImports().observe(this, new e0() {
             @Override
             public final void a(Object o) {
                 List<? extends ImportDo> list = (List) o;

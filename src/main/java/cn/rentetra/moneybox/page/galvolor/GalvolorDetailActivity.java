@@ -45,7 +45,7 @@ import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 import n0.o.m;
 import n0.q.h0;
 import androidx.paging.PagingConfig;
@@ -109,8 +109,8 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
         // GalvolorDetailObserver, and the index picks the branch: 0 for the delete result, 1 for
         // the load state, 2 for the paged list, 3 for the bill count.
         this.entity = (GalvolorEntity) getIntent().getParcelableExtra("entity");
-        ((d0) getGalvolorViewModel().deleteResult.getValue()).f(this, new GalvolorDetailObserver<>(0, this));
-        ((d0) getGalvolorViewModel().loadState.getValue()).f(this, new GalvolorDetailObserver<>(1, this));
+        ((MutableLiveData) getGalvolorViewModel().deleteResult.getValue()).observe(this, new GalvolorDetailObserver<>(0, this));
+        ((MutableLiveData) getGalvolorViewModel().loadState.getValue()).observe(this, new GalvolorDetailObserver<>(1, this));
         GalvolorViewModel viewModel = getGalvolorViewModel();
         GalvolorEntity galvolorEntity = this.entity;
         String galvolorId;
@@ -125,7 +125,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
         // The page source is bound to this galvolor's id as it is at this point.
         GetGalvolorById sourceFactory = new GetGalvolorById(viewModel, galvolorId);
         // Each emitted page goes to observer branch 2, which hands it to the adapter.
-        m.a(new h0(sourceFactory, initialKey, pagingConfig, null).d, null, 0L, 3).f(this, new GalvolorDetailObserver<>(2, this));
+        m.a(new h0(sourceFactory, initialKey, pagingConfig, null).d, null, 0L, 3).observe(this, new GalvolorDetailObserver<>(2, this));
         DatabaseViewModel viewModel2 = getGalvolorViewModel();
         GalvolorEntity galvolorEntity2 = this.entity;
         String countGalvolorId;
@@ -134,7 +134,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
             countGalvolorId = "";
         }
         // Count updates reach observer branch 3, which writes them into tvCount.
-        viewModel2.getDao().getBillCount(countGalvolorId).f(this, new GalvolorDetailObserver<>(3, this));
+        viewModel2.getDao().getBillCount(countGalvolorId).observe(this, new GalvolorDetailObserver<>(3, this));
     }
 
     @Override

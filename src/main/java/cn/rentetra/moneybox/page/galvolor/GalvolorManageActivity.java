@@ -63,7 +63,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
 
     @Override
     public void afterInit() {
-        ((GalvolorViewModel) this.galvolorViewModel.getValue()).getGalvolorList().f(this, new Observer() {
+        ((GalvolorViewModel) this.galvolorViewModel.getValue()).getGalvolorList().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 // Every emission hides the progress bar, so it shows only until the first list

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 import n0.o.e0;
 
 import q0.m.e_2;
@@ -256,11 +256,11 @@ public final class StatisticsFragment extends BaseFragment {
       // Both bounds are sent as epoch milliseconds under the keys "startTime" and "endTime".
       long startTime = startDate.getTime();
       long endTime = endDate.getTime();
-      d0 query = (d0)viewModel.queryParams$delegate.getValue();
+      MutableLiveData query = (MutableLiveData)viewModel.queryParams$delegate.getValue();
       q0.f_2[] pairs = new q0.f_2[2];
       pairs[0] = new q0.f_2<>("startTime", startTime);
       pairs[1] = new q0.f_2<>("endTime", endTime);
-      query.i(e_2.o(pairs));
+      query.postValue(e_2.o(pairs));
    }
 
    public final void drawTrendChart(List<? extends Entry> entries) {
@@ -404,7 +404,7 @@ public final class StatisticsFragment extends BaseFragment {
       i.b(statisticsData, "vm.billStatisticsData");
       // Each emitted list first sets the empty state and is stored in billList. Then the three
       // binders are started with that same list.
-      statisticsData.f(this, new e0() {
+      statisticsData.observe(this, new e0() {
          @Override
          public final void a(Object value) {
             List it = (List)value;

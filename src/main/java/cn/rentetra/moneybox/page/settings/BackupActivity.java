@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 import n0.o.m;
 import n0.o.o0_2;
 
@@ -283,14 +283,14 @@ public final class BackupActivity extends BaseToolbarActivity {
     String tip = sb.toString();
     TextView textView2 = (TextView) findCachedView(ViewIds.tvAutoBackupTip);
     textView2.setText(!isAutoBackupEnabled() ? "自动备份已关闭" : tip);
-    ((d0) getViewModel().restoreTrigger.getValue()).f(this,
+    ((MutableLiveData) getViewModel().restoreTrigger.getValue()).observe(this,
         new ResultObserver<>(0, this));
-    getViewModel().getBusy().f(this, new ResultObserver<>(1, this));
-    getViewModel().getRestoreSuccess().f(this, new ResultObserver<>(2, this));
-    getViewModel().getCategoryItems().f(this, new ResultObserver<>(3, this));
-    getViewModel().getBackupSuccess().f(this, new ResultObserver<>(4, this));
-    getViewModel().getExportFinished().f(this, new ResultObserver<>(5, this));
-    getViewModel().getImportFinished().f(this, new ResultObserver<>(6, this));
+    getViewModel().getBusy().observe(this, new ResultObserver<>(1, this));
+    getViewModel().getRestoreSuccess().observe(this, new ResultObserver<>(2, this));
+    getViewModel().getCategoryItems().observe(this, new ResultObserver<>(3, this));
+    getViewModel().getBackupSuccess().observe(this, new ResultObserver<>(4, this));
+    getViewModel().getExportFinished().observe(this, new ResultObserver<>(5, this));
+    getViewModel().getImportFinished().observe(this, new ResultObserver<>(6, this));
   }
 
   @Override

@@ -122,7 +122,7 @@ public final class ExportActivity extends BaseToolbarActivity {
       // Appends the app name to whatever text the tip view already holds, so every run adds it
       // again.
       tipView.setText(builder.append(currentTipView.getText()).append(this.getString(cn.rentetra.moneybox.R.string.app_name)).toString());
-      ((SettingsViewModel)this.viewModel$delegate.getValue()).getExportResult().f(this, new e0() {
+      ((SettingsViewModel)this.viewModel$delegate.getValue()).getExportResult().observe(this, new e0() {
          @Override
          public final void a(Object value) {
             // 8 is View.GONE. The progress bar is hidden for every result, including null.

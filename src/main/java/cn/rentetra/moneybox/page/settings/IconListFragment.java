@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 import n0.o.e0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -69,7 +69,7 @@ public final class IconListFragment extends BaseFragment {
 
    @Override
    public void initListeners() {
-      ((d0)((SettingsViewModel)this.viewModel$delegate.getValue()).icons.getValue()).f(this, new e0() {
+      ((MutableLiveData)((SettingsViewModel)this.viewModel$delegate.getValue()).icons.getValue()).observe(this, new e0() {
          @Override
          public final void a(Object value) {
             // Each emitted list goes to the adapter's differ and replaces the shown list.

@@ -15,7 +15,7 @@ import app.config.FeatureFlags;
 import java.util.HashMap;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import q0.q.c.l;
 import q0.q.c.u;
@@ -103,7 +103,7 @@ public final class LabActivity extends BaseToolbarActivity {
             currencyFormatSetting$delegate.a(LabActivity.this, preferenceProperties[3], isFormat);
             TextView currencyText = (TextView)LabActivity.this.findCachedView(ViewIds.tvCurrencyFormat);
             currencyText.setText(new StringBuilder().append("金额数字千分位").append(isFormat?"以逗号":"不").append("分割").toString());
-            ((d0)FeatureFlags.currencyFormatFlag.getValue()).i(isFormat);
+            ((MutableLiveData)FeatureFlags.currencyFormatFlag.getValue()).postValue(isFormat);
          }
       });
    }

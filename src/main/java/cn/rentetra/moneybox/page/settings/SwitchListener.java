@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import q0.m.e_2;
 
@@ -78,7 +78,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             boolean captureEnabled = !isChecked;
             securityActivity.screenCaptureEnable$delegate.setValue(securityActivity, SecurityActivity.$$delegatedProperties[2], captureEnabled);
             FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-            ((d0) FeatureFlags.screenCaptureLiveData.getValue()).i(captureEnabled);
+            ((MutableLiveData) FeatureFlags.screenCaptureLiveData.getValue()).postValue(captureEnabled);
         } else if (type == 2) {
             if (isChecked) {
                 SecurityActivity securityActivity = (SecurityActivity) this.owner;

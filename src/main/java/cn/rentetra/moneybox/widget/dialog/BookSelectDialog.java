@@ -56,7 +56,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners() {
-        ((AppViewModel) viewModel.getValue()).getDao().getAllBooks().f(this, new e0() {
+        ((AppViewModel) viewModel.getValue()).getDao().getAllBooks().observe(this, new e0() {
             @Override
             public final void a(Object o) {
                 List list = (List) o;

@@ -53,7 +53,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
         // Passes null to getReimburses. The flow is wrapped in ReimburseFlow and turned into an
         // observable source through m.a with the dialog as owner.
         kotlinx.coroutines.flow.Flow<List<ReimburseItem>> flow = ((ReimburseViewModel) viewModel.getValue()).getDao().getReimburses(null);
-        m.a(new ReimburseFlow(flow), null, 0L, 3).f(this, new e0() {
+        m.a(new ReimburseFlow(flow), null, 0L, 3).observe(this, new e0() {
             @Override
             public final void a(Object obj) {
                 List list = (List) obj;
