@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 import n0.o.e0;
 
 import q0.m.e_2;
@@ -256,11 +256,11 @@ public final class StatisticsFragment extends BaseFragment {
       // Both bounds are sent as epoch milliseconds under the keys "startTime" and "endTime".
       long startTime = startDate.getTime();
       long endTime = endDate.getTime();
-      d0 query = (d0)viewModel.queryParams$delegate.getValue();
+      MutableLiveData query = (MutableLiveData)viewModel.queryParams$delegate.getValue();
       q0.f_2[] pairs = new q0.f_2[2];
       pairs[0] = new q0.f_2<>("startTime", startTime);
       pairs[1] = new q0.f_2<>("endTime", endTime);
-      query.i(e_2.o(pairs));
+      query.postValue(e_2.o(pairs));
    }
 
    public final void drawTrendChart(List<? extends Entry> entries) {
@@ -273,7 +273,7 @@ public final class StatisticsFragment extends BaseFragment {
       // The fill fades from the primary colour at the top to the card colour at the bottom.
       dataSet.C = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{primaryColor, cardColor});
       dataSet.G = f.a.b.a.d.k.a.HORIZONTAL_BEZIER;
-      FragmentActivity activity = this.p0();
+      FragmentActivity activity = this.requireActivity();
       i.b(activity, "requireActivity()");
       float lineWidth = n.g0(activity, 1.0F);
       // The width is clamped to the range 0 to 10 before use. For example, 12 becomes 10 and -1
@@ -335,7 +335,7 @@ public final class StatisticsFragment extends BaseFragment {
       axisLeft.y = new DashPathEffect(new float[]{10.0F, 10.0F}, 10.0F);
       Chart markerChart = (LineChart)this._$_findCachedViewById(ViewIds.lineChart);
       i.b(markerChart, "lineChart");
-      Context context = this.q0();
+      Context context = this.requireContext();
       i.b(context, "requireContext()");
       // A new marker is built on every draw so it carries the current month and data type.
       markerChart.setMarker(new LineChartMarker(context, this.month, this.getDataType()));
@@ -404,7 +404,7 @@ public final class StatisticsFragment extends BaseFragment {
       i.b(statisticsData, "vm.billStatisticsData");
       // Each emitted list first sets the empty state and is stored in billList. Then the three
       // binders are started with that same list.
-      statisticsData.f(this, new e0() {
+      statisticsData.observe(this, new e0() {
          @Override
          public final void a(Object value) {
             List it = (List)value;
@@ -432,7 +432,7 @@ public final class StatisticsFragment extends BaseFragment {
 
       View view = (View)this._$_findViewCache.get(id);
       if(view == null) {
-         View root = this.K;
+         View root = this.getView();
          if(root == null) {
             return null;
          }
