@@ -73,7 +73,7 @@ public final class ColorPickDialog extends BaseDialogFragment {
                 if (ColorPickDialog.this.onColorPicked != null) {
                     Object result = ColorPickDialog.this.onColorPicked.invoke(color);
                 }
-                ColorPickDialog.this.E0(false, false);
+                ColorPickDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -95,7 +95,7 @@ public final class ColorPickDialog extends BaseDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -107,7 +107,7 @@ public final class ColorPickDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Emptied after super.onDestroyView() so later lookups go back to K.
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
         super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();

@@ -112,7 +112,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Emptied after super.onDestroyView() so later lookups go back to the view.
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
         super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
