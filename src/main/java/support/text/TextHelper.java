@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.rentetra.moneybox.entity.BookEntity;
+
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,6 +58,12 @@ public final class TextHelper {
     public static void appendAndShow(StringBuilder builder, String text, TextView view) {
         builder.append(text);
         view.setText(builder.toString());
+    }
+
+    /** Shows the book's name in view. */
+    public static void showBookName(TextView view, String name, BookEntity book) {
+        Intrinsics.checkNotNullExpressionValue(view, name);
+        view.setText(book.getName());
     }
 
     public static TextPaint paintOf(TextView view, String name, String paintName) {

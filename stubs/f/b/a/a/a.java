@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.rentetra.moneybox.entity.BookEntity;
+
 import support.text.TextHelper;
 
 public class a {
@@ -24,6 +26,10 @@ public class a {
 
     public static StringBuilder n(String prefix) {
         return TextHelper.newBuilder(prefix);
+    }
+
+    public static void q(TextView view, String name, BookEntity book) {
+        TextHelper.showBookName(view, name, book);
     }
 
     public static void r(RecyclerView view, String name) {
