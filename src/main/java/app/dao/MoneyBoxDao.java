@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import androidx.paging.PagingSource;
 
-import q0.Unit;
-import q0.o.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation suspend, and their result arrives through it, not through the

@@ -54,7 +54,7 @@ public final class EmptyStateListener extends Lambda implements Function1<Combin
             return Unit.INSTANCE;
         }
         // A null update throws through the Kotlin parameter check.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

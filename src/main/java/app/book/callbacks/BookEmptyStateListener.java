@@ -51,7 +51,7 @@ public final class BookEmptyStateListener extends Lambda implements Function1<Co
             return Unit.INSTANCE;
         }
         // A null update throws through the Kotlin parameter check.
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

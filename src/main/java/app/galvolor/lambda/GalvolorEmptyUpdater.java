@@ -33,18 +33,18 @@ public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
     public Object invoke(Object o) {
         CombinedLoadStates state = (CombinedLoadStates) o;
         if (state == null) {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         // While state.getSource().getRefresh() equals w.b.b the placeholders are left as they are.
         if (!Intrinsics.areEqual(state.getSource().getRefresh(), w.b.b)) {
             // Show the empty placeholder only when the adapter has no items
             SquareImageView ivEmpty = (SquareImageView) this.host.activity.findCachedView(ViewIds.ivEmpty);
-            Intrinsics.b(ivEmpty, "ivEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(ivEmpty, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE.
             ivEmpty.setVisibility(this.presenter.getItemCount() == 0 ? 0 : 8);
             TextView tvEmpty = (TextView) this.host.activity.findCachedView(ViewIds.tvEmpty);
-            Intrinsics.b(tvEmpty, "tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "tvEmpty");
             // Same rule with the test inverted. Keep both in step so image and text never
             // disagree.
             tvEmpty.setVisibility(this.presenter.getItemCount() != 0 ? 8 : 0);

@@ -30,14 +30,14 @@ public final class ReimburseListObserver<T> implements Observer<T> {
         ((ReimburseAdapter) this.fragment.adapterDelegate.getValue()).differ.b(list);
         // Show the empty placeholder when the list is null or empty
         SquareImageView ivEmpty = (SquareImageView) this.fragment.findCachedView(ViewIds.ivEmpty);
-        Intrinsics.b(ivEmpty, "ivEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(ivEmpty, "ivEmpty");
         // i starts at 1 (empty) and drops to 0 only for a non-empty list.
         int i = 1;
         // Example: an empty list gives inner 1, so the image is visible (0). Three items give
         // inner 0, so it is GONE (8).
         ivEmpty.setVisibility((list != null && !list.isEmpty() ? 0 : 1) != 0 ? 0 : 8);
         TextView tvEmpty = (TextView) this.fragment.findCachedView(ViewIds.tvEmpty);
-        Intrinsics.b(tvEmpty, "tvEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "tvEmpty");
         if (list != null && !list.isEmpty()) {
             i = 0;
         }

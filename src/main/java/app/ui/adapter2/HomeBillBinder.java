@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * get fixed icons and titles and the textTitle colour. The other types show their category icon
  * and name in the income or expense colour.
  */
-public final class HomeBillBinder extends Lambda implements Function4<SimpleAdapter<?>, SimpleAdapter.SimpleItemHolder, Integer, HomeBillEntity, Unit> {
+public final class HomeBillBinder extends Lambda<Unit> implements Function4<SimpleAdapter<?>, SimpleAdapter.SimpleItemHolder, Integer, HomeBillEntity, Unit> {
 
     public final int incomeModelColor;
     public final int expenseModelColor;
@@ -36,7 +36,7 @@ public final class HomeBillBinder extends Lambda implements Function4<SimpleAdap
     @Override
     public Unit invoke(SimpleAdapter<?> $receiver, SimpleAdapter.SimpleItemHolder holder, Integer position, HomeBillEntity data) {
         if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         View itemView = holder.itemView;

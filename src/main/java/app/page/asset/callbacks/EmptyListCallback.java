@@ -29,14 +29,14 @@ public final class EmptyListCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         CombinedLoadStates loadStates = (CombinedLoadStates) o;
         if (loadStates == null) {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (!Intrinsics.a(loadStates.getSource().getRefresh(), n0.q.w.b.b)) {
+        } else if (!Intrinsics.areEqual(loadStates.getSource().getRefresh(), n0.q.w.b.b)) {
             // Toggle the empty placeholder by the adapter's item count
             int i;
             int i2;
             SquareImageView squareImageView = (SquareImageView) owner.host.findCachedView(ViewIds.ivEmpty);
-            Intrinsics.b(squareImageView, "ivEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(squareImageView, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE. An empty adapter shows image and text, and any
             // items, say 5, hide both.
             if (this.adapter.getItemCount() == 0) {
@@ -51,7 +51,7 @@ public final class EmptyListCallback extends Lambda implements Function1 {
             }
             squareImageView.setVisibility(i2);
             TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvEmpty);
-            Intrinsics.b(textView, "tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
             // The count is fetched a second time, so both views agree only if it does not change
             // in between.
             if (this.adapter.getItemCount() != 0) {

@@ -29,14 +29,14 @@ public final class EmptyStateCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         CombinedLoadStates loadStates = (CombinedLoadStates) o;
         if (loadStates == null) {
-            Intrinsics.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
-        } else if (!Intrinsics.a(loadStates.getSource().getRefresh(), n0.q.w.b.b)) {
+        } else if (!Intrinsics.areEqual(loadStates.getSource().getRefresh(), n0.q.w.b.b)) {
             // Toggle the empty placeholder by the adapter's item count
             int i;
             int i2;
             SquareImageView squareImageView = (SquareImageView) owner.host.findCachedView(ViewIds.ivEmpty);
-            Intrinsics.b(squareImageView, "ivEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(squareImageView, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE. A count of 0 shows both views, and a count of
             // 3 hides both and frees their layout space.
             if (this.adapter.getItemCount() == 0) {
@@ -51,7 +51,7 @@ public final class EmptyStateCallback extends Lambda implements Function1 {
             }
             squareImageView.setVisibility(i2);
             TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvEmpty);
-            Intrinsics.b(textView, "tvEmpty");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
             // The count is read again here, so the two views match only while it stays the same
             // between the reads.
             if (this.adapter.getItemCount() != 0) {
