@@ -22,23 +22,23 @@ import cn.rentetra.moneybox.entity.ReimburseEntity;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.Flow;
-
 import androidx.paging.PagingSource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Methods taking a Continuation suspend, and their result arrives through it, not through the
  * Object return. Plain void methods block the calling thread until the write finishes.
  */
-public interface MoneyBoxDao {
+public interface MoneyBoxDao extends BillingDao {
     /**
      * LiveData returns hand values only to active observers, so the count is read by observing,
      * not from this call.
      */
-    LiveData<Integer> observeBillCount(String bookId);
+    LiveData<Integer> observeBillCount(String galvolorId);
 
     /**
      * Suspends until the write completes; an empty list still goes through the same call.
@@ -54,11 +54,11 @@ public interface MoneyBoxDao {
     Object findCategory(String name, boolean income, Continuation<? super CategoryEntity> continuation);
 
     /**
-     * limit and offset pick one page of results. The filters use boxed types, so a caller may pass
-     * null for any of them; limit and offset cannot be null.
+     * pageIndex and pageSize pick one page of results. The filters use boxed types, so a caller may
+     * pass null for any of them; pageIndex and pageSize cannot be null.
      */
     Object queryHomeBills(Long startTime, Long endTime, Double minMoney, Double maxMoney, Boolean isIncome,
-            String bookId, String categoryId, String assetId, int limit, int offset,
+            String bookId, String assetId, String categoryId, int pageIndex, int pageSize,
             Continuation<? super List<HomeBillEntity>> continuation);
 
     LiveData<List<HomeAssetEntity>> observeHomeAssets();
@@ -70,10 +70,10 @@ public interface MoneyBoxDao {
     Object getAllBills(Continuation<? super List<BillEntity>> continuation);
 
     /**
-     * Takes both the reimburse id and the bill id; callers must pass them in this order, since
-     * both are plain Strings.
+     * Moves every bill of one category to another; both are plain Strings, so callers must pass
+     * the source first.
      */
-    Object markReimburseDone(String id, String billId, Continuation<? super Unit> continuation);
+    Object markReimburseDone(String fromCategoryId, String toCategoryId, Continuation<? super Unit> continuation);
 
     Flow<List<HomeBillEntity>> flowHomeBills(String bookId);
 
@@ -90,11 +90,11 @@ public interface MoneyBoxDao {
     Object countCategoryBills(String categoryId, Continuation<? super Integer> continuation);
 
     /**
-     * Paged results keyed by Integer position. The filter set matches observeFilteredItems, plus a
-     * keyword; boxed filters accept null.
+     * Paged results keyed by Integer position. The filter set matches observeFilteredItems; boxed
+     * filters accept null.
      */
-    PagingSource<Integer, HomeBillEntity> pagingHomeBills(String bookId, Long startTime, Long endTime, Double minMoney,
-            Double maxMoney, Boolean isIncome, String categoryId, String assetId, String keyword);
+    PagingSource<Integer, HomeBillEntity> pagingHomeBills(String keyword, Long startTime, Long endTime, Double minMoney,
+            Double maxMoney, Boolean isIncome, String bookId, String assetId, String categoryId);
 
     PagingSource<Integer, HomeBillEntity> pagingHomeBillsByAsset(String assetId);
 
@@ -119,9 +119,9 @@ public interface MoneyBoxDao {
     Flow<List<HomeBillEntity>> flowBookBillsByPeriod(String bookId, long start, long end);
 
     /**
-     * Both arguments are plain Strings, so swapping bookId and assetId still compiles.
+     * Both arguments are plain Strings, so swapping the source and target asset still compiles.
      */
-    Object moveBill(String bookId, String assetId, Continuation<? super Unit> continuation);
+    Object moveBill(String fromAssetId, String toAssetId, Continuation<? super Unit> continuation);
 
     /**
      * Blocking write; insertBills is the suspending form for lists.
@@ -134,10 +134,10 @@ public interface MoneyBoxDao {
     void deleteBill(String id);
 
     /**
-     * Blocking call that takes a book id and returns nothing, so callers get no count of affected
-     * rows.
+     * Blocking call that takes an import id, deletes the import record and returns nothing, so
+     * callers get no count of affected rows.
      */
-    void clearBills(String bookId);
+    void clearBills(String importId);
 
     LiveData<List<CategoryEntity>> observeCategoriesByType(String type);
 
@@ -155,7 +155,7 @@ public interface MoneyBoxDao {
 
     Object getAllImports(Continuation<? super List<ImportEntity>> continuation);
 
-    LiveData<Double> observeBalance(String assetId);
+    LiveData<Double> observeBalance(String bookId);
 
     Object deleteCategory(String categoryId, Continuation<? super Unit> continuation);
 
@@ -176,7 +176,7 @@ public interface MoneyBoxDao {
 
     void insertPrebills(List<GalvolorEntity> list);
 
-    PagingSource<Integer, HomeBillEntity> pagingBillsByBook(String bookId);
+    PagingSource<Integer, HomeBillEntity> pagingBillsByBook(String importId);
 
     Flow<List<HomeBillEntity>> flowBillsByPeriod(long start, long end);
 
@@ -231,7 +231,7 @@ public interface MoneyBoxDao {
 
     Object countPrebills(String id, Continuation<? super Integer> continuation);
 
-    Object removeAsset(String assetId, Continuation<? super Unit> continuation);
+    Object removeAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
     Object insertAssets(List<AssetEntity> list, Continuation<? super Unit> continuation);
 
@@ -239,24 +239,22 @@ public interface MoneyBoxDao {
      * Same filter parameters as pagingHomeBills, in the same order; keep the two signatures in
      * step when adding a filter.
      */
-    LiveData<List<BillFilterStatisticsEntity>> observeFilteredItems(String bookId, Long startTime, Long endTime,
-            Double minMoney, Double maxMoney, Boolean isIncome, String categoryId, String assetId, String keyword);
+    LiveData<List<BillFilterStatisticsEntity>> observeFilteredItems(String keyword, Long startTime, Long endTime,
+            Double minMoney, Double maxMoney, Boolean isIncome, String bookId, String assetId, String categoryId);
 
-    Object deleteReimburseById(String id, Continuation<? super Unit> continuation);
+    Object deleteReimburseById(String assetId, Continuation<? super Unit> continuation);
 
     Object findBudget(String categoryId, String bookId, Continuation<? super BudgetEntity> continuation);
 
     Object updateBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
 
-    Object countBudgets(boolean enable, String bookId, Continuation<? super Integer> continuation);
-
     Object updateAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
-    Object deleteAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
+    Object deleteAsset(String galvolorId, Continuation<? super Unit> continuation);
 
     LiveData<List<BookEntity>> observeBooks();
 
-    PagingSource<Integer, HomeBillEntity> pagingBillsByCategory(String categoryId);
+    PagingSource<Integer, HomeBillEntity> pagingBillsByCategory(String galvolorId);
 
     Object getHomeBill(String billId, Continuation<? super HomeBillEntity> continuation);
 
@@ -272,9 +270,15 @@ public interface MoneyBoxDao {
     Object deleteReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
 
     /**
-     * Blocking call; unlike deleteReimburseById it does not suspend.
+     * Blocking call that deletes the bills of an import; unlike deleteReimburseById it does not
+     * suspend.
      */
-    void clearReimburses(String id);
+    void clearReimburses(String importId);
+
+    /**
+     * Blocking; books every pending bill of the galvolor ("入账") by clearing its galvolorId.
+     */
+    void entryAllBillsByGalvolorId(String galvolorId);
 
     Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
 }
