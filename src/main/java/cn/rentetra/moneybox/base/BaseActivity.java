@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.config.FeatureFlags;
 
@@ -17,7 +18,6 @@ import cn.rentetra.moneybox.R;
 
 import java.lang.ref.WeakReference;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import n0.b.k.SkinAppCompatDelegateImpl;
 import n0.b.k.n;
 import androidx.lifecycle.Observer;
@@ -58,7 +58,6 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FeatureFlags flags = FeatureFlags.INSTANCE;
         MutableLiveData screenCaptureFlag = (MutableLiveData) FeatureFlags.screenCaptureFlag.getValue();
 
         // Blocks screenshots while screen capture is not allowed.
@@ -83,18 +82,23 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         initContent();
     }
 
-    public abstract void initViews();
+    public void initViews() {
+    }
+
+    public void initListeners() {
+    }
 
     public void afterInit() {
     }
 
     /**
-     * The layout must be set before initViews looks up views. The skin is applied once the views
-     * exist, and afterInit runs last.
+     * The layout must be set before initViews and initListeners look up views. The skin is applied
+     * once the views exist, and afterInit runs last.
      */
     public void initContent() {
         setContentView(layoutRes);
         initViews();
+        initListeners();
         applySkinStrategy();
         afterInit();
     }
@@ -167,7 +171,9 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         WeakReference<AppCompatDelegate> weakReference = SkinAppCompatDelegateImpl.j0.get(this);
         AppCompatDelegate it = weakReference == null ? null : weakReference.get();
         if (it == null) {
-            it = new SkinAppCompatDelegateImpl(this, getWindow(), this);
+            // AppCompat first asks for the delegate in attachBaseContext, before the window
+            // exists; the delegate attaches to the window itself in onCreate.
+            it = new SkinAppCompatDelegateImpl(this, null, this);
             SkinAppCompatDelegateImpl.j0.put(this, new WeakReference<>(it));
         }
         return it;

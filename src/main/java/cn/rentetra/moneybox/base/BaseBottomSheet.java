@@ -66,6 +66,9 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater localInflater = getLayoutInflater();
         // attachToRoot is false because the fragment attaches the returned view itself.
+        if (localInflater == null) {
+            localInflater = onGetLayoutInflater(null);
+        }
         return localInflater.inflate(layoutId, container, false);
     }
 

@@ -63,6 +63,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater localInflater = getLayoutInflater();
+        if (localInflater == null) {
+            localInflater = onGetLayoutInflater(null);
+        }
         return localInflater.inflate(layoutId, container, false);
     }
 

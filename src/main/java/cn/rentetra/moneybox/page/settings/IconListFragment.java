@@ -59,7 +59,7 @@ public final class IconListFragment extends BaseFragment {
    }
 
    @Override
-   public void clearViewCache() {
+   public void initData() {
       HashMap cache = this.viewCache;
       if(cache != null) {
          cache.clear();

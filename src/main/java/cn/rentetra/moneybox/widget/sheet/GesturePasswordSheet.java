@@ -108,7 +108,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void clearViewCache() {
+    public void onDialogShow() {
         if (this.viewCache != null)
             this.viewCache.clear();
     }
@@ -153,7 +153,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
                     // field.
                     callback.invoke((String) sheet.lockPwdDelegate.getValue(sheet, $$delegatedProperties[0]));
                 }
-                sheet.dismissSheet();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
         }, 1);
