@@ -102,7 +102,7 @@ public final class AppAlertDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // The cache is emptied after super.onDestroyView() so later lookups go back to K instead of returning
+        // The cache is emptied after super.onDestroyView() so later lookups go back to getView() instead of returning
         // views held from before.
         super.onDestroyView();
         if (viewCache != null) {

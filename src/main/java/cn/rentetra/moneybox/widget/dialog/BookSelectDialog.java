@@ -98,7 +98,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
                     Object result = onBookSelected.invoke(bookEntity);
                 }
 
-                BookSelectDialog.this.E0(false, false);
+                BookSelectDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -115,7 +115,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Emptied after super.onDestroyView() so later lookups go back to K.
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
         if (viewCache != null) {
             viewCache.clear();
         }

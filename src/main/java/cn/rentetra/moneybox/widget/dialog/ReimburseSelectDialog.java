@@ -97,7 +97,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
                     q0.l result = onReimburseSelected.m(reimburseEntity);
                 }
 
-                ReimburseSelectDialog.this.E0(false, false);
+                ReimburseSelectDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -133,7 +133,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Emptied after super.onDestroyView() so later lookups go back to K.
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
         super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
