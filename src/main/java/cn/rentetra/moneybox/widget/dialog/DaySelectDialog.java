@@ -24,7 +24,7 @@ import q0.q.c.j;
 
 public final class DaySelectDialog extends BaseDialogFragment {
 
-    public final q0.d adapter;
+    public final kotlin.Lazy adapter;
     public l<? super Integer, q0.l> onDaySelected;
     public HashMap viewCache;
 
@@ -63,7 +63,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners() {
-        // This needs K to be set already, or findCachedView returns null here.
+        // This needs the view to be set already, or findCachedView returns null here.
         TextView tvTitle = (TextView) findCachedView(ViewIds.tvTitle);
         Bundle args = getArguments();
         // Falls back when there are no arguments or the "title" entry is null.
@@ -94,7 +94,7 @@ public final class DaySelectDialog extends BaseDialogFragment {
      * Finds a view inside the root view, caching it by id.
      */
     public View findCachedView(int id) {
-        // Views are cached by boxed id. If K is null, null is returned and nothing is cached.
+        // Views are cached by boxed id. With no view, null is returned and nothing is cached.
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
