@@ -5,7 +5,7 @@ import cn.rentetra.moneybox.entity.CategoryEntity;
 import cn.rentetra.moneybox.page.category.CategoryDetailActivity;
 import cn.rentetra.moneybox.widget.dialog.CategoryTransferDialog;
 
-import n0.m.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import q0.q.b.Function0;
@@ -25,7 +25,7 @@ public final class CategoryDetailTransferAction extends Lambda implements Functi
         // used, so this is null only when both are null.
         dialog.fromCategory = selected == null ? host.currentCategory : selected;
         BaseDialogFragment shownDialog = (CategoryTransferDialog) this.activity.transferDialog.getValue();
-        FragmentManager manager = this.activity.E();
+        FragmentManager manager = this.activity.getSupportFragmentManager();
         shownDialog.showDialog(manager);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.config.FeatureFlags;
 
@@ -17,11 +18,10 @@ import cn.rentetra.moneybox.R;
 
 import java.lang.ref.WeakReference;
 
-import n0.b.k.AppCompatDelegate;
 import n0.b.k.SkinAppCompatDelegateImpl;
 import n0.b.k.n;
-import n0.o.Observer;
-import n0.o.d0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 import q0.q.c.Intrinsics;
 import q0.q.c.Reflection;
@@ -58,11 +58,10 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FeatureFlags flags = FeatureFlags.INSTANCE;
-        d0 screenCaptureFlag = (d0) FeatureFlags.screenCaptureFlag.getValue();
+        MutableLiveData screenCaptureFlag = (MutableLiveData) FeatureFlags.screenCaptureFlag.getValue();
 
         // Blocks screenshots while screen capture is not allowed.
-        screenCaptureFlag.f(this, new Observer() {
+        screenCaptureFlag.observe(this, new Observer() {
 
             @Override
             public final void a(Object value) {
@@ -83,18 +82,23 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         initContent();
     }
 
-    public abstract void initViews();
+    public void initViews() {
+    }
+
+    public void initListeners() {
+    }
 
     public void afterInit() {
     }
 
     /**
-     * The layout must be set before initViews looks up views. The skin is applied once the views
-     * exist, and afterInit runs last.
+     * The layout must be set before initViews and initListeners look up views. The skin is applied
+     * once the views exist, and afterInit runs last.
      */
     public void initContent() {
         setContentView(layoutRes);
         initViews();
+        initListeners();
         applySkinStrategy();
         afterInit();
     }
@@ -161,13 +165,15 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
 
     // Uses a skin-aware delegate, cached per activity.
     @Override
-    public AppCompatDelegate I() {
+    public AppCompatDelegate getDelegate() {
         // The delegate is cached per activity behind a weak reference. If the delegate has been
         // collected, a new one is built and stored.
         WeakReference<AppCompatDelegate> weakReference = SkinAppCompatDelegateImpl.j0.get(this);
         AppCompatDelegate it = weakReference == null ? null : weakReference.get();
         if (it == null) {
-            it = new SkinAppCompatDelegateImpl(this, getWindow(), this);
+            // AppCompat first asks for the delegate in attachBaseContext, before the window
+            // exists; the delegate attaches to the window itself in onCreate.
+            it = new SkinAppCompatDelegateImpl(this, null, this);
             SkinAppCompatDelegateImpl.j0.put(this, new WeakReference<>(it));
         }
         return it;

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseActivity
 import cn.rentetra.moneybox.base.BaseFragment
-import cn.rentetra.moneybox.base.BaseFragmentPagerAdapter
+import app.ui.adapter.FragmentListAdapter as BaseFragmentPagerAdapter
 import cn.rentetra.moneybox.entity.HomeBillEntity
 import cn.rentetra.moneybox.page.asset.AssetTransferFragment
 import cn.rentetra.moneybox.page.category.CategoryFragment
@@ -114,7 +114,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
         }
     }
 
-    override fun initContent() {
+    override fun initViews() {
         setSupportActionBar(toolBar)
         toolBar?.setNavigationOnClickListener { finish() }
         // mutate() keeps the tint from changing the shared navigation drawable used elsewhere.
@@ -138,7 +138,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
         if (intent.hasExtra("mode")) {
             mode = intent.getIntExtra("mode", 0)
         }
-        // A missing or non-positive date extra leaves date null, and initData then fills in the
+        // A missing or non-positive date extra leaves date null, and afterInit then fills in the
         // current time.
         val dateLong = intent.getLongExtra("date", 0L)
         if (dateLong > 0) {
@@ -207,11 +207,11 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                 }
             }
         }
-        // Opens on the outcome page. initData may switch pages once the bill or asset loads.
+        // Opens on the outcome page. afterInit may switch pages once the bill or asset loads.
         selectTab(0)
     }
 
-    override fun initData() {
+    override fun afterInit() {
         // A null editingBill means a new bill, filled from extras and defaults. Otherwise every
         // field is reloaded from the stored bill.
         if (editingBill == null) {
@@ -227,7 +227,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                 tvBook.text = it?.name
                 tvBook.isVisible = it != null
             })
-            transferViewModel.dao.getAsset(assetId ?: Prefs.getString("default_asset", ""))
+            transferViewModel.dao.observeAsset(assetId ?: Prefs.getString("default_asset", ""))
                 .observe(this, Observer {
                     assetId = it?.id
                     tvAsset.text = it?.name ?: "不计入资产"
@@ -249,13 +249,13 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                     }
                 })
             if (!reimburseId.isNullOrEmpty()) {
-                reimburseViewModel.dao.getReimburse(reimburseId).observe(this, Observer {
+                reimburseViewModel.dao.observeReimburse(reimburseId).observe(this, Observer {
                     reimburseId = it?.entityId
                     tvReimburse.text = it?.name ?: "报销"
                 })
             }
             if (!galvolorId.isNullOrEmpty()) {
-                galvolorViewModel.dao.getGalvolor(galvolorId).observe(this, Observer {
+                galvolorViewModel.dao.observeGalvolor(galvolorId).observe(this, Observer {
                     galvolorId = it?.id
                     tvGalvolor.text = it?.name
                 })

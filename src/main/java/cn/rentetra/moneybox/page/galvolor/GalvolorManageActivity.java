@@ -63,7 +63,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
 
     @Override
     public void afterInit() {
-        ((GalvolorViewModel) this.galvolorViewModel.getValue()).getGalvolorList().f(this, new Observer() {
+        ((GalvolorViewModel) this.galvolorViewModel.getValue()).getGalvolorList().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 // Every emission hides the progress bar, so it shows only until the first list
@@ -88,7 +88,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextHelper.prepareList((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvList");
@@ -117,7 +117,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
     public GalvolorManageActivity() {
         super(R.layout.activity_galvolor);
         // Created on first use from this activity's ViewModelStore and default factory.
-        this.galvolorViewModel = new ViewModelLazy(Reflection.a(GalvolorViewModel.class), new GalvolorManageStoreProvider(this), new GalvolorManageFactoryProvider(this));
+        this.galvolorViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GalvolorViewModel.class), new GalvolorManageStoreProvider(this), new GalvolorManageFactoryProvider(this));
 
         final class GalvolorAdapterInitializer extends Lambda implements Function0 {
 

@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.page.main;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import n0.o.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import q0.q.b.a;
 import q0.q.c.i;
@@ -18,9 +18,9 @@ public final class ActivityViewModelFactory extends j implements a {
 
    @Override
    public Object d() {
-      ComponentActivity activity = this.fragment.p0();
+      ComponentActivity activity = this.fragment.requireActivity();
       i.b(activity, "requireActivity()");
-      q0_2 factory = activity.B();
+      ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       i.b(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
    }

@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.page.main;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import n0.o.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import q0.q.b.a;
 import q0.q.c.i;
@@ -18,9 +18,9 @@ public final class ActivityViewModelFactoryProvider extends j implements a {
 
     @Override
     public Object d() {
-        ComponentActivity requireActivity = this.fragment.p0();
+        ComponentActivity requireActivity = this.fragment.requireActivity();
         i.b(requireActivity, "requireActivity()");
-        q0_2 defaultViewModelProviderFactory = requireActivity.B();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         i.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

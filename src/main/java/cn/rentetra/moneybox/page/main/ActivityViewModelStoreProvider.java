@@ -3,7 +3,7 @@ package cn.rentetra.moneybox.page.main;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import n0.o.u0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import q0.q.b.a;
 import q0.q.c.i;
@@ -18,9 +18,9 @@ public final class ActivityViewModelStoreProvider extends j implements a {
 
     @Override
     public Object d() {
-        ComponentActivity requireActivity = this.fragment.p0();
+        ComponentActivity requireActivity = this.fragment.requireActivity();
         i.b(requireActivity, "requireActivity()");
-        u0_2 viewModelStore = requireActivity.u();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         i.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

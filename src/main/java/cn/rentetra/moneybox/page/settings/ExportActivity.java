@@ -56,13 +56,13 @@ public final class ExportActivity extends BaseToolbarActivity {
       a factoryProducer = new a() {
          @Override
          public Object d() {
-            return ExportActivity.this.B();
+            return ExportActivity.this.getDefaultViewModelProviderFactory();
          }
       };
       this.viewModel$delegate = new o0_2<>(u.a(SettingsViewModel.class), new a() {
          @Override
          public Object d() {
-            return ExportActivity.this.u();
+            return ExportActivity.this.getViewModelStore();
          }
       }, factoryProducer);
       // The sheet's filter callback is an ExportLaunchAction bound to this activity, so applying
@@ -100,7 +100,7 @@ public final class ExportActivity extends BaseToolbarActivity {
          sheet.assetFilter = activity.assetFilter;
          sheet.categoryFilter = activity.categoryFilter;
          BaseBottomSheet bottomSheet = (BillFilterSheet) activity.filterSheet$delegate.getValue();
-         n0.m.d.n fragmentManager = activity.E();
+         androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
          bottomSheet.showDialog(fragmentManager);
       }
    }
@@ -110,9 +110,9 @@ public final class ExportActivity extends BaseToolbarActivity {
       // The optional "title" extra replaces the toolbar title. It is skipped when there is no
       // action bar.
       if(this.getIntent().hasExtra("title")) {
-         n0.b.k.a actionBar = this.J();
+         androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
          if(actionBar != null) {
-            actionBar.p(this.getIntent().getStringExtra("title"));
+            actionBar.setTitle(this.getIntent().getStringExtra("title"));
          }
       }
 
@@ -122,7 +122,7 @@ public final class ExportActivity extends BaseToolbarActivity {
       // Appends the app name to whatever text the tip view already holds, so every run adds it
       // again.
       tipView.setText(builder.append(currentTipView.getText()).append(this.getString(cn.rentetra.moneybox.R.string.app_name)).toString());
-      ((SettingsViewModel)this.viewModel$delegate.getValue()).getExportResult().f(this, new e0() {
+      ((SettingsViewModel)this.viewModel$delegate.getValue()).getExportResult().observe(this, new e0() {
          @Override
          public final void a(Object value) {
             // 8 is View.GONE. The progress bar is hidden for every result, including null.

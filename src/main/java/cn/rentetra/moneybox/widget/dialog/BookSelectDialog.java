@@ -56,7 +56,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners() {
-        ((AppViewModel) viewModel.getValue()).getDao().getAllBooks().f(this, new e0() {
+        ((AppViewModel) viewModel.getValue()).getDao().observeBooks().observe(this, new e0() {
             @Override
             public final void a(Object o) {
                 List list = (List) o;
@@ -76,7 +76,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
         }
         View cachedView = (View) viewCache.get(rvListId);
         if (cachedView == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 cachedView = null;
             } else {
@@ -98,7 +98,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
                     Object result = onBookSelected.invoke(bookEntity);
                 }
 
-                BookSelectDialog.this.E0(false, false);
+                BookSelectDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -113,9 +113,9 @@ public final class BookSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
-        // Emptied after super.V() so later lookups go back to K.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
         if (viewCache != null) {
             viewCache.clear();
         }

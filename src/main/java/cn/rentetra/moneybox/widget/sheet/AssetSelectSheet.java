@@ -75,7 +75,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         final AssetViewModel vm = getViewModel();
         // Each emitted list replaces the adapter contents through the differ. A null list clears
         // it.
-        vm.getRepository().getHomeAssetList().observe(this, new Observer() {
+        vm.getRepository().observeHomeAssets().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 List<HomeAssetEntity> list = (List) obj;
@@ -156,7 +156,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
                 if (onSelected != null) {
                     onSelected.invoke(data.toAssetEntity());
                 }
-                AssetSelectSheet.this.K0();
+                AssetSelectSheet.this.dismiss();
                 return Unit.INSTANCE;
             } else {
                 Intrinsics.checkNotNullParameter(null, "data");
@@ -182,7 +182,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
                 AssetEntity assetEntity = receiver.toAssetEntity();
                 onSelected.invoke(assetEntity);
             }
-            AssetSelectSheet.this.K0();
+            AssetSelectSheet.this.dismiss();
             return Unit.INSTANCE;
         }
 

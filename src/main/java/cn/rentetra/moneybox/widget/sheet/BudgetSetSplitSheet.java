@@ -85,7 +85,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void clearViewCache() {
+    public void onDialogShow() {
         if (this.viewCache != null)
             this.viewCache.clear();
     }
@@ -121,7 +121,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
                 CategoryEntity category = selectedCategory;
                 // The extra is always present: a blank entity stands in when nothing has been
                 // picked yet. isForce is passed along with it.
-                bundle.putParcelable("entity", category == null ? new CategoryEntity("", "", "", false, 0, null, 48, null) : category);
+                bundle.putParcelable("entity", category == null ? new CategoryEntity("", "", "", false, 0, null) : category);
                 bundle.putBoolean("isForce", true);
                 // Request code 103 must match the check in onActivityResult or the picked category
                 // is ignored.
@@ -154,7 +154,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
                             // one is normally set, since picking a category clears the book.
                             callback.invoke(totalBudget, categoryId, book != null ? book.getId() : null);
                         }
-                        sheet.dismissSheet();
+                        sheet.dismiss();
                     } else {
                         n.I3(sheet, "您还没有输入预算金额哦");
                     }
@@ -165,7 +165,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void initData() {
+    public void initListeners() {
         // A book takes precedence: if both are set, only the book row is filled in.
         if (this.selectedBook != null) {
             TextView bookName = (TextView) findViewCached(ViewIds.tvBookName);

@@ -20,7 +20,7 @@ import cn.rentetra.moneybox.widget.dialog.BookSelectDialog;
 import com.google.android.material.chip.ChipGroup;
 
 import n0.b.k.n;
-import n0.m.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 import q0.q.b.Function0;
@@ -150,7 +150,7 @@ public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
                             sheet2.category
                     );
                 }
-                ((BillFilterSheet) owner).K0();
+                ((BillFilterSheet) owner).dismiss();
                 unit = Unit.INSTANCE;
                 break;
             case 2:

@@ -83,8 +83,8 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
         View baseview = getView();
 
         if (baseview != null) {
@@ -100,7 +100,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) (params != null ? params.getBehavior() : null);
 
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.J(false);
+                        bottomSheetBehavior.setDraggable(false);
                     }
                 }
             });
@@ -108,7 +108,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     }
 
     @Override
-    public void clearViewCache() {
+    public void onDialogShow() {
         if (this.viewCache != null)
             this.viewCache.clear();
     }
@@ -117,7 +117,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
     public void initViews(View baseView) {
         ((PatternView) findViewCached(ViewIds.plPattern)).setOnPatternListener(new DefaultPatternViewListener() {
             @Override
-            public void l(List<PatternView.Cell> cells) {
+            public void onPatternDetected(List<PatternView.Cell> cells) {
                 // Only the latest completed pattern is kept, as a string, until OK stores it.
                 GesturePasswordSheet.this.pattern = PatternUtils.patternToString(cells);
             }
@@ -134,7 +134,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
                 // Clears both the pending value and the drawn pattern, so OK after this stores the
                 // cleared value.
                 sheet.pattern = "";
-                ((PatternView) sheet.findViewCached(ViewIds.plPattern)).k();
+                ((PatternView) sheet.findViewCached(ViewIds.plPattern)).clearPattern();
                 return Unit.INSTANCE;
             }
         }, 1);
@@ -153,7 +153,7 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
                     // field.
                     callback.invoke((String) sheet.lockPwdDelegate.getValue(sheet, $$delegatedProperties[0]));
                 }
-                sheet.dismissSheet();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
         }, 1);
