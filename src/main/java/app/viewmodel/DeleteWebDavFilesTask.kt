@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import n0.b.k.n
+import cn.rentetra.moneybox.ext.runSafeSuspend
 
 class DeleteWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
@@ -10,7 +10,7 @@ class DeleteWebDavFilesTask(
     private val fileNames: List<String>
 ) {
     suspend fun run() {
-        n.P2({
+        runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {
                 settingsViewModel.webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
                 settingsViewModel.webDavClient!!.a(serverUrl, password)
@@ -21,9 +21,9 @@ class DeleteWebDavFilesTask(
             for (fileName in fileNames) {
                 settingsViewModel.webDavClient?.d("$path/MoneyBox/$fileName")
             }
-            settingsViewModel.importFinished.i(true)
+            settingsViewModel.importFinished.postValue(true)
         }, {
-            settingsViewModel.importFinished.i(false)
+            settingsViewModel.importFinished.postValue(false)
         })
     }
 

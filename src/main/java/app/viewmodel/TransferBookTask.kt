@@ -15,6 +15,6 @@ class TransferBookTask(
         if (newBookId == null) return
         // Without a source book there are no bills to move; the signal still goes out.
         oldBookId?.let { bookViewModel.dao.updateAssetName(it, newBookId) }
-        bookViewModel.liveData.i("")
+        bookViewModel.liveData.postValue("")
     }
 }

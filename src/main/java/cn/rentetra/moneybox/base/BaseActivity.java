@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import n0.b.k.SkinAppCompatDelegateImpl;
 import n0.b.k.n;
 import androidx.lifecycle.Observer;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 
 import q0.q.c.Intrinsics;
 import q0.q.c.Reflection;
@@ -58,13 +58,13 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d0 screenCaptureFlag = (d0) FeatureFlags.screenCaptureFlag.getValue();
+        MutableLiveData screenCaptureFlag = (MutableLiveData) FeatureFlags.screenCaptureFlag.getValue();
 
         // Blocks screenshots while screen capture is not allowed.
-        screenCaptureFlag.f(this, new Observer() {
+        screenCaptureFlag.observe(this, new Observer() {
 
             @Override
-            public final void onChanged(Object value) {
+            public final void a(Object value) {
                 Boolean it = (Boolean) value;
                 Activity activity = BaseActivity.this;
                 Window window;
@@ -171,7 +171,9 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         WeakReference<AppCompatDelegate> weakReference = SkinAppCompatDelegateImpl.j0.get(this);
         AppCompatDelegate it = weakReference == null ? null : weakReference.get();
         if (it == null) {
-            it = new SkinAppCompatDelegateImpl(this, getWindow(), this);
+            // AppCompat first asks for the delegate in attachBaseContext, before the window
+            // exists; the delegate attaches to the window itself in onCreate.
+            it = new SkinAppCompatDelegateImpl(this, null, this);
             SkinAppCompatDelegateImpl.j0.put(this, new WeakReference<>(it));
         }
         return it;

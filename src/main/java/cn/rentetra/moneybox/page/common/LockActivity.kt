@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.AppUtils
+import app.util.AppUtils
 import app.ViewIds
 import app.callback.DefaultListener
 import app.callback.DefaultPatternViewListener
@@ -57,7 +57,7 @@ class LockActivity : BaseActivity(R.layout.activity_lock) {
             }
         })
         findViewById<PatternView>(ViewIds.plPattern).setOnPatternListener(object : DefaultPatternViewListener(){
-            override fun onPatternComplete(P: MutableList<PatternView.Cell>) {
+            override fun onPatternDetected(P: MutableList<PatternView.Cell>) {
                 // The drawn pattern is turned into its string form and compared with the stored
                 // lock_pwd value.
                 if(TextUtils.equals(PatternUtils.patternToString(P),lockPwd)){

@@ -55,7 +55,7 @@ public final class AssetFragment extends BaseFragment {
     @Override
     public void initListeners() {
         kotlinx.coroutines.flow.Flow<List<HomeAssetEntity>> assetFlow = ((AssetViewModel) this.viewModel.getValue()).getDao().flowHomeAssets();
-        m.a(h2.r(new AssetListFlow(assetFlow), s0_2.b_3), null, 0L, 3).f(this, new e0() {
+        m.a(h2.r(new AssetListFlow(assetFlow), s0_2.b_3), null, 0L, 3).observe(this, new e0() {
             @Override
             public final void a(Object o) {
                 ArrayList<HomeAssetEntity> list = (ArrayList) o;
@@ -190,7 +190,7 @@ public final class AssetFragment extends BaseFragment {
         final class ItemViewInitializer extends j implements p {
             @Override
             public Object k(Object o, Object o1) {
-                RecyclerView.c0 itemViewHolder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o;
+                RecyclerView.ViewHolder itemViewHolder = (app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) o;
                 View view = (View) o1;
                 if (itemViewHolder == null) {
                     i.f("$receiver");
@@ -235,7 +235,7 @@ public final class AssetFragment extends BaseFragment {
         }
         Object obj = this.viewCache.get(Integer.valueOf(i));
         if (obj == null) {
-            View view = K;
+            View view = getView();
             if (view == null) {
                 return null;
             }

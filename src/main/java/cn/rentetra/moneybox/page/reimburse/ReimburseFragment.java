@@ -74,7 +74,7 @@ public final class ReimburseFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.K;
+            View view2 = this.getView();
             // With no K, this returns null and caches nothing. An id that is not found stores
             // null, so it is searched for again next time.
             if (view2 == null) {
@@ -105,14 +105,14 @@ public final class ReimburseFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        Bundle bundle = this.k_2;
+        Bundle bundle = this.getArguments();
         // A missing bundle or key shows the unfinished list.
         this.finished = bundle != null ? bundle.getBoolean("finished") : false;
         ReimburseViewModel viewModel = getViewModel();
         // The repository takes 1 for finished and 0 for unfinished.
-        m.a(new ReimburseMapFlow(viewModel.getRepository().flowItems(this.finished ? 1 : 0), viewModel), null, 0, 3).f(this, new ReimburseListObserver(this));
+        m.a(new ReimburseMapFlow(viewModel.getRepository().flowItems(this.finished ? 1 : 0), viewModel), null, 0, 3).observe(this, new ReimburseListObserver(this));
         // Every change of the flag shows the message, whatever its value.
-        getViewModel().getFlagLiveData().f(this, new Observer() {
+        getViewModel().getFlagLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 n.I3(ReimburseFragment.this, "删除成功");

@@ -53,7 +53,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
         // Passes null to getReimburses. The flow is wrapped in ReimburseFlow and turned into an
         // observable source through m.a with the dialog as owner.
         kotlinx.coroutines.flow.Flow<List<ReimburseItem>> flow = ((ReimburseViewModel) viewModel.getValue()).getDao().flowItems(null);
-        m.a(new ReimburseFlow(flow), null, 0L, 3).f(this, new e0() {
+        m.a(new ReimburseFlow(flow), null, 0L, 3).observe(this, new e0() {
             @Override
             public final void a(Object obj) {
                 List list = (List) obj;
@@ -97,7 +97,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
                     q0.l result = onReimburseSelected.m(reimburseEntity);
                 }
 
-                ReimburseSelectDialog.this.E0(false, false);
+                ReimburseSelectDialog.this.dismiss();
                 return q0.l.a;
             }
 
@@ -121,7 +121,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -133,7 +133,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // Emptied after super.onDestroyView() so later lookups go back to K.
+        // Emptied after super.onDestroyView() so later lookups go back to getView().
         super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
