@@ -90,7 +90,7 @@ public final class AssetGroupCollector implements FlowCollector {
             }
         }
         if (!debtGroups.isEmpty()) {
-            HomeAssetEntity debt = HomeAssetEntity.Companion.create$default(HomeAssetEntity.companion, "debt", "债务", 0.0d, 0.0d, 0.0d, null, 40, false, null, null, null, null, 0L, null, 0, 32700);
+            HomeAssetEntity debt = HomeAssetEntity.Companion.create(HomeAssetEntity.Companion, "debt", "债务", 0.0d, 0.0d, 0.0d, null, 40, false, null, null, null, null, 0L, null, 0, 32700);
             for (Map.Entry entry : (Iterable<Map.Entry>) debtGroups.entrySet()) {
                 AssetDo debtDo = (AssetDo) entry.getValue();
                 // Money of group 41 feeds totalIncome and money of group 42 feeds totalOutcome.
@@ -112,7 +112,7 @@ public final class AssetGroupCollector implements FlowCollector {
             // is unspecified.
             for (Map.Entry entry2 : (Iterable<Map.Entry>) new TreeMap(otherGroups).entrySet()) {
                 AssetDo assetDo2 = (AssetDo) entry2.getValue();
-                HomeAssetEntity.Companion companion = HomeAssetEntity.companion;
+                HomeAssetEntity.Companion companion = HomeAssetEntity.Companion;
                 q0.q.c.i.b(entry2.getKey(), "it.key");
                 int groupType = ((Number) entry2.getKey()).intValue();
                 q0.q.c.i.b(entry2.getKey(), "it.key");
@@ -145,7 +145,7 @@ public final class AssetGroupCollector implements FlowCollector {
                 }
                 // The header row carries the group key as its type, plus totals taken from
                 // included assets only.
-                HomeAssetEntity create = HomeAssetEntity.Companion.create$default(companion, null, groupName, assetDo2 != null ? assetDo2.getMoney() : 0.0d, assetDo2 != null ? assetDo2.getTotalIncome() : 0.0d, assetDo2 != null ? assetDo2.getTotalOutcome() : 0.0d, null, groupType, false, null, null, null, null, 0L, null, 0, 32673);
+                HomeAssetEntity create = HomeAssetEntity.Companion.create(companion, null, groupName, assetDo2 != null ? assetDo2.getMoney() : 0.0d, assetDo2 != null ? assetDo2.getTotalIncome() : 0.0d, assetDo2 != null ? assetDo2.getTotalOutcome() : 0.0d, null, groupType, false, null, null, null, null, 0L, null, 0, 32673);
                 arrayList.add(create);
                 List assets = assetDo2 != null ? assetDo2.getAssets() : null;
                 if (!(assets == null || assets.isEmpty())) {

@@ -21,6 +21,18 @@ import kotlin.math.abs
 
 class AssetViewModel : DatabaseViewModel() {
 
+    // The DAO under the names the screens use.
+    val billDao get() = dao
+    val repository get() = dao
+
+    // The transfer screens observe the "done" signal under this name.
+    val transferResult get() = liveData
+
+    fun transfer(fromAsset: AssetEntity, toAsset: AssetEntity, money: Double, time: Long, remark: String?,
+                 fee: Double, feePosition: Int) = viewModelScope.launch(Dispatchers.IO) {
+        MoneyTransferCoroutine(this@AssetViewModel, fromAsset, toAsset, money, time, remark, fee, feePosition).transfer()
+    }
+
     val loadingState: MutableLiveData<Boolean?> by lazy {
         MutableLiveData()
     }

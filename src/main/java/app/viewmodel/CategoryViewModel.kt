@@ -17,10 +17,24 @@ class CategoryViewModel : DatabaseViewModel() {
     val status: MutableLiveData<Boolean>
         get() = statusLiveData
 
+    // The saved or edited category, and the end of a bill move, under the names the screens use.
+    val savedCategory get() = liveData
+    val transferResult get() = liveData
+
+    fun saveCategory(isIncome: Boolean, name: String, icon: String, parentId: String?) =
+        viewModelScope.launch(Dispatchers.IO) {
+            // The job's parameters are named one place off: parentId, name, icon in this order.
+            SaveCategoryJob(this@CategoryViewModel, isIncome, parentId, name, icon)()
+        }
+
+    fun transferCategory(from: CategoryEntity?, to: CategoryEntity?) =
+        viewModelScope.launch(Dispatchers.IO, block = TransferCategoryContinuation(this, from?.id, to?.id, null))
+
     fun updateCategories(categories: List<CategoryEntity>?) =
         viewModelScope.launch(Dispatchers.IO) {
-            dao.insertCategories(categories)
-            liveData.postValue(categories?.first())
+            dao.insertCategories(categories.orEmpty())
+            // An empty list posts null instead of throwing.
+            liveData.postValue(categories?.firstOrNull())
         }
 
     fun getCategories(isIncome: Boolean): LiveData<List<CategoryEntity>> {

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.adapter.DatabaseViewModel
 import cn.rentetra.moneybox.entity.GalvolorDo
 import cn.rentetra.moneybox.entity.GalvolorEntity
+import n0.o.d0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,11 +23,20 @@ class GalvolorViewModel : DatabaseViewModel() {
     fun deleteGalvolor(entity: GalvolorEntity) = viewModelScope.launch(Dispatchers.IO) {
         dao.removeGalvolor(entity)
         dao.deleteAsset(entity.id)
-        deleteResult.postValue(true)
+        deleteResult.value.postValue(true)
     }
 
-    val deleteResult by lazy { MutableLiveData<Boolean>() }
-    val loadState by lazy { MutableLiveData<Boolean>() }
+    // Plain Lazy fields, as GalvolorDetailActivity and EntryAllBillsCoroutine read them from Java.
+    @JvmField val deleteResult = lazy { d0<Boolean>() }
+    @JvmField val loadState = lazy { d0<Boolean>() }
+
+    fun saveGalvolor(name: String, icon: String?, remark: String?) =
+        viewModelScope.launch(Dispatchers.IO, block = SaveGalvolorCoroutine(this, name, icon, remark, null) as suspend CoroutineScope.() -> Unit)
+
+    fun update(entity: GalvolorEntity) =
+        viewModelScope.launch(Dispatchers.IO, block = UpdateGalvolorCoroutine(this, entity, null) as suspend CoroutineScope.() -> Unit)
+
+    fun getGalvolorList() = allPrebills
 
     /**
      * Each read builds a new flow and LiveData, so observers should keep the returned instance

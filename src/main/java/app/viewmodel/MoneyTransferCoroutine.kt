@@ -12,7 +12,7 @@ class MoneyTransferCoroutine(
     private val toAsset: AssetEntity,
     private val totalMoney: Double,
     private val time: Long,
-    private val desc: String,
+    private val desc: String?,
     private val transferFee: Double,
     private val feePosition: Int
 ) {
@@ -51,5 +51,7 @@ class MoneyTransferCoroutine(
             )
             dao.updateBill(bill)
         }
+        // Tells the transfer screen (transferResult) that both bills are written.
+        viewModel.liveData.postValue("")
     }
 }

@@ -27,6 +27,22 @@ class ReimburseViewModel : DatabaseViewModel() {
     flagLiveData.postValue(true)
   }
 
+  // The Kotlin screens' order. Their flag is the other way round: false also drops the bills.
+  fun deleteReimburse(entity: ReimburseEntity, recordOnly: Boolean = true) = deleteReimburse(!recordOnly, entity)
+
+  // The name ReimburseLoadAction calls deleteReimburse by.
+  fun updateReimburse(deleteCategory: Boolean, entity: ReimburseEntity) = deleteReimburse(deleteCategory, entity)
+
+  val repository get() = dao
+
+  fun saveReimburse(name: String, icon: String?, remark: String?) = viewModelScope.launch(Dispatchers.IO) {
+    SaveReimburseContinuation(this@ReimburseViewModel, name, icon, remark)()
+  }
+
+  // Settles with a bad-debt bill for the difference (sign: income or expense) and status 1.
+  fun settleWithBadDebt(entity: ReimburseEntity, diff: Double) =
+    viewModelScope.launch(Dispatchers.IO, block = ReimburseFinishBillTask(this, entity, diff, null))
+
   fun updateReimburse(entity: ReimburseEntity) = viewModelScope.launch(Dispatchers.IO) {
     dao.deleteReimburse(entity)
     liveData.postValue(entity)

@@ -6,7 +6,7 @@ import java.util.UUID
 class SaveCategoryJob(
     private val viewModel: CategoryViewModel,
     private val isIncome: Boolean,
-    private val categoryName: String,
+    private val categoryName: String?,
     private val iconName: String,
     private val colorHex: String,
 ) {

@@ -6,8 +6,8 @@ import java.util.UUID
 class SaveReimburseContinuation(
   private val viewModel: ReimburseViewModel,
   private val title: String,
-  private val categoryId: String,
-  private val note: String
+  private val categoryId: String?,
+  private val note: String?
 ) {
   suspend operator fun invoke() {
     // A fresh random UUID gives each saved entity its own id; the last field starts at 0.

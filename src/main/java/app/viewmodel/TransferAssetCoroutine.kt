@@ -1,13 +1,21 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class TransferAssetCoroutine(
     private val viewModel: AssetViewModel,
-    private val fromAssetId: String,
-    private val toAssetId: String
-) {
+    private val fromAssetId: String?,
+    private val toAssetId: String?,
+    continuation: Continuation<Unit>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        viewModel.dao.moveBill(fromAssetId, toAssetId)
-        // Set only after moveBill returns; a throw skips it.
-        viewModel.liveData.value = ""
+        // An asset not picked (null id) moves nothing; the signal still goes out.
+        if (fromAssetId != null && toAssetId != null) viewModel.dao.moveBill(fromAssetId, toAssetId)
+        // Posted only after moveBill returns; a throw skips it. postValue, as this runs on the IO
+        // dispatcher.
+        viewModel.liveData.postValue("")
     }
 }
