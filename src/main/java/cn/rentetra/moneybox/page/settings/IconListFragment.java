@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import n0.b.k.n;
-import n0.o.d0;
+import androidx.lifecycle.MutableLiveData;
 import n0.o.e0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -69,7 +69,7 @@ public final class IconListFragment extends BaseFragment {
 
    @Override
    public void initListeners() {
-      ((d0)((SettingsViewModel)this.viewModel$delegate.getValue()).icons.getValue()).f(this, new e0() {
+      ((MutableLiveData)((SettingsViewModel)this.viewModel$delegate.getValue()).icons.getValue()).observe(this, new e0() {
          @Override
          public final void a(Object value) {
             // Each emitted list goes to the adapter's differ and replaces the shown list.
@@ -78,7 +78,7 @@ public final class IconListFragment extends BaseFragment {
          }
       });
       SettingsViewModel viewModel = (SettingsViewModel)this.viewModel$delegate.getValue();
-      Context context = this.q0();
+      Context context = this.requireContext();
       AssetManager assets = context.getAssets();
       // Loads the icon list from the assets on a background dispatcher.
       n.Y1(n.x1(viewModel), s0_2.b_3, null, new LoadIconsAction(viewModel, assets, null), 2, null);
@@ -89,17 +89,17 @@ public final class IconListFragment extends BaseFragment {
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(ViewIds.rvList);
       // Six columns. The span lookup below returns this same count for items that fill a whole
       // row.
-      GridLayoutManager layoutManager = new GridLayoutManager(this.q0(), 6);
+      GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 6);
       // Items of type 1 span the whole row, other icons take one cell.
-      layoutManager.N = new GridLayoutManager.c() {
+      layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
          @Override
-         public int f(int position) {
+         public int getSpanSize(int position) {
             // Reads the differ's current list, so the position must fall within the last submitted
             // list.
             Object item = ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).mDiffer.f.get(position);
             return ((IconEntity)item).getType() == 1 ? 6 : 1;
          }
-      };
+      });
       recyclerView.setLayoutManager(layoutManager);
       RecyclerView listView = (RecyclerView)this.getCachedView(ViewIds.rvList);
       app.ui.adapter3.MultiTypeAdapter adapter = (IconAdapter)this.iconAdapter$delegate.getValue();
@@ -129,7 +129,7 @@ public final class IconListFragment extends BaseFragment {
 
       View view = (View)this.viewCache.get(id);
       if(view == null) {
-         View root = this.K;
+         View root = this.getView();
          if(root == null) {
             return null;
          }
