@@ -29,7 +29,9 @@ def unpack_classes(aar, out):
                     f.write(z.read(name))
                 with zipfile.ZipFile(jar) as j:
                     for entry in j.namelist():
-                        if not entry.startswith("META-INF/") or entry.startswith("META-INF/services/"):
+                        # Kotlin needs the .kotlin_module files to see a library's top-level functions.
+                        if not entry.startswith("META-INF/") or entry.startswith("META-INF/services/") \
+                                or entry.endswith(".kotlin_module"):
                             j.extract(entry, out)
 
 

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.widget.BillExporter
 import java.io.File
+import kotlin.coroutines.Continuation
 
 class ExportBillsTask(
     private val settingsViewModel: SettingsViewModel,
@@ -9,8 +10,11 @@ class ExportBillsTask(
     private val minAmount: Double?, private val maxAmount: Double?,
     private val expenseOnly: Boolean?, private val categoryName: String?,
     private val accountName: String?, private val keyword: String?,
-    private val exportFile: File
-    ) {
+    private val exportFile: File,
+    completion: Continuation<*>?
+    ) : LaunchBlock() {
+    override suspend fun runBlock() = run()
+
     suspend fun run() {
         var pageIndex = 0
         val pageSize = 10
@@ -25,7 +29,6 @@ class ExportBillsTask(
         while (true) {
             if (bills == null || bills.isEmpty()) {
                 settingsViewModel.liveData.i(if (pageIndex == 0) null else true)
-                settingsViewModel.liveData.i(true)
                 return
             }
             try {
@@ -34,7 +37,6 @@ class ExportBillsTask(
                 else BillExporter.exportLabeledText(exportFile, bills, pageIndex > 0)
             } catch (e: Exception) {
                 settingsViewModel.liveData.i(false)
-                settingsViewModel.liveData.i(true)
                 return
             }
             if (bills.size < pageSize) {

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.widget.parseTimeMillis
 import cn.rentetra.moneybox.entity.CategoryEntity
+import cn.rentetra.moneybox.ext.runSafeSuspend
 import cn.rentetra.moneybox.entity.ImportBillEntity
 import cn.rentetra.moneybox.entity.ImportConfigEntity
 import java.io.BufferedReader
@@ -9,11 +10,22 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.math.max
+
+/** The import as a launch block (SaveImportAction): parses path by importConfig into importBills. */
+class ImportFileCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val path: String?,
+    private val importConfig: ImportConfigEntity?,
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = importFile(viewModel, path, importConfig)
+}
 
 suspend fun importFile(viewModel: SettingsViewModel, path: String?, importConfig: ImportConfigEntity?) {
     if (path == null) return
-    runThenFinally({
+    runSafeSuspend({
         val file = File(path)
         //兼容部分空格在行首
         //以逗号分割
@@ -84,7 +96,7 @@ suspend fun importFile(viewModel: SettingsViewModel, path: String?, importConfig
                 bookName = data[importConfig.bookColumn!! - 1]
 
             }
-            if (importConfig.moneyColumn != null && importConfig.moneyColumn!! >= 0) {
+            if (importConfig.moneyColumn != null && importConfig.moneyColumn!! > 0) {
                 try {
                     // Everything but digits and dots is removed, so "-12.50元" becomes 12.5. The
                     // sign is lost, and direction comes only from income. "1.2.3" yields 0.0.
@@ -110,7 +122,7 @@ suspend fun importFile(viewModel: SettingsViewModel, path: String?, importConfig
         }
         //不为空则显示识别到Bills
         if (bills.isEmpty()) {
-            viewModel.importBills.value = null
+            viewModel.importBills.postValue(bills)
         } else {
             // Caches by name so bills with the same category share one entity and one lookup. New
             // categories take their icon from the first bill's income flag.
@@ -131,9 +143,9 @@ suspend fun importFile(viewModel: SettingsViewModel, path: String?, importConfig
                 }
                 bill.category = category
             }
-            viewModel.importBills.value = bills
+            viewModel.importBills.postValue(bills)
         }
     }, {
-        viewModel.importBills.value = null
+        viewModel.importBills.postValue(null)
     })
 }

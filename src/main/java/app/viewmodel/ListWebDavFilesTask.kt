@@ -1,15 +1,19 @@
 package app.viewmodel
 
-import n0.b.k.n
+import cn.rentetra.moneybox.ext.runSafeSuspend
+import kotlin.coroutines.Continuation
 
 class ListWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
     private val serverUrl: String,
     private val username: String,
-    private val remotePath: String
-) {
+    private val remotePath: String,
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = run()
+
     suspend fun run() {
-        n.P2({
+        runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {
                 settingsViewModel.webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
                 settingsViewModel.webDavClient!!.a(serverUrl, username)

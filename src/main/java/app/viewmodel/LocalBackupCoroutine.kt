@@ -1,8 +1,11 @@
 package app.viewmodel
 
 import app.widget.currentDateString
+import kotlin.coroutines.Continuation
 
-class LocalBackupCoroutine(private val viewModel: SettingsViewModel) {
+class LocalBackupCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : LaunchBlock() {
+
+    override suspend fun runBlock() = backup()
 
     suspend fun backup() {
         try {

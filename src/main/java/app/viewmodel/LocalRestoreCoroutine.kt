@@ -1,19 +1,23 @@
 package app.viewmodel
 
 import java.io.File
+import kotlin.coroutines.Continuation
 
 class LocalRestoreCoroutine(
     private val viewModel: SettingsViewModel,
-    private val filePath: String
-) {
+    private val filePath: String,
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = invoke()
+
     suspend operator fun invoke() {
-        // restoreSuccess is true only between a successful restore and the finally reset; failures
-        // propagate.
+        // restoreSuccess is true after a successful restore and false when it fails.
         try {
             viewModel.restoreFromFile(File(filePath))
-            viewModel.restoreSuccess.value = true
-        } finally {
-            viewModel.restoreSuccess.value = false
+            viewModel.restoreSuccess.postValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            viewModel.restoreSuccess.postValue(false)
         }
     }
 }

@@ -58,9 +58,9 @@ class SaveImportBillsCoroutine(
 
             // One batch record per call; every bill below carries its id.
             val item = ImportEntity(
-                id = UUID.randomUUID().toString(),
-                name = batchName,
-                createdAt = System.currentTimeMillis()
+                UUID.randomUUID().toString(),
+                batchName,
+                System.currentTimeMillis()
             )
             allCategories.insertItem(item)
 
@@ -80,10 +80,11 @@ class SaveImportBillsCoroutine(
                 }
             }
             allCategories.insertBills(billEntities)
-            // Observers see true only on success; the finally always resets it.
-            viewModel.clearing.value = true
-        } finally {
-            viewModel.clearing.value = false
+            // Observers see true on success and false when the save fails.
+            viewModel.clearing.postValue(true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            viewModel.clearing.postValue(false)
         }
     }
 }

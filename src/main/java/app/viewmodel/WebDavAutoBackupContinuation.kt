@@ -3,16 +3,24 @@ package app.viewmodel
 import app.widget.Prefs.readPref
 import com.tencent.bugly.crashreport.CrashReport
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** The auto backup as a launch block (MainActivity.onBackPressed). */
+class WebDavAutoBackupContinuation(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : LaunchBlock() {
+    override suspend fun runBlock() = webDavAutoBackup(viewModel)
+}
 
 suspend fun webDavAutoBackup(viewModel: SettingsViewModel) {
-    withIoContext {
+    withContext(Dispatchers.IO) {
         val autoBackupEnable = readPref("auto_backup", false)
-        if (!autoBackupEnable) return@withIoContext
+        if (!autoBackupEnable) return@withContext
         var webDAVURL = readPref("webdav_url", "")
         val userName = readPref("webdav_username", "")
         val password = readPref("webdav_password", "")
         val backupFile = viewModel.generateBackupFile("auto.backup")
-        if (webDAVURL.isEmpty() || userName.isEmpty() || password.isEmpty()) return@withIoContext
+        if (backupFile == null || webDAVURL.isEmpty() || userName.isEmpty() || password.isEmpty()) return@withContext
         if (webDAVURL.endsWith("/")) webDAVURL = webDAVURL.dropLast(1)
         // Client and credentials are set once and reused on later backups.
         if (viewModel.progressObserver == null) {

@@ -3,16 +3,21 @@ package app.viewmodel
 import app.widget.currentDateString
 import com.tencent.bugly.crashreport.CrashReport
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
+import cn.rentetra.moneybox.ext.runSafeSuspend
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class WebDavBackupJob(
     private val repository: SettingsViewModel,
     private val folderPath: String,
     private val userName: String,
-    private val password: String
-) {
+    private val password: String,
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = run()
+
     suspend fun run() {
-        AppUtils.runOrElse({
+        runSafeSuspend({
             backup()
         }, {
             repository.backupSuccess.postValue(false)

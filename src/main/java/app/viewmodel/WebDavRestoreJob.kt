@@ -1,7 +1,9 @@
 package app.viewmodel
 
+import cn.rentetra.moneybox.ext.runSafeSuspend
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
 
 class WebDavRestoreJob(
     private val viewModel: SettingsViewModel,
@@ -10,9 +12,12 @@ class WebDavRestoreJob(
     private val remoteDir: String,
     private val fileName: String,
     private val targetFile: File,
-) {
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = invoke()
+
     // The second block runs when the restore fails.
-    suspend operator fun invoke() = tryCatch({
+    suspend operator fun invoke() = runSafeSuspend({
         var trimmedRemoteDir = remoteDir
         if (trimmedRemoteDir.endsWith("/")) {
             trimmedRemoteDir = trimmedRemoteDir.dropLast(1)
@@ -26,7 +31,7 @@ class WebDavRestoreJob(
         }
         if (!webDavClient.exists(path)) {
             viewModel.exportFinished.postValue(false)
-            return@tryCatch
+            return@runSafeSuspend
         }
 
         val inputStream = webDavClient.get(path)

@@ -6,15 +6,15 @@ import n0.b.k.n;
 import n0.o.d0;
 import n0.o.n0_2;
 
-import q0.d;
+import kotlin.Lazy;
 
 /**
  * The DAO comes from DatabaseDaoProvider, which throws if AppDatabase.ins is still null when it
  * runs.
  */
 public class DatabaseViewModel extends n0_2 {
-    public final d dao$delegate;
-    public final d liveData$delegate;
+    public final Lazy dao$delegate;
+    public final Lazy liveData$delegate;
 
     public final d0<Object> getLiveData() {
         return (d0) this.liveData$delegate.getValue();
