@@ -8,10 +8,10 @@ import j0.a.h2;
 
 import java.util.Map;
 
-public final class BillQueryFunction<I, O> implements Function {
-    public final ReimburseLiveDataMapper viewModel;
+public final class BillQueryFunction<I, O> implements Function<I, O> {
+    public final AppViewModel viewModel;
 
-    public BillQueryFunction(ReimburseLiveDataMapper viewModel) {
+    public BillQueryFunction(AppViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,7 +23,7 @@ public final class BillQueryFunction<I, O> implements Function {
     @Override
     public Object apply(Object obj) {
         Map map = (Map) obj;
-        MoneyBoxDao dao = this.viewModel.this$0.getDao();
+        MoneyBoxDao dao = this.viewModel.getDao();
         String str = "";
         String bookIdValue = (String) map.get("bookId");
         String bookId = bookIdValue == null ? str : bookIdValue;
@@ -35,6 +35,6 @@ public final class BillQueryFunction<I, O> implements Function {
             endTimeValue = endTime.longValue();
         }
         // The DAO flow for the range is wrapped in BillFlow, so every emitted list is grouped.
-        return n0.o.m.a(new j0.a.n2.i(h2.r(new BillFlow(dao.flowBillsInRange(bookId, longValue, endTimeValue), this), j0.a.s0_2.b_3), j0.a.n2.h.g), null, 0L, 3);
+        return n0.o.m.a(new j0.a.n2.i(h2.r(new BillFlow(dao.flowBookBillsByPeriod(bookId, longValue, endTimeValue), this), j0.a.s0_2.b_3), j0.a.n2.h.g), null, 0L, 3);
     }
 }

@@ -26,6 +26,8 @@ public final class UnsafeClientFactory {
         }
         // This is a second instance; the socket factory keeps the one created above.
         TrustAllX509TrustManager trustAllX509TrustManager = new TrustAllX509TrustManager();
+        // The builder drops its route database whenever the socket factory, trust manager or
+        // verifier differs from what it already held.
         builder.sslSocketFactory(socketFactory, trustAllX509TrustManager);
         TrustAllHostnameVerifier trustAllHostnameVerifier = TrustAllHostnameVerifier.INSTANCE;
         builder.hostnameVerifier(trustAllHostnameVerifier);

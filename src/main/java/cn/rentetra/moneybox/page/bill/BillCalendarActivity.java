@@ -185,7 +185,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void registerEvents() {
+    public void initViews() {
         f.b.a.a.a.r((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvList");
@@ -237,7 +237,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         DatabaseViewModel dbViewModel = getViewModel();
         long start = startDate.getTime();
         long end = endDate.getTime();
-        LiveData<List<CalendarBillDo>> data = dbViewModel.getDao().getCalendarBills(start, end);
+        LiveData<List<CalendarBillDo>> data = dbViewModel.getDao().observeCalendarBills(start, end);
         data.f(this, new e0() {
             @Override
             public final void a(Object value) {

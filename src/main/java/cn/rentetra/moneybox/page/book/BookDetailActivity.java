@@ -206,7 +206,7 @@ public final class BookDetailActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextHelper.initList((RecyclerView)this.findCachedView(ViewIds.rvList), "rvList");
         RecyclerView listView = (RecyclerView)this.findCachedView(ViewIds.rvList);
         q0.q.c.i.b(listView, "rvList");
@@ -341,7 +341,7 @@ public final class BookDetailActivity extends BaseToolbarActivity {
                         new BookDetailEntityAction(1, this),
                         new BookDetailEntityAction(2, this));
 
-                billAdapter.a_4.a(new BookEmptyStateListener(billAdapter, this));
+                billAdapter.addLoadStateListener(new BookEmptyStateListener(billAdapter, this));
                 return billAdapter;
             }
 

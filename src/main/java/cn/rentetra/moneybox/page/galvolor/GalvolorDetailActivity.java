@@ -48,7 +48,7 @@ import n0.b.k.n;
 import n0.o.d0;
 import n0.o.m;
 import n0.q.h0;
-import n0.q.q0_2;
+import androidx.paging.PagingConfig;
 
 import q0.m.e_2;
 import q0.q.c.l;
@@ -120,7 +120,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
             galvolorId = "";
         }
         // Pages of 10 bills with a prefetch distance of 5, starting at key 0
-        q0_2 pagingConfig = new q0_2(10, 5, false, 0, 0, 0, 60);
+        PagingConfig pagingConfig = new PagingConfig(10, 5);
         Integer initialKey = 0;
         // The page source is bound to this galvolor's id as it is at this point.
         GetGalvolorById sourceFactory = new GetGalvolorById(viewModel, galvolorId);
@@ -134,11 +134,11 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
             countGalvolorId = "";
         }
         // Count updates reach observer branch 3, which writes them into tvCount.
-        viewModel2.getDao().getBillCount(countGalvolorId).f(this, new GalvolorDetailObserver<>(3, this));
+        viewModel2.getDao().observeBillCount(countGalvolorId).f(this, new GalvolorDetailObserver<>(3, this));
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextHelper.prepareList((RecyclerView) findCachedView(ViewIds.rvList), "rvList");
         // Views come through findCachedView, so each id costs one findViewById.
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvList);
@@ -219,8 +219,8 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
         super(R.layout.activity_galvolor_detail);
         // Both view models use this activity's ViewModelStore and default factory. They are
         // created on first getValue and kept across configuration changes.
-        this.galvolorViewModel = new ViewModelLazy(Reflection.a(GalvolorViewModel.class), new GalvolorDetailStoreProvider(0, this), new GalvolorDetailFactoryProvider(0, this));
-        this.billListViewModel = new ViewModelLazy(Reflection.a(AppViewModel.class), new GalvolorDetailStoreProvider(1, this), new GalvolorDetailFactoryProvider(1, this));
+        this.galvolorViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GalvolorViewModel.class), new GalvolorDetailStoreProvider(0, this), new GalvolorDetailFactoryProvider(0, this));
+        this.billListViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), new GalvolorDetailStoreProvider(1, this), new GalvolorDetailFactoryProvider(1, this));
         // -1 means no custom color is stored
         Integer noColor = Integer.valueOf(-1);
         KClass integerClass = Reflection.getOrCreateKotlinClass(Integer.class);
@@ -260,7 +260,7 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
                 // The listener is attached before the adapter is returned, so it is in place
                 // before any page reaches it.
                 AdapterLoadStateListener listener = new AdapterLoadStateListener(billAdapter, this);
-                billAdapter.a_4.a(listener);
+                billAdapter.addLoadStateListener(listener);
                 return billAdapter;
             }
         }

@@ -18,6 +18,7 @@ import app.viewmodel.ReimburseViewModel
 import app.widget.PreferenceDelegate
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
+import cn.rentetra.moneybox.base.launchInScope
 import cn.rentetra.moneybox.entity.HomeBillEntity
 import cn.rentetra.moneybox.entity.ReimburseEntity
 import cn.rentetra.moneybox.page.bill.BillAddActivity
@@ -75,7 +76,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
         }
 
         reimburseViewModel.apply {
-            dao.getReimburseById(reimburseId!!).observe(this@ReimburseDetailActivity) {
+            dao.observeReimburse(reimburseId!!).observe(this@ReimburseDetailActivity) {
                 reimburse = it
                 // Status 1 means settled: the finish button is disabled and relabelled, and adding
                 // bills is hidden. A null entity is treated as unsettled.
@@ -91,7 +92,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
                     if (reimburse != null && reimburse!!.status == 1) View.GONE else View.VISIBLE
             }
 
-            var billGroups = HomeBillGroupFlow(dao.getBillsByReimburse(reimburseId!!))
+            var billGroups = HomeBillGroupFlow(dao.flowHomeBills(reimburseId!!))
 
             billGroups.asLiveData().observe(this@ReimburseDetailActivity) {
                 showReimburseData(it)
@@ -174,7 +175,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Order matters: summary rows come before the bill list in one scrolling list.
         findViewById<RecyclerView>(R.id.rvList).adapter =
             ConcatAdapter(summaryAdapter, billListAdapter)

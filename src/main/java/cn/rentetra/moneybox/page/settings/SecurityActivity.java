@@ -90,15 +90,15 @@ public final class SecurityActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.tvGesture);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvGesture");
         final class GestureClickAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseBottomSheet sheet = (GesturePasswordSheet) SecurityActivity.this.gestureSheet$delegate.getValue();
-                n0.m.d.n manager = SecurityActivity.this.E();
-                Intrinsics.b(manager, "supportFragmentManager");
+                androidx.fragment.app.FragmentManager manager = SecurityActivity.this.getSupportFragmentManager();
+                Intrinsics.checkExpressionValueIsNotNull(manager, "supportFragmentManager");
                 sheet.show(manager);
                 return Unit.INSTANCE;
             }

@@ -52,7 +52,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
     public void initListeners() {
         // Passes null to getReimburses. The flow is wrapped in ReimburseFlow and turned into an
         // observable source through m.a with the dialog as owner.
-        j0.a.n2.d<List<ReimburseItem>> flow = ((ReimburseViewModel) viewModel.getValue()).getDao().getReimburses(null);
+        kotlinx.coroutines.flow.Flow<List<ReimburseItem>> flow = ((ReimburseViewModel) viewModel.getValue()).getDao().flowItems(null);
         m.a(new ReimburseFlow(flow), null, 0L, 3).f(this, new e0() {
             @Override
             public final void a(Object obj) {
@@ -132,9 +132,9 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void V() {
-        // Emptied after super.V() so later lookups go back to K.
-        super.V();
+    public void onDestroyView() {
+        // Emptied after super.onDestroyView() so later lookups go back to K.
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
