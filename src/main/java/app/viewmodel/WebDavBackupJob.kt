@@ -1,9 +1,9 @@
 package app.viewmodel
 
+import app.util.AppUtils
 import app.widget.currentDateString
 import com.tencent.bugly.crashreport.CrashReport
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
-import cn.rentetra.moneybox.ext.runSafeSuspend
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
@@ -17,7 +17,7 @@ class WebDavBackupJob(
     override suspend fun runBlock() = run()
 
     suspend fun run() {
-        runSafeSuspend({
+        AppUtils.runOrElse({
             backup()
         }, {
             repository.backupSuccess.postValue(false)
