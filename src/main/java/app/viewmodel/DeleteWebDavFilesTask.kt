@@ -2,6 +2,7 @@ package app.viewmodel
 
 import cn.rentetra.moneybox.ext.runSafeSuspend
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
@@ -9,9 +10,9 @@ class DeleteWebDavFilesTask(
     private val password: String,
     private val remotePath: String,
     private val fileNames: List<String>,
-    completion: Continuation<*>?
-) : LaunchBlock() {
-    override suspend fun runBlock() = run()
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         runSafeSuspend({
@@ -25,9 +26,9 @@ class DeleteWebDavFilesTask(
             for (fileName in fileNames) {
                 settingsViewModel.webDavClient?.d("$path/MoneyBox/$fileName")
             }
-            settingsViewModel.importFinished.i(true)
+            settingsViewModel.importFinished.postValue(true)
         }, {
-            settingsViewModel.importFinished.i(false)
+            settingsViewModel.importFinished.postValue(false)
         })
     }
 

@@ -3,6 +3,7 @@ package app.viewmodel
 import app.widget.BillExporter
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ExportBillsTask(
     private val settingsViewModel: SettingsViewModel,
@@ -11,9 +12,9 @@ class ExportBillsTask(
     private val expenseOnly: Boolean?, private val categoryName: String?,
     private val accountName: String?, private val keyword: String?,
     private val exportFile: File,
-    completion: Continuation<*>?
-    ) : LaunchBlock() {
-    override suspend fun runBlock() = run()
+    continuation: Continuation<Unit>?
+    ) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         var pageIndex = 0
@@ -28,7 +29,7 @@ class ExportBillsTask(
         )
         while (true) {
             if (bills == null || bills.isEmpty()) {
-                settingsViewModel.liveData.i(if (pageIndex == 0) null else true)
+                settingsViewModel.liveData.postValue(if (pageIndex == 0) null else true)
                 return
             }
             try {
@@ -36,11 +37,11 @@ class ExportBillsTask(
                     BillExporter.exportCsv(exportFile, bills, pageIndex > 0)
                 else BillExporter.exportLabeledText(exportFile, bills, pageIndex > 0)
             } catch (e: Exception) {
-                settingsViewModel.liveData.i(false)
+                settingsViewModel.liveData.postValue(false)
                 return
             }
             if (bills.size < pageSize) {
-                settingsViewModel.liveData.i(true)
+                settingsViewModel.liveData.postValue(true)
                 return
             }
             pageIndex += 1

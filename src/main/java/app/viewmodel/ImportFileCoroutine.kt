@@ -11,6 +11,7 @@ import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.max
 
 /** The import as a launch block (SaveImportAction): parses path by importConfig into importBills. */
@@ -18,9 +19,9 @@ class ImportFileCoroutine(
     private val viewModel: SettingsViewModel,
     private val path: String?,
     private val importConfig: ImportConfigEntity?,
-    completion: Continuation<*>?
-) : LaunchBlock() {
-    override suspend fun runBlock() = importFile(viewModel, path, importConfig)
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importFile(viewModel, path, importConfig)
 }
 
 suspend fun importFile(viewModel: SettingsViewModel, path: String?, importConfig: ImportConfigEntity?) {

@@ -2,15 +2,16 @@ package app.viewmodel
 
 import cn.rentetra.moneybox.ext.runSafeSuspend
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ListWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
     private val serverUrl: String,
     private val username: String,
     private val remotePath: String,
-    completion: Continuation<*>?
-) : LaunchBlock() {
-    override suspend fun runBlock() = run()
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         runSafeSuspend({
@@ -25,9 +26,9 @@ class ListWebDavFilesTask(
                 settingsViewModel.webDavClient?.f("$path/MoneyBox/")?.filter { "httpd/unix-directory" != it.b_3.a_4 }
                     ?.sortedWith(FileNameComparator())
 
-            settingsViewModel.categoryItems.i(files)
+            settingsViewModel.categoryItems.postValue(files)
         }, {
-            settingsViewModel.categoryItems.i(null)
+            settingsViewModel.categoryItems.postValue(null)
         })
     }
 

@@ -67,7 +67,7 @@ public final class LoadBackupFilesAction extends SuspendLambda implements Functi
         } else {
             list = null;
         }
-        ((n0.o.d0) this.viewModel.backupFiles.getValue()).i(list);
+        ((androidx.lifecycle.MutableLiveData) this.viewModel.backupFiles.getValue()).postValue(list);
         return Unit.INSTANCE;
     }
 

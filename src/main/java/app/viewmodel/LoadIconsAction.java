@@ -86,7 +86,7 @@ public final class LoadIconsAction extends SuspendLambda implements Function2<Ob
                     }
                 }
             }
-            ((n0.o.d0) this.viewModel.icons.getValue()).i(arrayList);
+            ((androidx.lifecycle.MutableLiveData) this.viewModel.icons.getValue()).postValue(arrayList);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -2,10 +2,11 @@ package app.viewmodel
 
 import app.widget.currentDateString
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LocalBackupCoroutine(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : LaunchBlock() {
+class LocalBackupCoroutine(private val viewModel: SettingsViewModel, continuation: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
 
-    override suspend fun runBlock() = backup()
+    override suspend fun invoke(scope: CoroutineScope) = backup()
 
     suspend fun backup() {
         try {

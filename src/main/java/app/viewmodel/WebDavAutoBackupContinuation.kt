@@ -6,10 +6,11 @@ import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** The auto backup as a launch block (MainActivity.onBackPressed). */
-class WebDavAutoBackupContinuation(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : LaunchBlock() {
-    override suspend fun runBlock() = webDavAutoBackup(viewModel)
+class WebDavAutoBackupContinuation(private val viewModel: SettingsViewModel, continuation: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = webDavAutoBackup(viewModel)
 }
 
 suspend fun webDavAutoBackup(viewModel: SettingsViewModel) {

@@ -6,15 +6,16 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WebDavBackupJob(
     private val repository: SettingsViewModel,
     private val folderPath: String,
     private val userName: String,
     private val password: String,
-    completion: Continuation<*>?
-) : LaunchBlock() {
-    override suspend fun runBlock() = run()
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         AppUtils.runOrElse({

@@ -4,6 +4,7 @@ import cn.rentetra.moneybox.ext.runSafeSuspend
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WebDavRestoreJob(
     private val viewModel: SettingsViewModel,
@@ -12,9 +13,9 @@ class WebDavRestoreJob(
     private val remoteDir: String,
     private val fileName: String,
     private val targetFile: File,
-    completion: Continuation<*>?
-) : LaunchBlock() {
-    override suspend fun runBlock() = invoke()
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     // The second block runs when the restore fails.
     suspend operator fun invoke() = runSafeSuspend({

@@ -42,6 +42,10 @@ public final class WebDavSettingsAction extends Lambda implements Function3 {
             backupActivity2.webDavUserNamePref.setValue(backupActivity2, BackupActivity.PROPERTIES[1], str2);
             BackupActivity backupActivity3 = this.host.activity;
             backupActivity3.webDavPasswordPref.setValue(backupActivity3, BackupActivity.PROPERTIES[2], str3);
+            // The view model's cached WebDAV clients are dropped, so the next job signs in with the
+            // saved values instead of the first ones.
+            backupActivity3.getViewModel().setWebDavClient(null);
+            backupActivity3.getViewModel().setProgressObserver(null);
             TextView textView = (TextView) this.host.activity.findCachedView(ViewIds.btWebDavSetting);
             Intrinsics.checkExpressionValueIsNotNull(textView, "btWebDavSetting");
             // The button gets a fixed "set" label once the values are saved.

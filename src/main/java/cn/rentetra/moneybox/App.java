@@ -24,7 +24,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import n0.o.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import q0.q.c.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class App extends Application {
                 .build();
 
         // Observes the whole process lifecycle, not single activities.
-        ProcessLifecycleOwner.n.k.a(new AppLifeCycle());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifeCycle());
 
         Context applicationContext = getApplicationContext();
         String pkg = applicationContext.getPackageName();
