@@ -1,14 +1,19 @@
 package app.viewmodel
 
 import cn.rentetra.moneybox.ext.runSafeSuspend
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
     private val serverUrl: String,
     private val password: String,
     private val remotePath: String,
-    private val fileNames: List<String>
-) {
+    private val fileNames: List<String>,
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {

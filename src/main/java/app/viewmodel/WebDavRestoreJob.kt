@@ -1,7 +1,10 @@
 package app.viewmodel
 
+import cn.rentetra.moneybox.ext.runSafeSuspend
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WebDavRestoreJob(
     private val viewModel: SettingsViewModel,
@@ -10,9 +13,12 @@ class WebDavRestoreJob(
     private val remoteDir: String,
     private val fileName: String,
     private val targetFile: File,
-) {
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     // The second block runs when the restore fails.
-    suspend operator fun invoke() = tryCatch({
+    suspend operator fun invoke() = runSafeSuspend({
         var trimmedRemoteDir = remoteDir
         if (trimmedRemoteDir.endsWith("/")) {
             trimmedRemoteDir = trimmedRemoteDir.dropLast(1)
@@ -26,7 +32,7 @@ class WebDavRestoreJob(
         }
         if (!webDavClient.exists(path)) {
             viewModel.exportFinished.postValue(false)
-            return@tryCatch
+            return@runSafeSuspend
         }
 
         val inputStream = webDavClient.get(path)
