@@ -7,16 +7,23 @@ import cn.rentetra.moneybox.entity.ReimburseEntity
  * that are equal as entities can differ here.
  */
 class ReimburseItem (
+        @JvmField
         val itemId: String,
+        @JvmField
         var itemName: String,
+        @JvmField
         var icon: String?,
+        @JvmField
         var remark: String?,
+        @JvmField
         var status: Int) {
 
     /**
      * 报销金额
      */
+    @JvmField
     var amount = 0.0
+    @JvmField
     var totalCost = 0.0
 
     /**

@@ -12,7 +12,7 @@ class ReimburseMapCollector(
     if (value != null) {
       for (item in value) {
         // Missing sums become 0.0; items are changed in place, two queries per item.
-        item.total = viewModel.dao.getBudgetUsed(item.itemId) ?: 0.0
+        item.totalCost = viewModel.dao.getBudgetUsed(item.itemId) ?: 0.0
         item.amount = viewModel.dao.sumAssetBalance(item.itemId) ?: 0.0
       }
     }

@@ -55,7 +55,7 @@ public final class ReimburseBinder extends Lambda<Unit> implements Function5<Mul
         // The newline splits the text into two lines: total follows the first label and amount
         // follows the second.
         StringBuilder expenseStringBuilder = new StringBuilder().append("已报: ")
-                .append(n.I1(Double.valueOf(item.total))).append("\n总报: ");
+                .append(n.I1(Double.valueOf(item.totalCost))).append("\n总报: ");
         expenseStringBuilder.append(n.I1(Double.valueOf(item.amount)));
         tvExpense.setText(expenseStringBuilder.toString());
 

@@ -3,9 +3,10 @@ package cn.rentetra.moneybox.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-class GalvolorDo(val id: String, var name: String, var icon: String?, var remark: String?) :
+class GalvolorDo(@JvmField val id: String, @JvmField var name: String, @JvmField var icon: String?, @JvmField var remark: String?) :
     Parcelable {
 
+    @JvmField
     var sortOrder = 0
 
     override fun describeContents(): Int {

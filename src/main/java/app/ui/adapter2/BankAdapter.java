@@ -1,0 +1,34 @@
+package app.ui.adapter2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ViewIds;
+import app.ui.adapter3.MultiTypeAdapter;
+
+import cn.rentetra.moneybox.R;
+import app.entity.BankEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import n0.b.k.n;
+
+/**
+ * Banks, each with its icon and name.
+ */
+public final class BankAdapter extends MultiTypeAdapter<BankEntity> {
+
+    public BankAdapter() {
+        typeResolver = (adapter, position, item) -> R.layout.item_bank;
+        registerViewHolderBinder(Reflection.getOrCreateKotlinClass(BankEntity.class), (MultiTypeAdapter<BankEntity> adapter, ItemViewHolder holder, Integer position, BankEntity item, List<Object> payloads) -> {
+            View itemView = holder.itemView;
+            ((TextView) itemView.findViewById(ViewIds.tvName)).setText(item.name);
+            ((ImageView) itemView.findViewById(ViewIds.ivIcon)).setImageResource(n.o1(itemView.getContext(), item.icon, null, 2));
+            return Unit.INSTANCE;
+        });
+    }
+}
