@@ -33,7 +33,7 @@ public final class CategoryAdapter extends app.ui.adapter3.MultiTypeAdapter<Cate
 
     public CategoryAdapter() {
         this.typeResolver = CategoryLayoutFunction.INSTANCE;
-        e(q0.q.c.u.a(CategoryEntity.class), new CategoryItemBinder());
+        registerViewHolderBinder(q0.q.c.u.a(CategoryEntity.class), new CategoryItemBinder());
     }
 
     public final class CategoryItemBinder extends q0.q.c.j implements q0.q.b.s {
@@ -105,7 +105,7 @@ public final class CategoryAdapter extends app.ui.adapter3.MultiTypeAdapter<Cate
     public final CategoryEntity findFirstNamedCategory() {
         Object obj;
         // Stops at the first match, and returns null when no entry matches or the list is empty.
-        Iterator<CategoryEntity> it = c().iterator();
+        Iterator<CategoryEntity> it = getCurrentList().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();

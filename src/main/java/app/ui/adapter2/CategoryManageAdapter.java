@@ -8,6 +8,6 @@ public final class CategoryManageAdapter extends app.ui.adapter3.MultiTypeAdapte
      */
     public CategoryManageAdapter() {
         this.typeResolver = CategoryManageLayoutFunction.INSTANCE;
-        e(q0.q.c.u.a(CategoryEntity.class), CategoryManageBinder.INSTANCE);
+        registerViewHolderBinder(q0.q.c.u.a(CategoryEntity.class), CategoryManageBinder.INSTANCE);
     }
 }

@@ -25,7 +25,7 @@ public final class CategoryPickerAdapter extends app.ui.adapter3.MultiTypeAdapte
 
     public CategoryPickerAdapter() {
         this.typeResolver = CategoryPickerLayoutFunction.INSTANCE;
-        e(q0.q.c.u.a(CategoryEntity.class), new CategoryPickerItemBinder());
+        registerViewHolderBinder(q0.q.c.u.a(CategoryEntity.class), new CategoryPickerItemBinder());
     }
 
     public final class CategoryPickerItemBinder extends q0.q.c.j implements q0.q.b.s {

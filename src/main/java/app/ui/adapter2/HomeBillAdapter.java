@@ -26,7 +26,7 @@ public final class HomeBillAdapter extends app.ui.adapter3.MultiTypeAdapter<Home
 
     public HomeBillAdapter() {
         this.typeResolver = HomeBillLayoutFunction.INSTANCE;
-        e(q0.q.c.u.a(HomeBillEntity.class), new HomeBillItemBinder());
+        registerViewHolderBinder(q0.q.c.u.a(HomeBillEntity.class), new HomeBillItemBinder());
     }
 
     public final class HomeBillItemBinder extends q0.q.c.j implements q0.q.b.s {
