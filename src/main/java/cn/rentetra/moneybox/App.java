@@ -24,7 +24,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import n0.o.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import q0.q.c.Intrinsics;
 

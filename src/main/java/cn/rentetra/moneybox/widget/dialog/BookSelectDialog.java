@@ -56,7 +56,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
 
     @Override
     public void initListeners() {
-        ((AppViewModel) viewModel.getValue()).getDao().observeBooks().f(this, new e0() {
+        ((AppViewModel) viewModel.getValue()).getDao().observeBooks().observe(this, new e0() {
             @Override
             public final void a(Object o) {
                 List list = (List) o;
@@ -76,7 +76,7 @@ public final class BookSelectDialog extends BaseDialogFragment {
         }
         View cachedView = (View) viewCache.get(rvListId);
         if (cachedView == null) {
-            View root = K;
+            View root = getView();
             if (root == null) {
                 cachedView = null;
             } else {
