@@ -33,22 +33,22 @@ public final class BillSwipeAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                HomeBillAdapter3 adapter = ((HomeBillHolder) this.owner).adapter;
+                HomeBillAdapter3 adapter = ((HomeBillAdapter3) this.owner);
                 adapter.onItemClick.invoke(adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
                 return Unit.INSTANCE;
             case 1:
-                HomeBillEntity entity = (HomeBillEntity) ((HomeBillHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
+                HomeBillEntity entity = (HomeBillEntity) ((HomeBillAdapter3) this.owner).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 // Edit is forwarded only when the bill id is non-empty. Otherwise nothing happens.
                 boolean z = true;
                 if (entity.getId().length() <= 0) {
                     z = false;
                 }
                 if (z) {
-                    ((HomeBillHolder) this.owner).adapter.onEdit.invoke(entity);
+                    ((HomeBillAdapter3) this.owner).onEdit.invoke(entity);
                 }
                 return Unit.INSTANCE;
             case 2:
-                HomeBillEntity entity2 = (HomeBillEntity) ((HomeBillHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
+                HomeBillEntity entity2 = (HomeBillEntity) ((HomeBillAdapter3) this.owner).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 boolean z2 = true;
                 if (entity2.getId().length() <= 0) {
                     z2 = false;
@@ -60,7 +60,7 @@ public final class BillSwipeAction extends Lambda implements Function0 {
                     // bill. Both steps are skipped for an empty id.
                     SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) itemView.findViewById(ViewIds.swipeLayout);
                     swipeMenuLayout.quickClose();
-                    ((HomeBillHolder) this.owner).adapter.onDelete.invoke(entity2);
+                    ((HomeBillAdapter3) this.owner).onDelete.invoke(entity2);
                 }
                 return Unit.INSTANCE;
             default:

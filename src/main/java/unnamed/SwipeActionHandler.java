@@ -6,6 +6,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import app.ViewIds;
 import app.entity.ReimburseItem;
+import app.ui.adapter2.ReimburseAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,10 +33,10 @@ public final class SwipeActionHandler extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ReimburseHolder) this.owner).adapter.onItemClick.invoke(((ReimburseHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
+                ((ReimburseAdapter) this.owner).onItemClick.invoke(((ReimburseAdapter) this.owner).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
                 return Unit.INSTANCE;
             case 1:
-                ReimburseItem item = ((ReimburseHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
+                ReimburseItem item = ((ReimburseAdapter) this.owner).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 // Edit is forwarded only for an item with a non-empty itemId. An empty id makes
                 // the tap do nothing.
                 boolean z = true;
@@ -43,11 +44,11 @@ public final class SwipeActionHandler extends Lambda implements Function0 {
                     z = false;
                 }
                 if (z) {
-                    ((ReimburseHolder) this.owner).adapter.onEdit.invoke(item);
+                    ((ReimburseAdapter) this.owner).onEdit.invoke(item);
                 }
                 return Unit.INSTANCE;
             case 2:
-                ReimburseItem item2 = ((ReimburseHolder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
+                ReimburseItem item2 = ((ReimburseAdapter) this.owner).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
                 boolean z2 = true;
                 if (item2.itemId.length() <= 0) {
                     z2 = false;
@@ -59,7 +60,7 @@ public final class SwipeActionHandler extends Lambda implements Function0 {
                     // SwipeMenuLayout before the item is handed to onDelete.
                     SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) itemView.findViewById(ViewIds.swipeLayout);
                     swipeMenuLayout.quickClose();
-                    ((ReimburseHolder) this.owner).adapter.onDelete.invoke(item2);
+                    ((ReimburseAdapter) this.owner).onDelete.invoke(item2);
                 }
                 return Unit.INSTANCE;
             default:

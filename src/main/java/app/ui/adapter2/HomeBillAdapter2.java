@@ -13,9 +13,12 @@ import cn.rentetra.moneybox.entity.HomeBillEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import unnamed.BillListSwipeAction;
 
 /**
  * 首页Adapter
@@ -70,7 +73,7 @@ public final class HomeBillAdapter2 extends SimpleAdapter<HomeBillEntity> {
         itemTypeProvider = HomeBillLayoutFactory.INSTANCE;
         // The binder is keyed by HomeBillEntity's Kotlin class. The two colours go to it for money
         // text and tints.
-        binders.put(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), new HomeBillBinder(incomeModelColor, expenseModelColor));
+        binders.put(Reflection.getOrCreateKotlinClass(HomeBillEntity.class), (Function4) new HomeBillBinder(incomeModelColor, expenseModelColor));
         // Wires the content, edit and delete buttons of each item to the callbacks
         final class ItemClickBinder extends Lambda<Unit> implements Function2<SimpleAdapter.SimpleItemHolder, View, Unit> {
             @Override

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import unnamed.BillSwipeAction;
+
 /**
  * Binds the home bill list, which mixes per-day header rows with bill rows. Both kinds are
  * HomeBillEntity, and an empty id marks a header.
@@ -328,7 +330,7 @@ public final class HomeBillAdapter3 extends MultiTypeAdapter<HomeBillEntity> {
             if (clContent != null) {
                 long interval = 0;
 
-                AppUtils.setSafeClick(clContent, interval, new BillSwipeAction(0, this, (ItemViewHolder) receiver), 1);
+                AppUtils.setSafeClick(clContent, interval, new BillSwipeAction(0, HomeBillAdapter3.this, (ItemViewHolder) receiver), 1);
             }
             View itemView2 = ((ItemViewHolder) receiver).itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
@@ -336,7 +338,7 @@ public final class HomeBillAdapter3 extends MultiTypeAdapter<HomeBillEntity> {
             if (btEdit != null) {
                 long interval = 0;
 
-                AppUtils.setSafeClick(btEdit, interval, new BillSwipeAction(1, this, (ItemViewHolder) receiver), 1);
+                AppUtils.setSafeClick(btEdit, interval, new BillSwipeAction(1, HomeBillAdapter3.this, (ItemViewHolder) receiver), 1);
             }
             View itemView3 = ((ItemViewHolder) receiver).itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
@@ -344,7 +346,7 @@ public final class HomeBillAdapter3 extends MultiTypeAdapter<HomeBillEntity> {
             if (btDelete != null) {
                 long interval = 0;
 
-                AppUtils.setSafeClick(btDelete, interval, new BillSwipeAction(2, this, (ItemViewHolder) receiver), 1);
+                AppUtils.setSafeClick(btDelete, interval, new BillSwipeAction(2, HomeBillAdapter3.this, (ItemViewHolder) receiver), 1);
             }
             return Unit.INSTANCE;
         }

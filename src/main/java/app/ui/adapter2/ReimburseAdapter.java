@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.SwipeActionHandler;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -68,14 +70,14 @@ public final class ReimburseAdapter extends MultiTypeAdapter<ReimburseItem> {
                 if (clContent != null) {
                     // Each handler holds this initializer and the holder. The first argument, 0, 1
                     // or 2, tells the content, edit and delete handlers apart.
-                    n.v2(clContent, 0L, new SwipeActionHandler(0, this,
+                    n.v2(clContent, 0L, new SwipeActionHandler(0, ReimburseAdapter.this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(root, "itemView");
                 ImageView btEdit = root.findViewById(ViewIds.btEdit);
                 if (btEdit != null) {
-                    n.v2(btEdit, 0L, new SwipeActionHandler(1, this,
+                    n.v2(btEdit, 0L, new SwipeActionHandler(1, ReimburseAdapter.this,
                             $this$$receiver), 1);
                 }
                 root = $this$$receiver.itemView;
@@ -83,7 +85,7 @@ public final class ReimburseAdapter extends MultiTypeAdapter<ReimburseItem> {
                 ImageView btDelete = root.findViewById(ViewIds.btDelete);
                 if (btDelete != null) {
                     n.v2(btDelete, 0L,
-                            new SwipeActionHandler(2, this, $this$$receiver), 1);
+                            new SwipeActionHandler(2, ReimburseAdapter.this, $this$$receiver), 1);
                 }
 
                 return Unit.INSTANCE;
