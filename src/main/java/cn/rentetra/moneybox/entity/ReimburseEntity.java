@@ -35,6 +35,18 @@ public final class ReimburseEntity implements Parcelable {
         this.status = status;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
