@@ -34,7 +34,7 @@ public final class GalvolorItemClick extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                GalvolorManageActivity activity = ((GalvolorItemBinder) this.owner).host.activity;
+                GalvolorManageActivity activity = ((GalvolorItemBinder) this.owner).host;
                 Bundle extras = new Bundle();
                 // The position is read from the holder when clicked, so the bill matches the row
                 // as laid out at that time.
@@ -42,14 +42,14 @@ public final class GalvolorItemClick extends Lambda implements Function0 {
                 n0.b.k.n.v3(activity, GalvolorDetailActivity.class, extras, null, 4);
                 return Unit.INSTANCE;
             case 1:
-                GalvolorManageActivity activity2 = ((GalvolorItemBinder) this.owner).host.activity;
+                GalvolorManageActivity activity2 = ((GalvolorItemBinder) this.owner).host;
                 Bundle extras2 = new Bundle();
                 extras2.putParcelable("entity", ((GalvolorDo) ((GalvolorItemBinder) this.owner).adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition())).toEntity());
                 n0.b.k.n.v3(activity2, GalvolorAddActivity.class, extras2, null, 4);
                 return Unit.INSTANCE;
             case 2:
                 GalvolorItemBinder galvolorItemBinder = (GalvolorItemBinder) this.owner;
-                GalvolorManageActivity.confirmDelete(galvolorItemBinder.host.activity, ((GalvolorDo) galvolorItemBinder.adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition())).toEntity());
+                GalvolorManageActivity.confirmDelete(galvolorItemBinder.host, ((GalvolorDo) galvolorItemBinder.adapter.getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition())).toEntity());
                 return Unit.INSTANCE;
             default:
                 // Unknown kinds throw a NullPointerException.

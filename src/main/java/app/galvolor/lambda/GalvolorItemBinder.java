@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ViewIds;
 import app.ui.adapter2.GalvolorAdapter;
 
+import cn.rentetra.moneybox.page.galvolor.GalvolorManageActivity;
+
 import n0.b.k.n;
 
 import kotlin.Unit;
@@ -21,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GalvolorItemBinder extends Lambda implements Function2 {
     public final GalvolorAdapter adapter;
-    public final AssetCreditAddHolder host;
+    public final GalvolorManageActivity host;
 
-    public GalvolorItemBinder(GalvolorAdapter adapter, AssetCreditAddHolder host) {
+    public GalvolorItemBinder(GalvolorAdapter adapter, GalvolorManageActivity host) {
         super(2);
         this.adapter = adapter;
         this.host = host;
