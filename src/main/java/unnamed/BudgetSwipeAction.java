@@ -38,18 +38,18 @@ public final class BudgetSwipeAction extends Lambda implements Function0 {
         if (kind == 0) {
             // The budget is read by getItemPosition before smoothClose() is called on the swipe layout. The
             // delete branch below keeps the same order.
-            BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((ItemViewHolder) this.holder).getItemPosition());
+            BudgetDo item = (BudgetDo) ((DeleteButtonBinder) this.target).adapter.getItem(((ItemViewHolder) this.holder).getItemPosition());
             View view = ((ItemViewHolder) this.holder).itemView;
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
             ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).smoothClose();
-            BudgetActivity.showEditSheet(((DeleteButtonBinder) this.target).clickListener.this$0, item);
+            BudgetActivity.showEditSheet(((DeleteButtonBinder) this.target).owner, item);
             return Unit.INSTANCE;
         } else if (kind == 1) {
-            BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).host.getItem(((ItemViewHolder) this.holder).getItemPosition());
+            BudgetDo item2 = (BudgetDo) ((DeleteButtonBinder) this.target).adapter.getItem(((ItemViewHolder) this.holder).getItemPosition());
             View view2 = ((ItemViewHolder) this.holder).itemView;
             Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
             ((SwipeMenuLayout) view2.findViewById(ViewIds.swipeLayout)).smoothClose();
-            BudgetActivity.showDeleteDialog(((DeleteButtonBinder) this.target).clickListener.this$0, item2);
+            BudgetActivity.showDeleteDialog(((DeleteButtonBinder) this.target).owner, item2);
             return Unit.INSTANCE;
         } else {
             throw null;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.common.BudgetActivity;
 import app.ui.adapter.SectionAdapter.ItemViewHolder;
 import app.ui.adapter2.BudgetAdapter;
 
@@ -15,15 +16,15 @@ import kotlin.Unit;
 import q0.q.b.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ContentSwipeAction;
+import unnamed.BudgetSwipeAction;
 
 /**
- * Binds clicks on a budget row. The content area gets ContentSwipeAction with first argument 0 and
+ * Binds clicks on a budget row. The content area gets BudgetSwipeAction with first argument 0 and
  * the delete button gets 1; each captures this binder and the holder.
  */
-public final class ContentClickBinder extends Lambda implements Function2 {
+public final class ContentClickBinder extends DeleteButtonBinder {
     public final BudgetAdapter adapter;
-    public final ContentClickBinderOwner owner;
+    public final BudgetActivity owner;
 
     @Override
     public Object invoke(Object holderArg, Object viewArg) {
@@ -32,18 +33,18 @@ public final class ContentClickBinder extends Lambda implements Function2 {
         ConstraintLayout content = (ConstraintLayout) itemView.findViewById(ViewIds.clContent);
         // Either view may be absent from the row layout. An absent view is skipped without error.
         if (content != null) {
-            n.v2(content, 0L, new ContentSwipeAction(0, this, holder), 1);
+            n.v2(content, 0L, new BudgetSwipeAction(0, this, holder), 1);
         }
         View itemView1 = holder.itemView;
         ImageView deleteButton = (ImageView) itemView1.findViewById(ViewIds.btDelete);
         if (deleteButton != null) {
-            n.v2(deleteButton, 0L, new ContentSwipeAction(1, this, holder), 1);
+            n.v2(deleteButton, 0L, new BudgetSwipeAction(1, this, holder), 1);
         }
         return Unit.INSTANCE;
     }
 
-    public ContentClickBinder(BudgetAdapter adapter, ContentClickBinderOwner owner) {
-        super(2);
+    public ContentClickBinder(BudgetAdapter adapter, BudgetActivity owner) {
+        super(adapter, owner);
         this.adapter = adapter;
         this.owner = owner;
     }

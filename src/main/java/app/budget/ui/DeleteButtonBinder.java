@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.common.BudgetActivity;
 import app.ui.adapter.SectionAdapter.ItemViewHolder;
 import app.ui.adapter2.BudgetAdapter;
 
@@ -21,9 +22,9 @@ import unnamed.BudgetSwipeAction;
  * Binds clicks on a budget row. The content area gets BudgetSwipeAction with first argument 0 and
  * the delete button gets 1; each captures this binder and the holder.
  */
-public final class DeleteButtonBinder extends Lambda implements Function2 {
+public class DeleteButtonBinder extends Lambda implements Function2 {
     public final BudgetAdapter adapter;
-    public final DeleteButtonBinderOwner owner;
+    public final BudgetActivity owner;
 
     @Override
     public Object invoke(Object holderArg, Object viewArg) {
@@ -42,7 +43,7 @@ public final class DeleteButtonBinder extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DeleteButtonBinder(BudgetAdapter adapter, DeleteButtonBinderOwner owner) {
+    public DeleteButtonBinder(BudgetAdapter adapter, BudgetActivity owner) {
         super(2);
         this.adapter = adapter;
         this.owner = owner;
