@@ -1,14 +1,18 @@
 package app.viewmodel
 
 import cn.rentetra.moneybox.ext.runSafeSuspend
+import kotlin.coroutines.Continuation
 
 class DeleteWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
     private val serverUrl: String,
     private val password: String,
     private val remotePath: String,
-    private val fileNames: List<String>
-) {
+    private val fileNames: List<String>,
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = run()
+
     suspend fun run() {
         runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {

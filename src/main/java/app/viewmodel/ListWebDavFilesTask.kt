@@ -1,13 +1,17 @@
 package app.viewmodel
 
 import cn.rentetra.moneybox.ext.runSafeSuspend
+import kotlin.coroutines.Continuation
 
 class ListWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
     private val serverUrl: String,
     private val username: String,
-    private val remotePath: String
-) {
+    private val remotePath: String,
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = run()
+
     suspend fun run() {
         runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {

@@ -5,13 +5,17 @@ import app.widget.currentDateString
 import com.tencent.bugly.crashreport.CrashReport
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class WebDavBackupJob(
     private val repository: SettingsViewModel,
     private val folderPath: String,
     private val userName: String,
-    private val password: String
-) {
+    private val password: String,
+    completion: Continuation<*>?
+) : LaunchBlock() {
+    override suspend fun runBlock() = run()
+
     suspend fun run() {
         AppUtils.runOrElse({
             backup()
