@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the chosen default asset and shows its name.
  */
 public final class AssetSelectAction extends Lambda implements Function1 {
-    public final AssetCreditAddHolder host;
+    public final BillSettingActivity host;
 
-    public AssetSelectAction(AssetCreditAddHolder host) {
+    public AssetSelectAction(BillSettingActivity host) {
         super(1);
         this.host = host;
     }
@@ -27,15 +27,15 @@ public final class AssetSelectAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String str;
         AssetEntity assetEntity = (AssetEntity) o;
-        BillSettingActivity billSettingActivity = this.host.activity;
+        BillSettingActivity billSettingActivity = this.host;
         String str2 = "";
         // A null asset or a null id stores "" as the default asset id.
         if (!(assetEntity == null || (str = assetEntity.getId()) == null)) {
             str2 = str;
         }
-        // properties5[1] is the index that goes with defaultAssetId.
-        billSettingActivity.defaultAssetId.setValue(billSettingActivity, BillSettingActivity.properties5[1], str2);
-        TextView textView = (TextView) this.host.activity.findCachedView(ViewIds.tvAsset);
+        // properties[1] is the index that goes with defaultAssetId.
+        billSettingActivity.defaultAssetId$delegate.setValue(billSettingActivity, BillSettingActivity.properties[1], str2);
+        TextView textView = (TextView) this.host.findCachedView(ViewIds.tvAsset);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvAsset");
         String name;
         // With no asset or no name, a fixed fallback label is shown.

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Receives a flag and one file name and hands both to onBackupFileSelected.
  */
 public final class BackupFileAction extends Lambda implements Function2 {
-    public final BackupFilesHolder host;
+    public final BackupActivity host;
 
-    public BackupFileAction(BackupFilesHolder host) {
+    public BackupFileAction(BackupActivity host) {
         super(2);
         this.host = host;
     }
@@ -25,7 +25,7 @@ public final class BackupFileAction extends Lambda implements Function2 {
         String str = (String) obj;
         // A null name ends in an exception labelled "file".
         if (str != null) {
-            BackupActivity.onBackupFileSelected(this.host.activity, booleanValue, str);
+            BackupActivity.onBackupFileSelected(this.host, booleanValue, str);
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "file");

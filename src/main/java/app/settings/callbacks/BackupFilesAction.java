@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * Receives a flag and the file list and hands both to onBackupFilesLoaded.
  */
 public final class BackupFilesAction extends Lambda implements Function2 {
-    public final BackupFilesHolder host;
+    public final BackupActivity host;
 
-    public BackupFilesAction(BackupFilesHolder host) {
+    public BackupFilesAction(BackupActivity host) {
         super(2);
         this.host = host;
     }
@@ -27,7 +27,7 @@ public final class BackupFilesAction extends Lambda implements Function2 {
         List list = (List) obj;
         // A null list ends in an exception labelled "files".
         if (list != null) {
-            BackupActivity.onBackupFilesLoaded(this.host.activity, booleanValue, list);
+            BackupActivity.onBackupFilesLoaded(this.host, booleanValue, list);
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "files");

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked background colour, tints the swatch and refreshes the widget preview.
  */
 public final class BgColorAction extends Lambda implements Function1 {
-    public final AssetTransferInHolder host;
+    public final BillSettingActivity host;
 
-    public BgColorAction(AssetTransferInHolder host) {
+    public BgColorAction(BillSettingActivity host) {
         super(1);
         this.host = host;
     }
@@ -27,13 +27,13 @@ public final class BgColorAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The argument must be a Number. Its int value is used directly as the colour.
         int intValue = ((Number) o).intValue();
-        BillSettingActivity billSettingActivity = this.host.activity;
-        // properties5[4] is the index that goes with colorBg.
-        billSettingActivity.colorBg.setValue(billSettingActivity, BillSettingActivity.properties5[4], intValue);
-        View findCachedView = this.host.activity.findCachedView(ViewIds.bgColor);
+        BillSettingActivity billSettingActivity = this.host;
+        // properties[4] is the index that goes with colorBg.
+        billSettingActivity.colorBg$delegate.setValue(billSettingActivity, BillSettingActivity.properties[4], intValue);
+        View findCachedView = this.host.findCachedView(ViewIds.bgColor);
         Intrinsics.checkExpressionValueIsNotNull(findCachedView, "bgColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
-        this.host.activity.updateWidgetPreview(true);
+        this.host.updateWidgetPreview(true);
         return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the chosen default book and shows it in tvBook.
  */
 public final class BookSelectAction extends Lambda implements Function1 {
-    public final AssetRepayHolder host;
+    public final BillSettingActivity host;
 
-    public BookSelectAction(AssetRepayHolder host) {
+    public BookSelectAction(BillSettingActivity host) {
         super(1);
         this.host = host;
     }
@@ -28,12 +28,12 @@ public final class BookSelectAction extends Lambda implements Function1 {
         BookEntity bookEntity = (BookEntity) o;
         // A null book ends in an exception labelled "it".
         if (bookEntity != null) {
-            BillSettingActivity billSettingActivity = this.host.activity;
+            BillSettingActivity billSettingActivity = this.host;
             String id = bookEntity.getId();
-            // properties5[0] is the index that goes with defaultBookId. The id is stored as
+            // properties[0] is the index that goes with defaultBookId. The id is stored as
             // returned, even if null.
-            billSettingActivity.defaultBookId.setValue(billSettingActivity, BillSettingActivity.properties5[0], id);
-            TextView textView = (TextView) this.host.activity.findCachedView(ViewIds.tvBook);
+            billSettingActivity.defaultBookId$delegate.setValue(billSettingActivity, BillSettingActivity.properties[0], id);
+            TextView textView = (TextView) this.host.findCachedView(ViewIds.tvBook);
             f.b.a.a.a.q(textView, "tvBook", bookEntity);
             return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ import q0.q.c.i;
  * set.
  */
 public final class GestureStatusUpdater extends Lambda implements Function1 {
-    public final ReimburseHolder holder;
+    public final SecurityActivity holder;
 
     @Override
     public Object invoke(final Object it) {
@@ -28,17 +28,17 @@ public final class GestureStatusUpdater extends Lambda implements Function1 {
             throw null;
         }
         final String it2 = (String) it;
-        final TextView tvGesture = (TextView) holder.activity.findCachedView(ViewIds.tvGesture);
+        final TextView tvGesture = (TextView) holder.findCachedView(ViewIds.tvGesture);
         i.b(tvGesture, "tvGesture");
         final boolean notSet = it2.length() == 0;
         tvGesture.setText(notSet ? "未设置" : "已设置");
         // With no gesture and fingerprint off, no unlock method remains, so the lock switch is
         // turned off.
         if (it2.length() == 0) {
-            SecurityActivity activity = holder.activity;
-            boolean fingerprintOn = ((Boolean) activity.fingerEnablePref.b(activity, SecurityActivity.delegatedProperties[3])).booleanValue();
+            SecurityActivity activity = holder;
+            boolean fingerprintOn = ((Boolean) activity.fingerEnable$delegate.getValue(activity, SecurityActivity.$$delegatedProperties[3])).booleanValue();
             if (!fingerprintOn) {
-                SwitchCompat swLockSwitch = (SwitchCompat) holder.activity.findCachedView(ViewIds.swLockSwitch);
+                SwitchCompat swLockSwitch = (SwitchCompat) holder.findCachedView(ViewIds.swLockSwitch);
                 i.b(swLockSwitch, "swLockSwitch");
                 swLockSwitch.setChecked(false);
             }
@@ -46,7 +46,7 @@ public final class GestureStatusUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public GestureStatusUpdater(final ReimburseHolder holder) {
+    public GestureStatusUpdater(final SecurityActivity holder) {
         super(1);
         this.holder = holder;
     }

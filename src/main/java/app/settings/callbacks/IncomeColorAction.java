@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked income colour and tints its swatch.
  */
 public final class IncomeColorAction extends Lambda implements Function1 {
-    public final CreditDetailHolder host;
+    public final BillSettingActivity host;
 
-    public IncomeColorAction(CreditDetailHolder host) {
+    public IncomeColorAction(BillSettingActivity host) {
         super(1);
         this.host = host;
     }
@@ -26,11 +26,11 @@ public final class IncomeColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         int intValue = ((Number) o).intValue();
-        BillSettingActivity billSettingActivity = this.host.activity;
-        // properties5[10] goes with incomeColor. Unlike the background and text colour actions, no
+        BillSettingActivity billSettingActivity = this.host;
+        // properties[10] goes with incomeColor. Unlike the background and text colour actions, no
         // widget preview refresh follows.
-        billSettingActivity.incomeColor.setValue(billSettingActivity, BillSettingActivity.properties5[10], intValue);
-        View findCachedView = this.host.activity.findCachedView(ViewIds.bgIncomeColor);
+        billSettingActivity.incomeColor$delegate.setValue(billSettingActivity, BillSettingActivity.properties[10], intValue);
+        View findCachedView = this.host.findCachedView(ViewIds.bgIncomeColor);
         Intrinsics.checkExpressionValueIsNotNull(findCachedView, "bgIncomeColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
         return Unit.INSTANCE;

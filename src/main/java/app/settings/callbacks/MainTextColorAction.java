@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked main text colour, tints the swatch and refreshes the widget preview.
  */
 public final class MainTextColorAction extends Lambda implements Function1 {
-    public final MainTextColorHolder host;
+    public final BillSettingActivity host;
 
-    public MainTextColorAction(MainTextColorHolder host) {
+    public MainTextColorAction(BillSettingActivity host) {
         super(1);
         this.host = host;
     }
@@ -26,13 +26,13 @@ public final class MainTextColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         int intValue = ((Number) o).intValue();
-        BillSettingActivity billSettingActivity = this.host.activity;
-        // properties5[5] is the index that goes with colorMainText.
-        billSettingActivity.colorMainText.setValue(billSettingActivity, BillSettingActivity.properties5[5], intValue);
-        View findCachedView = this.host.activity.findCachedView(ViewIds.mainTextColor);
+        BillSettingActivity billSettingActivity = this.host;
+        // properties[5] is the index that goes with colorMainText.
+        billSettingActivity.colorMainText$delegate.setValue(billSettingActivity, BillSettingActivity.properties[5], intValue);
+        View findCachedView = this.host.findCachedView(ViewIds.mainTextColor);
         Intrinsics.checkExpressionValueIsNotNull(findCachedView, "mainTextColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
-        this.host.activity.updateWidgetPreview(true);
+        this.host.updateWidgetPreview(true);
         return Unit.INSTANCE;
     }
 }

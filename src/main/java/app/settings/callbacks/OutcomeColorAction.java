@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked outcome colour and tints its swatch.
  */
 public final class OutcomeColorAction extends Lambda implements Function1 {
-    public final OutcomeColorHolder host;
+    public final BillSettingActivity host;
 
-    public OutcomeColorAction(OutcomeColorHolder host) {
+    public OutcomeColorAction(BillSettingActivity host) {
         super(1);
         this.host = host;
     }
@@ -26,10 +26,10 @@ public final class OutcomeColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         int intValue = ((Number) o).intValue();
-        BillSettingActivity billSettingActivity = this.host.activity;
-        // properties5[11] goes with outcomeColor. No widget preview refresh follows.
-        billSettingActivity.outcomeColor.setValue(billSettingActivity, BillSettingActivity.properties5[11], intValue);
-        View findCachedView = this.host.activity.findCachedView(ViewIds.bgOutcomeColor);
+        BillSettingActivity billSettingActivity = this.host;
+        // properties[11] goes with outcomeColor. No widget preview refresh follows.
+        billSettingActivity.outcomeColor$delegate.setValue(billSettingActivity, BillSettingActivity.properties[11], intValue);
+        View findCachedView = this.host.findCachedView(ViewIds.bgOutcomeColor);
         Intrinsics.checkExpressionValueIsNotNull(findCachedView, "bgOutcomeColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
         return Unit.INSTANCE;

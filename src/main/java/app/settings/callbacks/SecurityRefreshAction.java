@@ -14,7 +14,7 @@ public final class SecurityRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SecurityActivity.startSystemSettings(activity);
+        SecurityActivity.access$startSystemSettings(activity);
         return Unit.INSTANCE;
     }
 

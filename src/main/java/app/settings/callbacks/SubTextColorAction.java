@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked sub text colour, tints the swatch and refreshes the widget preview.
  */
 public final class SubTextColorAction extends Lambda implements Function1 {
-    public final SubTextColorHolder host;
+    public final BillSettingActivity host;
 
-    public SubTextColorAction(SubTextColorHolder host) {
+    public SubTextColorAction(BillSettingActivity host) {
         super(1);
         this.host = host;
     }
@@ -26,13 +26,13 @@ public final class SubTextColorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         int intValue = ((Number) o).intValue();
-        BillSettingActivity billSettingActivity = this.host.activity;
-        // properties5[6] is the index that goes with colorSubText.
-        billSettingActivity.colorSubText.setValue(billSettingActivity, BillSettingActivity.properties5[6], intValue);
-        View findCachedView = this.host.activity.findCachedView(ViewIds.subTextColor);
+        BillSettingActivity billSettingActivity = this.host;
+        // properties[6] is the index that goes with colorSubText.
+        billSettingActivity.colorSubText$delegate.setValue(billSettingActivity, BillSettingActivity.properties[6], intValue);
+        View findCachedView = this.host.findCachedView(ViewIds.subTextColor);
         Intrinsics.checkExpressionValueIsNotNull(findCachedView, "subTextColor");
         findCachedView.setBackgroundTintList(ColorStateList.valueOf(intValue));
-        this.host.activity.updateWidgetPreview(true);
+        this.host.updateWidgetPreview(true);
         return Unit.INSTANCE;
     }
 }

@@ -91,6 +91,16 @@ public final class BackupActivity extends BaseToolbarActivity {
     }
   }
 
+  /** The restore sheet's batch callback (manage mode, delete) reaches restoreBackup by this name. */
+  public static final void onBackupFilesLoaded(BackupActivity activity, boolean isRemote, List fileNames) {
+    restoreBackup(activity, isRemote, fileNames);
+  }
+
+  /** The restore sheet's single-file callback reaches showRestoreConfirm by this name. */
+  public static final void onBackupFileSelected(BackupActivity activity, boolean isRemote, String fileName) {
+    showRestoreConfirm(activity, isRemote, fileName);
+  }
+
   public static final BillRestoreSelectSheet getRestoreSheet(BackupActivity activity) {
     return (BillRestoreSelectSheet) activity.restoreSheet.getValue();
   }
@@ -186,6 +196,19 @@ public final class BackupActivity extends BaseToolbarActivity {
     return (String) this.webDavPasswordPref.b(this, PROPERTIES[2]);
   }
 
+  /** BackupRunAction reads the three WebDav settings under these names. */
+  public final String getWebDavUrl2() {
+    return getWebDavUrl();
+  }
+
+  public final String getWebDavUserName2() {
+    return getWebDavUserName();
+  }
+
+  public final String getWebDavPassword2() {
+    return getWebDavPassword();
+  }
+
   public final boolean isAutoBackupEnabled() {
     return ((Boolean) this.autoBackupPref.b(this, PROPERTIES[3])).booleanValue();
   }
@@ -227,7 +250,7 @@ public final class BackupActivity extends BaseToolbarActivity {
     final class WebDavSheetInitializer extends j implements q0.q.b.a {
       @Override
       public Object d() {
-        WebDavSettingsAction saveListener = new WebDavSettingsAction(this);
+        WebDavSettingsAction saveListener = new WebDavSettingsAction(BackupActivity.this);
         WebDavSettingSheet sheet = new WebDavSettingSheet();
         sheet.saveListener = saveListener;
         return sheet;
@@ -246,8 +269,8 @@ public final class BackupActivity extends BaseToolbarActivity {
     final class RestoreSheetInitializer extends j implements q0.q.b.a {
       @Override
       public Object d() {
-        BackupFilesAction batchCallback = new BackupFilesAction(this);
-        BackupFileAction singleCallback = new BackupFileAction(this);
+        BackupFilesAction batchCallback = new BackupFilesAction(BackupActivity.this);
+        BackupFileAction singleCallback = new BackupFileAction(BackupActivity.this);
         BillRestoreSelectSheet sheet = new BillRestoreSelectSheet();
         sheet.batchCallback = batchCallback;
         sheet.singleCallback = singleCallback;

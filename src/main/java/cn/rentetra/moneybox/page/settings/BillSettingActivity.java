@@ -290,7 +290,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
 
         @Override
         public ColorPickDialog invoke() {
-            return ColorPickDialog.newInstance(new SubTextColorAction(this));
+            return ColorPickDialog.newInstance(new SubTextColorAction(BillSettingActivity.this));
         }
     }
 
@@ -305,7 +305,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
 
         @Override
         public BookSelectDialog invoke() {
-            return BookSelectDialog.newInstance(new BookSelectAction(this));
+            return BookSelectDialog.newInstance(new BookSelectAction(BillSettingActivity.this));
         }
     }
 
@@ -320,7 +320,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
 
         @Override
         public AssetSelectSheet invoke() {
-            return AssetSelectSheet.Companion.newInstance$default(AssetSelectSheet.Companion, false, new AssetSelectAction(this), 1);
+            return AssetSelectSheet.Factory.newInstance$default(AssetSelectSheet.FACTORY, false, new AssetSelectAction(BillSettingActivity.this), 1);
         }
     }
 
@@ -335,7 +335,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
 
         @Override
         public ColorPickDialog invoke() {
-            return ColorPickDialog.newInstance(new BgColorAction(this));
+            return ColorPickDialog.newInstance(new BgColorAction(BillSettingActivity.this));
         }
     }
 
@@ -368,7 +368,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
 
         @Override
         public ColorPickDialog invoke() {
-            return ColorPickDialog.newInstance(new OutcomeColorAction(this));
+            return ColorPickDialog.newInstance(new OutcomeColorAction(BillSettingActivity.this));
         }
     }
 
@@ -383,7 +383,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
 
         @Override
         public ColorPickDialog invoke() {
-            return ColorPickDialog.newInstance(new MainTextColorAction(this));
+            return ColorPickDialog.newInstance(new MainTextColorAction(BillSettingActivity.this));
         }
     }
 
@@ -402,7 +402,7 @@ public final class BillSettingActivity extends BaseToolbarActivity {
 
         @Override
         public ColorPickDialog invoke() {
-            return ColorPickDialog.newInstance(new IncomeColorAction(this));
+            return ColorPickDialog.newInstance(new IncomeColorAction(BillSettingActivity.this));
         }
     }
 

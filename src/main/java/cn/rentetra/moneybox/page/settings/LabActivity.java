@@ -85,7 +85,7 @@ public final class LabActivity extends BaseToolbarActivity {
             reimburseText.setText(new StringBuilder().append("主页将").append(!isShowReimburse?"隐藏":"显示").append("报销流水账单").toString());
             // Also pushes the new value to the shared FeatureFlags holder, in addition to the
             // stored preference.
-            FeatureFlags.getShowReimburse().i(isShowReimburse);
+            FeatureFlags.getShowReimburse().setValue(isShowReimburse);
          }
       });
       ((SwitchCompat)this.findCachedView(ViewIds.swTransfer)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -94,7 +94,7 @@ public final class LabActivity extends BaseToolbarActivity {
             showTransferSetting$delegate.a(LabActivity.this, preferenceProperties[2], isShowTransfer);
             TextView transferText = (TextView)LabActivity.this.findCachedView(ViewIds.tvTransfer);
             transferText.setText(new StringBuilder().append("主页将").append(!isShowTransfer?"隐藏":"显示").append("转账流水账单").toString());
-            FeatureFlags.getShowAssetTransfer().i(isShowTransfer);
+            FeatureFlags.getShowAssetTransfer().setValue(isShowTransfer);
          }
       });
       ((SwitchCompat)this.findCachedView(ViewIds.swCurrencyFormat)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

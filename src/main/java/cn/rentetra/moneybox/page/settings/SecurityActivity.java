@@ -99,7 +99,7 @@ public final class SecurityActivity extends BaseToolbarActivity {
                 BaseBottomSheet sheet = (GesturePasswordSheet) SecurityActivity.this.gestureSheet$delegate.getValue();
                 androidx.fragment.app.FragmentManager manager = SecurityActivity.this.getSupportFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(manager, "supportFragmentManager");
-                sheet.show(manager);
+                sheet.showDialog(manager);
                 return Unit.INSTANCE;
             }
 
@@ -150,7 +150,6 @@ public final class SecurityActivity extends BaseToolbarActivity {
      * Views are cached per id on first lookup. A null result is stored but still misses the cache,
      * so an absent id is looked up again on every call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -194,14 +193,14 @@ public final class SecurityActivity extends BaseToolbarActivity {
             @Override
             public Object invoke() {
                 GesturePasswordSheet.Companion companion = GesturePasswordSheet.Companion;
-                GestureStatusUpdater updater = new GestureStatusUpdater(this);
+                GestureStatusUpdater updater = new GestureStatusUpdater(SecurityActivity.this);
                 if (companion == null) {
                     throw null;
                 }
                 GesturePasswordSheet sheet = new GesturePasswordSheet();
                 // The callback is attached before the sheet is handed out, so every show of this
                 // one instance uses the same GestureStatusUpdater.
-                sheet.callback = updater;
+                sheet.onPasswordSaved = updater;
                 return sheet;
             }
 

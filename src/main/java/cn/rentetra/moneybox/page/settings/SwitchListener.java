@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.ViewIds;
 import app.config.FeatureFlags;
 import app.settings.callbacks.NoopAction;
-import app.main.core.page.settings.StartSystemSettingsAction;
+import app.settings.callbacks.SecurityRefreshAction;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 }
                 // 去设置 (go to settings) opens the system settings; 取消 (cancel) does nothing.
                 Pair[] actions = new Pair[2];
-                StartSystemSettingsAction settingsAction = new StartSystemSettingsAction(securityActivity);
+                SecurityRefreshAction settingsAction = new SecurityRefreshAction(securityActivity);
                 actions[0] = new Pair<>("去设置", settingsAction);
                 NoopAction noopAction = NoopAction.INSTANCE;
                 actions[1] = new Pair<>("取消", noopAction);

@@ -124,7 +124,6 @@ public final class ThemeActivity extends BaseToolbarActivity {
      * Same per-id view cache as SecurityActivity: a null lookup result is stored but looked up
      * again on the next call.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -147,7 +146,7 @@ public final class ThemeActivity extends BaseToolbarActivity {
             @Override
             public Object invoke() {
                 ThemeAdapter adapter = new ThemeAdapter(null, 1);
-                adapter.selectListener = new ThemeSelectListener(adapter, this);
+                adapter.selectListener = new ThemeSelectListener(adapter, ThemeActivity.this);
                 return adapter;
             }
 

@@ -21,8 +21,21 @@ public final class ViewModelFactoryProvider extends j implements a {
     return defaultViewModelProviderFactory;
   }
 
+  public final int index;
+  public final Object host;
+
   public ViewModelFactoryProvider(ComponentActivity componentActivity) {
     super(0);
     this.activity = componentActivity;
+    this.index = 0;
+    this.host = componentActivity;
+  }
+
+  /** BillSettingActivity's shape: every index gives the same factory of host. */
+  public ViewModelFactoryProvider(int i, Object obj) {
+    super(0);
+    this.index = i;
+    this.host = obj;
+    this.activity = (ComponentActivity) obj;
   }
 }

@@ -19,8 +19,21 @@ public final class ViewModelStoreProvider extends j implements a {
     return viewModelStore;
   }
 
+  public final int index;
+  public final Object host;
+
   public ViewModelStoreProvider(ComponentActivity componentActivity) {
     super(0);
     this.activity = componentActivity;
+    this.index = 0;
+    this.host = componentActivity;
+  }
+
+  /** BillSettingActivity's shape: every index gives the same store of host. */
+  public ViewModelStoreProvider(int i, Object obj) {
+    super(0);
+    this.index = i;
+    this.host = obj;
+    this.activity = (ComponentActivity) obj;
   }
 }
