@@ -2,7 +2,7 @@ package app.widget;
 
 import android.view.View;
 
-import q0.q.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionLongClickListener implements View.OnLongClickListener {
     public final Function0 action;
