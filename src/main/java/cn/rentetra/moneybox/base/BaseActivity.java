@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity implements g {
         screenCaptureFlag.observe(this, new Observer() {
 
             @Override
-            public final void a(Object value) {
+            public final void onChanged(Object value) {
                 Boolean it = (Boolean) value;
                 Activity activity = BaseActivity.this;
                 Window window;
