@@ -31,7 +31,7 @@ public final class HomeBillItemClick extends Lambda implements Function1 {
             case 0:
                 HomeBillEntity it2 = (HomeBillEntity) it;
                 if (it2 != null) {
-                    HomeFragment fragment = ((AssetTransferInHolder) this.owner).fragment;
+                    HomeFragment fragment = ((HomeFragment) this.owner);
                     Bundle extras = new Bundle();
                     extras.putParcelable("entity", it2);
                     n0.b.k.n.w3(fragment, BillDetailActivity.class, extras, null, 4);
@@ -50,20 +50,20 @@ public final class HomeBillItemClick extends Lambda implements Function1 {
                     switch (it3.getType()) {
                         case 2:
                             msg = "报销坏账流水暂不支持修改";
-                            n0.b.k.n.I3(((AssetTransferInHolder) this.owner).fragment, msg);
+                            n0.b.k.n.I3(((HomeFragment) this.owner), msg);
                             break;
                         default:
                             switch (it3.getType()) {
                                 case 10:
                                     msg = "转账流水暂不支持修改";
-                                    n0.b.k.n.I3(((AssetTransferInHolder) this.owner).fragment, msg);
+                                    n0.b.k.n.I3(((HomeFragment) this.owner), msg);
                                     break;
                                 case 11:
                                     msg = "账户变动流水暂不支持修改";
-                                    n0.b.k.n.I3(((AssetTransferInHolder) this.owner).fragment, msg);
+                                    n0.b.k.n.I3(((HomeFragment) this.owner), msg);
                                     break;
                                 default:
-                                    HomeFragment fragment2 = ((AssetTransferInHolder) this.owner).fragment;
+                                    HomeFragment fragment2 = ((HomeFragment) this.owner);
                                     Bundle extras2 = new Bundle();
                                     extras2.putParcelable("entity", it3);
                                     n0.b.k.n.w3(fragment2, BillAddActivity.class, extras2, null, 4);
@@ -77,7 +77,7 @@ public final class HomeBillItemClick extends Lambda implements Function1 {
             case 2:
                 HomeBillEntity it4 = (HomeBillEntity) it;
                 if (it4 != null) {
-                    HomeFragment.showDeleteConfirm(((AssetTransferInHolder) this.owner).fragment, it4);
+                    HomeFragment.showDeleteDialog(((HomeFragment) this.owner), it4);
                     return Unit.INSTANCE;
                 }
                 q0.q.c.i.f("it");

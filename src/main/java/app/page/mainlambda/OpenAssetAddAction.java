@@ -14,9 +14,9 @@ import q0.q.b.l;
 import q0.q.c.j;
 
 public final class OpenAssetAddAction extends j implements l {
-    public final ReimburseHolder owner;
+    public final MainActivity owner;
 
-    public OpenAssetAddAction(ReimburseHolder owner) {
+    public OpenAssetAddAction(MainActivity owner) {
         super(1);
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public final class OpenAssetAddAction extends j implements l {
             int i = assetTypeEntity.type;
             // Types 10..19 are credit assets, 40 and above debts, the rest common assets
             Class<?> cls = (10 > i || 20 <= i) ? i >= 40 ? AssetDebtAddActivity.class : AssetCommonAddActivity.class : AssetCreditAddActivity.class;
-            MainActivity activity = this.owner.activity;
+            MainActivity activity = this.owner;
             Bundle bundle = new Bundle();
             // The type entity is passed under the key "type".
             bundle.putParcelable("type", assetTypeEntity);

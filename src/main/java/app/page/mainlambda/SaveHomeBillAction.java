@@ -20,6 +20,6 @@ public final class SaveHomeBillAction extends j implements a {
     public final Object d() {
         // Deletes the converted bill through the fragment's main view model and returns
         // deleteBill's result unchanged.
-        return HomeFragment.getMainViewModelOf(this.fragment).deleteBill(this.entity.toBillEntity());
+        return HomeFragment.accessMainViewModel(this.fragment).deleteBill(this.entity.toBillEntity());
     }
 }

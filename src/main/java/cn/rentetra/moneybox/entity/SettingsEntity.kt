@@ -14,4 +14,10 @@ data class SettingsEntity(
     val icon: Int,
     var route: Class<out Activity>? = null,
     var params: Bundle? = null
-)
+) {
+    /**
+     * The shape Java callers use for the defaults: mask bit 4 leaves route null, bit 8 params.
+     */
+    constructor(title: String, icon: Int, route: Class<out Activity>?, params: Bundle?, mask: Int, marker: Any?) :
+        this(title, icon, if (mask and 4 != 0) null else route, if (mask and 8 != 0) null else params)
+}

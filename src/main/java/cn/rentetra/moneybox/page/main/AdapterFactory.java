@@ -24,12 +24,12 @@ public final class AdapterFactory extends Lambda implements Function0 {
         switch (index) {
             case 0:
                 adapter = new SettingsAdapter();
-                adapter.f(((MeFragment) owner).itemClickHandler);
+                adapter.itemClickListener = ((MeFragment) owner).itemClickHandler;
                 return adapter;
 
             case 1:
                 adapter = new SettingsAdapter();
-                adapter.f(((MeFragment) owner).itemClickHandler);
+                adapter.itemClickListener = ((MeFragment) owner).itemClickHandler;
                 return adapter;
 
             default:

@@ -16,7 +16,7 @@ import app.ViewIds;
 import app.ui.adapter2.HomeBillAdapter3;
 import app.ui.adapter.DatabaseViewModel;
 import app.config.FeatureFlags;
-import app.page.mainlambda.DeleteBillAction;
+import app.page.mainlambda.SaveHomeBillAction;
 import app.page.mainlambda.MonthPickedAction;
 import app.page.mainlambda.NoOpAction;
 import app.page.mainlambda.SelectBookAction;
@@ -171,9 +171,9 @@ public final class HomeFragment extends BaseFragment {
                 }
                 // The adapter takes the three handlers in this order, and HomeBillItemClick tells
                 // them apart by index 0 to 2.
-                HomeBillItemClick firstClick = new HomeBillItemClick(0, this);
-                HomeBillItemClick secondClick = new HomeBillItemClick(1, this);
-                HomeBillItemClick thirdClick = new HomeBillItemClick(2, this);
+                HomeBillItemClick firstClick = new HomeBillItemClick(0, HomeFragment.this);
+                HomeBillItemClick secondClick = new HomeBillItemClick(1, HomeFragment.this);
+                HomeBillItemClick thirdClick = new HomeBillItemClick(2, HomeFragment.this);
                 return new HomeBillAdapter3(incomeColor, outcomeColor, firstClick, secondClick, thirdClick);
             }
 
@@ -212,7 +212,7 @@ public final class HomeFragment extends BaseFragment {
     public static final void showBookSelector(HomeFragment fragment) {
         BaseDialogFragment dialog = BookSelectDialog.newInstance(new SelectBookAction(fragment));
         FragmentManager manager = fragment.getChildFragmentManager();
-        dialog.show(manager);
+        dialog.showDialog(manager);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public static final void showDeleteDialog(HomeFragment fragment, HomeBillEntity entity) {
         Pair[] buttons = new Pair[2];
-        DeleteBillAction deleteAction = new DeleteBillAction(fragment, entity);
+        SaveHomeBillAction deleteAction = new SaveHomeBillAction(fragment, entity);
         buttons[0] = new Pair<>("\u72e0\u5fc3\u5220\u9664", deleteAction);
         NoOpAction keepAction = NoOpAction.INSTANCE;
         buttons[1] = new Pair<>("\u7559\u4e0b\u5b83", keepAction);
@@ -236,7 +236,7 @@ public final class HomeFragment extends BaseFragment {
         DateTimePickerDialog dialog = DateTimePickerDialog.Companion.newInstance(101, new MonthPickedAction(fragment));
         dialog.selectedDate = fragment.date;
         FragmentManager manager = fragment.getChildFragmentManager();
-        dialog.show(manager);
+        dialog.showDialog(manager);
     }
 
     /**
@@ -320,6 +320,13 @@ public final class HomeFragment extends BaseFragment {
             this.viewCache.put(id, view);
         }
         return view;
+    }
+
+    /**
+     * The name that MainActivity and the month and book actions call.
+     */
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
     }
 
     /**

@@ -102,16 +102,16 @@ public final class MainActivity extends BaseActivity {
     /**
      * Builds the asset-type sheet with OpenAssetAddAction as its listener.
      */
-    public static final class AssetSheetFactory extends Lambda implements Function0 {
+    public final class AssetSheetFactory extends Lambda implements Function0 {
         public AssetSheetFactory() {
             super(0);
         }
 
         @Override
         public final AssetTypeSheet invoke() {
-            OpenAssetAddAction action = new OpenAssetAddAction(this);
+            OpenAssetAddAction action = new OpenAssetAddAction(MainActivity.this);
             AssetTypeSheet sheet = new AssetTypeSheet();
-            sheet.listener = action;
+            sheet.onSelected = action;
             return sheet;
         }
     }

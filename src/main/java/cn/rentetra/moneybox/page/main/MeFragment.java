@@ -93,7 +93,7 @@ public final class MeFragment extends BaseFragment {
         this.commonAdapter$delegate = LazyKt.lazy(new AdapterFactory(1, fragment));
 
         // Items without a route open the app market page, the rest start their route
-        final class ItemClickHandler extends Lambda implements Function3<app.ui.adapter3.MultiTypeAdapter<SettingsEntity>.ItemViewHolder, Integer, SettingsEntity, Unit> {
+        final class ItemClickHandler extends Lambda<Unit> implements Function3<app.ui.adapter3.MultiTypeAdapter<SettingsEntity>.ItemViewHolder, Integer, SettingsEntity, Unit> {
             ItemClickHandler() {
                 super(3);
             }
@@ -299,6 +299,13 @@ public final class MeFragment extends BaseFragment {
             this._$_findViewCache.put(Integer.valueOf(i), objView);
         }
         return objView;
+    }
+
+    /**
+     * The name that MainActivity calls.
+     */
+    public View _$_findCachedViewById(int id) {
+        return findViewCached(id);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.rentetra.moneybox.page.main;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
@@ -12,13 +13,31 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
+    public final Fragment fragment;
+
     public ViewModelStoreProvider(final ComponentActivity activity) {
         super(0);
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    /**
+     * Supplies the host activity's ViewModelStore; requireActivity throws IllegalStateException while
+     * the fragment is not attached.
+     */
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+        this.activity = null;
     }
 
     @Override
     public final ViewModelStore invoke() {
+        if (fragment != null) {
+            ComponentActivity activity = fragment.requireActivity();
+            ViewModelStore viewModelStore = activity.getViewModelStore();
+            return viewModelStore;
+        }
         final ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }
