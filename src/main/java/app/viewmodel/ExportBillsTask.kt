@@ -3,6 +3,7 @@ package app.viewmodel
 import app.widget.BillExporter
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ExportBillsTask(
     private val settingsViewModel: SettingsViewModel,
@@ -11,9 +12,9 @@ class ExportBillsTask(
     private val expenseOnly: Boolean?, private val categoryName: String?,
     private val accountName: String?, private val keyword: String?,
     private val exportFile: File,
-    completion: Continuation<*>?
-    ) : LaunchBlock() {
-    override suspend fun runBlock() = run()
+    continuation: Continuation<Unit>?
+    ) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         var pageIndex = 0
