@@ -3,6 +3,7 @@ package app.galvolor.lambda;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.galvolor.GalvolorDetailActivity;
 import app.ui.adapter2.HomeBillAdapter2;
 
 import cn.rentetra.moneybox.widget.SquareImageView;
@@ -21,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
     public final HomeBillAdapter2 presenter;
-    public final AssetCreditAddHolder host;
+    public final GalvolorDetailActivity host;
 
-    public GalvolorEmptyUpdater(HomeBillAdapter2 presenter, AssetCreditAddHolder host) {
+    public GalvolorEmptyUpdater(HomeBillAdapter2 presenter, GalvolorDetailActivity host) {
         super(1);
         this.presenter = presenter;
         this.host = host;
@@ -39,11 +40,11 @@ public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
         // While state.getSource().getRefresh() equals w.b.b the placeholders are left as they are.
         if (!Intrinsics.areEqual(state.getSource().getRefresh(), w.b.b)) {
             // Show the empty placeholder only when the adapter has no items
-            SquareImageView ivEmpty = (SquareImageView) this.host.activity.findCachedView(ViewIds.ivEmpty);
+            SquareImageView ivEmpty = (SquareImageView) this.host.findCachedView(ViewIds.ivEmpty);
             Intrinsics.checkExpressionValueIsNotNull(ivEmpty, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE.
             ivEmpty.setVisibility(this.presenter.getItemCount() == 0 ? 0 : 8);
-            TextView tvEmpty = (TextView) this.host.activity.findCachedView(ViewIds.tvEmpty);
+            TextView tvEmpty = (TextView) this.host.findCachedView(ViewIds.tvEmpty);
             Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "tvEmpty");
             // Same rule with the test inverted. Keep both in step so image and text never
             // disagree.

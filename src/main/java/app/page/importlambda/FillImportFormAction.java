@@ -15,9 +15,9 @@ import q0.q.c.j;
  * Loads a saved import template into the import form, one field per column setting.
  */
 public final class FillImportFormAction extends j implements l {
-    public final ImportFormHolder owner;
+    public final ImportActivity owner;
 
-    public FillImportFormAction(ImportFormHolder owner) {
+    public FillImportFormAction(ImportActivity owner) {
         super(1);
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class FillImportFormAction extends j implements l {
     public final Object m(Object obj) {
         ImportConfigEntity importConfigEntity = (ImportConfigEntity) obj;
         if (importConfigEntity != null) {
-            ImportActivity importActivity = this.owner.activity;
+            ImportActivity importActivity = this.owner;
             // The template is stored on the activity before any field changes, so the activity
             // always holds the template being shown.
             importActivity.importConfig = importConfigEntity;

@@ -7,9 +7,9 @@ import q0.q.b.a;
 import q0.q.c.j;
 
 public final class ImportEntityAction extends j implements a {
-    public final ImportEntityHolder owner;
+    public final ImportActivity.RationaleDialog owner;
 
-    public ImportEntityAction(ImportEntityHolder owner) {
+    public ImportEntityAction(ImportActivity.RationaleDialog owner) {
         super(0);
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class ImportEntityAction extends j implements a {
      */
     @Override
     public final Object d() {
-        ImportEntityHolder holder = this.owner;
+        ImportActivity.RationaleDialog holder = this.owner;
         ImportActivity.runWithPermission(holder.activity, holder.entity);
         return l.a;
     }

@@ -1,5 +1,6 @@
 package app.page.importlambda;
 
+import cn.rentetra.moneybox.page.eximport.ImportActivity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -8,9 +9,9 @@ import q0.q.b.a;
 import q0.q.c.j;
 
 public final class OpenAppSettingsAction extends j implements a {
-    public final TransferDialogFactory owner;
+    public final ImportActivity owner;
 
-    public OpenAppSettingsAction(TransferDialogFactory owner) {
+    public OpenAppSettingsAction(ImportActivity owner) {
         super(0);
         this.owner = owner;
     }
@@ -22,9 +23,9 @@ public final class OpenAppSettingsAction extends j implements a {
         intent.addFlags(268435456);
         // The "package" scheme with this app's package name makes the settings screen show this
         // app's details page.
-        intent.setData(Uri.fromParts("package", this.owner.activity.getPackageName(), null));
+        intent.setData(Uri.fromParts("package", this.owner.getPackageName(), null));
         // The result returns to the activity's onActivityResult under request code 101.
-        this.owner.activity.startActivityForResult(intent, 101);
+        this.owner.startActivityForResult(intent, 101);
         return l.a;
     }
 }

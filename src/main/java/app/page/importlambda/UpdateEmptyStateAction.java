@@ -5,6 +5,7 @@ import android.widget.TextView;
 import cn.rentetra.moneybox.widget.SquareImageView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.eximport.ImportBillActivity;
 import app.ui.adapter2.HomeBillAdapter2;
 
 import androidx.paging.CombinedLoadStates;
@@ -15,9 +16,9 @@ import q0.q.c.j;
 
 public final class UpdateEmptyStateAction extends j implements l {
     public final HomeBillAdapter2 listState;
-    public final AssetCommonAddHolder fragment;
+    public final ImportBillActivity fragment;
 
-    public UpdateEmptyStateAction(HomeBillAdapter2 listState, AssetCommonAddHolder fragment) {
+    public UpdateEmptyStateAction(HomeBillAdapter2 listState, ImportBillActivity fragment) {
         super(1);
         this.listState = listState;
         this.fragment = fragment;
@@ -32,12 +33,12 @@ public final class UpdateEmptyStateAction extends j implements l {
             boolean z = q0.q.c.i.a(it.getSource().getRefresh(), w.b.b);
             int i = 1;
             if (!z) {
-                SquareImageView squareImageView = (SquareImageView) this.fragment.activity._$_findCachedViewById(ViewIds.ivEmpty);
+                SquareImageView squareImageView = (SquareImageView) this.fragment.findCachedView(ViewIds.ivEmpty);
                 q0.q.c.i.b(squareImageView, "ivEmpty");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the image shows only when the adapter
                 // has no items.
                 squareImageView.setVisibility((this.listState.getItemCount() == 0) != false ? 0 : 8);
-                TextView textView = (TextView) this.fragment.activity._$_findCachedViewById(ViewIds.tvEmpty);
+                TextView textView = (TextView) this.fragment.findCachedView(ViewIds.tvEmpty);
                 q0.q.c.i.b(textView, "tvEmpty");
                 if (this.listState.getItemCount() == 0) {
                     i = 0;

@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelStore;
 import app.ViewIds;
 import app.page.importlambda.FinishIfEmptyAction;
 import app.page.importlambda.ImportEntityAction;
-import app.common.core.page.importlambda.ImportTypeSelectedAction;
+import app.page.importlambda.FillImportFormAction;
 import app.page.importlambda.OpenAppSettingsAction;
 import app.page.importlambda.SaveImportAction;
-import app.common.core.page.importlambda.SelectFileAction;
+import app.page.importlambda.ImportNavigateAction;
 import app.viewmodel.SettingsViewModel;
 
 import cn.rentetra.moneybox.base.BaseBottomSheet;
@@ -95,9 +95,9 @@ public final class ImportActivity extends BaseToolbarActivity {
         }
         FinishIfEmptyAction finishIfEmptyAction = new FinishIfEmptyAction(activity);
         ImportConfirmSheet sheet = new ImportConfirmSheet();
-        sheet.onConfirm = finishIfEmptyAction;
-        sheet.title = name;
-        sheet.dataList = list;
+        sheet.onImportFinished = finishIfEmptyAction;
+        sheet.remark = name;
+        sheet.importBills = list;
         sheet.showDialog(activity.getSupportFragmentManager());
     }
 
@@ -178,8 +178,6 @@ public final class ImportActivity extends BaseToolbarActivity {
             bookInt,
             null,
             null,
-            null,
-            57344,
             null));
         // Saving runs only after the storage permission flow completes.
         activity.withStoragePermission(save_import);
@@ -259,7 +257,7 @@ public final class ImportActivity extends BaseToolbarActivity {
             @Override
             public Object invoke() {
                 // Selecting a file is itself gated on storage permission.
-                ImportActivity.runWithPermission(ImportActivity.this, new SelectFileAction(this));
+                ImportActivity.runWithPermission(ImportActivity.this, new ImportNavigateAction(ImportActivity.this));
                 return Unit.INSTANCE;
             }
 
@@ -284,6 +282,11 @@ public final class ImportActivity extends BaseToolbarActivity {
             viewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    /** FillImportFormAction looks the form's fields up under this name. */
+    public View _$_findCachedViewById(int i) {
+        return findCachedView(i);
     }
 
     /**
@@ -326,7 +329,7 @@ public final class ImportActivity extends BaseToolbarActivity {
      * been passed to the permission helper.
      */
     public final void withStoragePermission(Function0<Unit> action) {
-        PermissionConfig config = new PermissionConfig(true, "我们需要存储权限来选择您需要导入的账单文件", false, "我们需要存储权限来选择您需要导入的账单文件", new RationaleDialog(), new DeniedDialog(), null, 68);
+        PermissionConfig config = new PermissionConfig(true, "我们需要存储权限来选择您需要导入的账单文件", false, "我们需要存储权限来选择您需要导入的账单文件", new RationaleDialog(action), new DeniedDialog(), null, 68);
         n.Q2(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, config, new CallbackWrapper(action));
     }
 
@@ -422,7 +425,9 @@ public final class ImportActivity extends BaseToolbarActivity {
     /**
      * Shows the request's rationale message with a single "好的" button bound to ImportEntityAction.
      */
-    final class RationaleDialog extends Lambda implements Function1 {
+    public final class RationaleDialog extends Lambda implements Function1 {
+        public final ImportActivity activity = ImportActivity.this;
+        public final Function0 entity;
 
         @Override
         public Object invoke(Object o){
@@ -434,8 +439,9 @@ public final class ImportActivity extends BaseToolbarActivity {
             return Unit.INSTANCE;
         }
 
-        RationaleDialog() {
+        RationaleDialog(Function0 entity) {
             super(1);
+            this.entity = entity;
         }
     }
 
@@ -450,7 +456,7 @@ public final class ImportActivity extends BaseToolbarActivity {
             PermissionRequest b1 = (PermissionRequest) o;
             ImportActivity importactivity=ImportActivity.this;
             String s=b1.settingsMessage;
-            Map set= Collections.singletonMap("去设置", new OpenAppSettingsAction(this));
+            Map set= Collections.singletonMap("去设置", new OpenAppSettingsAction(ImportActivity.this));
             n.p3(importactivity, s, set, "提示", 0, 8);
             return Unit.INSTANCE;
         }
@@ -466,10 +472,10 @@ public final class ImportActivity extends BaseToolbarActivity {
         public Object invoke() {
             // The selection callback is set before the sheet is returned, so it is already in
             // place on the first show.
-            ImportTypeSelectedAction selectedAction = new ImportTypeSelectedAction(this);
+            FillImportFormAction selectedAction = new FillImportFormAction(ImportActivity.this);
             ImportTypeSheet importtypesheet;
             importtypesheet = new ImportTypeSheet();
-            importtypesheet.attr = selectedAction;
+            importtypesheet.onImportSelected = selectedAction;
             return importtypesheet;
         }
 

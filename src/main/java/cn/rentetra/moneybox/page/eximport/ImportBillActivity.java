@@ -187,10 +187,10 @@ public final class ImportBillActivity extends BaseToolbarActivity {
             }
             HomeBillAdapter2 home_bill_adapter2 = new HomeBillAdapter2(
                 i,j,
-                new ImportBillItemClick(0, this), new ImportBillItemClick(1, this),
-                new ImportBillItemClick(2, this)
+                new ImportBillItemClick(0, ImportBillActivity.this), new ImportBillItemClick(1, ImportBillActivity.this),
+                new ImportBillItemClick(2, ImportBillActivity.this)
             );
-            UpdateEmptyStateAction updateEmptyStateAction=new UpdateEmptyStateAction(home_bill_adapter2, this);
+            UpdateEmptyStateAction updateEmptyStateAction=new UpdateEmptyStateAction(home_bill_adapter2, ImportBillActivity.this);
             // The empty-state action is registered before the adapter is returned, so it covers
             // the first page too.
             home_bill_adapter2.addLoadStateListener(updateEmptyStateAction);

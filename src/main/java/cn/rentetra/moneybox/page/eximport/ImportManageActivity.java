@@ -54,7 +54,7 @@ public final class ImportManageActivity extends BaseToolbarActivity {
         ((AppViewModel) this.viewModel.getValue()).getDao().observeImports().observe(this, new e0() {
             @Override
             public final void a(Object o) {
-                List<? extends ImportDo> list = (List) o;
+                List<ImportDo> list = (List) o;
                 ((ImportAdapter) ImportManageActivity.this.adapter.getValue()).differ.submitList(list);
                 View ivEmpty = ImportManageActivity.this.findCachedView(ViewIds.ivEmpty);
                 i.b(ivEmpty, "ivEmpty");
@@ -87,7 +87,7 @@ public final class ImportManageActivity extends BaseToolbarActivity {
             public Object d() {
                 // Codes 0 and 1 tell the two item callbacks apart. The adapter is created only
                 // when this producer's d() runs.
-                return new ImportAdapter(new ImportItemClick(0, this), new ImportItemClick(1, this));
+                return new ImportAdapter(new ImportItemClick(0, ImportManageActivity.this), new ImportItemClick(1, ImportManageActivity.this));
             }
 
             public AdapterProducer() {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ViewIds;
 import app.ui.adapter2.HomeBillAdapter2;
 import app.ui.adapter.DatabaseViewModel;
-import app.shared.core.page.galvolor.AdapterLoadStateListener;
+import app.galvolor.lambda.GalvolorEmptyUpdater;
 import app.galvolor.lambda.GalvolorDeleteAction;
 import app.galvolor.lambda.GalvolorNoOpA;
 import app.galvolor.lambda.GalvolorNoOpB;
@@ -101,6 +101,11 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
      */
     public static final GalvolorViewModel galvolorViewModelOf(GalvolorDetailActivity galvolorDetailActivity) {
         return galvolorDetailActivity.getGalvolorViewModel();
+    }
+
+    /** GalvolorDeleteAction and GalvolorLaunchAction reach the view model under this name. */
+    public static final GalvolorViewModel getViewModel(GalvolorDetailActivity galvolorDetailActivity) {
+        return galvolorViewModelOf(galvolorDetailActivity);
     }
 
     @Override
@@ -253,13 +258,13 @@ public final class GalvolorDetailActivity extends BaseToolbarActivity {
                 } else {
                     outcomeColorValue = ((Number) outcomeColor.b(GalvolorDetailActivity.this, GalvolorDetailActivity.propertyDelegates[1])).intValue();
                 }
-                unnamed.BillItemCallback firstCallback = new unnamed.BillItemCallback(0, this);
-                unnamed.BillItemCallback secondCallback = new unnamed.BillItemCallback(1, this);
-                unnamed.BillItemCallback thirdCallback = new unnamed.BillItemCallback(2, this);
+                unnamed.GalvolorDetailEntityAction firstCallback = new unnamed.GalvolorDetailEntityAction(0, GalvolorDetailActivity.this);
+                unnamed.GalvolorDetailEntityAction secondCallback = new unnamed.GalvolorDetailEntityAction(1, GalvolorDetailActivity.this);
+                unnamed.GalvolorDetailEntityAction thirdCallback = new unnamed.GalvolorDetailEntityAction(2, GalvolorDetailActivity.this);
                 HomeBillAdapter2 billAdapter = new HomeBillAdapter2(incomeColorValue, outcomeColorValue, firstCallback, secondCallback, thirdCallback);
                 // The listener is attached before the adapter is returned, so it is in place
                 // before any page reaches it.
-                AdapterLoadStateListener listener = new AdapterLoadStateListener(billAdapter, this);
+                GalvolorEmptyUpdater listener = new GalvolorEmptyUpdater(billAdapter, GalvolorDetailActivity.this);
                 billAdapter.addLoadStateListener(listener);
                 return billAdapter;
             }

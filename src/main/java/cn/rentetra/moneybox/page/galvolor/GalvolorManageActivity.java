@@ -130,7 +130,7 @@ public final class GalvolorManageActivity extends BaseToolbarActivity {
                 GalvolorAdapter galvolorAdapter = new GalvolorAdapter();
                 // The listener is set before the adapter is returned, so every bound item already
                 // has it.
-                galvolorAdapter.itemListener = new GalvolorItemBinder(galvolorAdapter, GalvolorManageActivity.this);
+                galvolorAdapter.itemViewInitializer = new GalvolorItemBinder(galvolorAdapter, GalvolorManageActivity.this);
                 return galvolorAdapter;
             }
         }
