@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.reimburse.ReimburseDetailActivity;
 import app.ui.adapter2.HomeBillAdapter4;
 import app.ui.adapter.SectionAdapter;
 
@@ -22,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReimburseItemBinder extends Lambda implements Function2 {
     public final HomeBillAdapter4 adapter;
-    public final AssetTransferInHolder host;
+    public final ReimburseDetailActivity host;
 
-    public ReimburseItemBinder(HomeBillAdapter4 adapter, AssetTransferInHolder host) {
+    public ReimburseItemBinder(HomeBillAdapter4 adapter, ReimburseDetailActivity host) {
         super(2);
         this.adapter = adapter;
         this.host = host;

@@ -33,12 +33,14 @@ import kotlinx.coroutines.delay
 
 class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_detail) {
     private var reimburseId: String? = null
-    private var reimburse: ReimburseEntity? = null
+    @JvmField
+    var reimburse: ReimburseEntity? = null
     private var income: Double = 0.0
     private var outcome: Double = 0.0
 
     private val reimburseViewModel by viewModels<ReimburseViewModel>()
-    private val billViewModel by viewModels<AppViewModel>()
+    @JvmField
+    val billViewModel = viewModels<AppViewModel>()
     /**
      * -1 means no stored custom colour, so the adapters fall back to the resource colours. The
      * lazy adapters read these once, on first use.
@@ -160,7 +162,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
     private fun deleteBill(bill: HomeBillEntity) {
         mapOf(
             "狠心删除" to {
-                billViewModel.updateBillReimburse(bill, "")
+                billViewModel.value.updateBillReimburse(bill, "")
             },
             "留下它" to {
             }
@@ -251,6 +253,12 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        /** ReimburseSaveAction reaches the reimburse view model through this. */
+        @JvmStatic
+        fun getViewModel(activity: ReimburseDetailActivity) = activity.reimburseViewModel
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

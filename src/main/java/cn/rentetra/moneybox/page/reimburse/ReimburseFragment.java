@@ -130,6 +130,16 @@ public final class ReimburseFragment extends BaseFragment {
         n.o3(reimburseFragment, "真的不要这个报销了吗?", e_2.o(actions), "提示", 1);
     }
 
+    /** ReimburseItemClick's delete row reaches confirmDelete under this name. */
+    public static final void deleteReimburse(ReimburseFragment reimburseFragment, ReimburseItem reimburseItem) {
+        confirmDelete(reimburseFragment, reimburseItem);
+    }
+
+    /** ReimburseItemClick's edit row reaches editItem under this name. */
+    public static final void editReimburse(ReimburseFragment reimburseFragment, ReimburseItem reimburseItem) {
+        editItem(reimburseFragment, reimburseItem);
+    }
+
     public static final ReimburseViewModel viewModelOf(ReimburseFragment reimburseFragment) {
         return reimburseFragment.getViewModel();
     }
