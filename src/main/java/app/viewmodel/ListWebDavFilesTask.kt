@@ -1,13 +1,18 @@
 package app.viewmodel
 
 import cn.rentetra.moneybox.ext.runSafeSuspend
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ListWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
     private val serverUrl: String,
     private val username: String,
-    private val remotePath: String
-) {
+    private val remotePath: String,
+    continuation: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {
