@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BackupNoOp extends Lambda implements Function0 {
     public static final BackupNoOp instance = new BackupNoOp();
+    /** BackupActivity's restore dialog names the shared instance INSTANCE. */
+    public static final BackupNoOp INSTANCE = instance;
 
     public BackupNoOp() {
         super(0);

@@ -29,11 +29,11 @@ import q0.q.c.i;
  * starts the export task in the view model's scope.
  */
 public final class ExportLaunchAction extends Lambda implements Function8 {
-    public final AssetCommonAddHolder holder;
+    public final ExportActivity holder;
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
-        final ExportActivity activity = holder.activity;
+        final ExportActivity activity = holder;
         // The filters are stored on the activity first and read back below, so they stay set for
         // any later export on the same screen.
         activity.startDate = (Long) o;
@@ -49,17 +49,17 @@ public final class ExportLaunchAction extends Lambda implements Function8 {
         ProgressBar pbExportProgress = (ProgressBar) activity.findCachedView(ViewIds.pbExportProgress);
         i.b(pbExportProgress, "pbExportProgress");
         pbExportProgress.setVisibility(View.VISIBLE);
-        final ExportActivity exportActivity = holder.activity;
+        final ExportActivity exportActivity = holder;
         if (exportActivity == null) {
             throw null;
         }
         // The name is "MoneyBox_", the date as yyyy-MM-dd, a dot, then the activity's extension,
         // so two exports on the same day get the same name.
         final String fileName = new StringBuilder().append("MoneyBox_").append(DateExtKt.formatDate("yyyy-MM-dd", null, 2))
-                .append('.').append(exportActivity.fileExtension).toString();
+                .append('.').append(exportActivity.exportType).toString();
         // The file is kept on the activity because the share action later reads it from there.
         exportActivity.exportFile = new File(App.getInstance().getExternalFilesDir("data"), fileName);
-        final SettingsViewModel model = (SettingsViewModel) exportActivity.viewModel.getValue();
+        final SettingsViewModel model = (SettingsViewModel) exportActivity.viewModel$delegate.getValue();
         final File targetFile = exportActivity.exportFile;
         if (targetFile == null) {
             i.e();
@@ -104,7 +104,7 @@ public final class ExportLaunchAction extends Lambda implements Function8 {
         return Unit.INSTANCE;
     }
 
-    public ExportLaunchAction(final AssetCommonAddHolder holder) {
+    public ExportLaunchAction(final ExportActivity holder) {
         super(8);
         this.holder = holder;
     }

@@ -36,7 +36,7 @@ public final class ShareFileAction extends Lambda implements Function0 {
         share.setType("*/*");
         // Above N the file is shared as a content URI; the authority must match the provider
         // declared for this package.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             share.putExtra(Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", exportFile));
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -91,14 +91,14 @@ public final class ExportActivity extends BaseToolbarActivity {
          BillFilterSheet sheet = (BillFilterSheet) activity.filterSheet$delegate.getValue();
          // The current filter is copied into the sheet each time it opens. Null fields are passed
          // through as they are.
-         sheet.startDate = activity.startDate;
-         sheet.endDate = activity.endDate;
-         sheet.minAmount = activity.minAmount;
-         sheet.maxAmount = activity.maxAmount;
-         sheet.filterFlag = activity.filterFlag;
-         sheet.bookFilter = activity.bookFilter;
-         sheet.assetFilter = activity.assetFilter;
-         sheet.categoryFilter = activity.categoryFilter;
+         sheet.startTime = activity.startDate;
+         sheet.endTime = activity.endDate;
+         sheet.startMoney = activity.minAmount;
+         sheet.endMoney = activity.maxAmount;
+         sheet.income = activity.filterFlag;
+         sheet.book = activity.bookFilter;
+         sheet.asset = activity.assetFilter;
+         sheet.category = activity.categoryFilter;
          BaseBottomSheet bottomSheet = (BillFilterSheet) activity.filterSheet$delegate.getValue();
          androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
          bottomSheet.showDialog(fragmentManager);

@@ -74,7 +74,7 @@ public final class IconListFragment extends BaseFragment {
          public final void a(Object value) {
             // Each emitted list goes to the adapter's differ and replaces the shown list.
             List icons = (List)value;
-            ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).mDiffer.b(icons);
+            ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).differ.b(icons);
          }
       });
       SettingsViewModel viewModel = (SettingsViewModel)this.viewModel$delegate.getValue();
@@ -96,7 +96,7 @@ public final class IconListFragment extends BaseFragment {
          public int getSpanSize(int position) {
             // Reads the differ's current list, so the position must fall within the last submitted
             // list.
-            Object item = ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).mDiffer.f.get(position);
+            Object item = ((IconAdapter)IconListFragment.this.iconAdapter$delegate.getValue()).differ.f.get(position);
             return ((IconEntity)item).getType() == 1 ? 6 : 1;
          }
       });
