@@ -2,6 +2,8 @@ package app.viewmodel
 
 import app.widget.BillExporter
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ExportBillsTask(
     private val settingsViewModel: SettingsViewModel,
@@ -9,8 +11,11 @@ class ExportBillsTask(
     private val minAmount: Double?, private val maxAmount: Double?,
     private val expenseOnly: Boolean?, private val categoryName: String?,
     private val accountName: String?, private val keyword: String?,
-    private val exportFile: File
-    ) {
+    private val exportFile: File,
+    continuation: Continuation<Unit>?
+    ) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         var pageIndex = 0
         val pageSize = 10
@@ -25,7 +30,6 @@ class ExportBillsTask(
         while (true) {
             if (bills == null || bills.isEmpty()) {
                 settingsViewModel.liveData.postValue(if (pageIndex == 0) null else true)
-                settingsViewModel.liveData.postValue(true)
                 return
             }
             try {
@@ -34,7 +38,6 @@ class ExportBillsTask(
                 else BillExporter.exportLabeledText(exportFile, bills, pageIndex > 0)
             } catch (e: Exception) {
                 settingsViewModel.liveData.postValue(false)
-                settingsViewModel.liveData.postValue(true)
                 return
             }
             if (bills.size < pageSize) {
