@@ -3,16 +3,20 @@ package app.page.mainlambda
 import cn.rentetra.moneybox.entity.HomeBillEntity
 import cn.rentetra.moneybox.page.main.StatisticsFragment
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * 分类统计处理
  */
-class CategoryBinder(fragment: StatisticsFragment, bills: List<HomeBillEntity>) {
+class CategoryBinder(fragment: StatisticsFragment, bills: List<HomeBillEntity>, continuation: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
 
     private val fragment = fragment
     private val bills = bills
+
+    override suspend fun invoke(scope: CoroutineScope) = bindCategory()
 
     /**
      * Groups bills by category name. The first bill seen for a name becomes that group's entity

@@ -3,8 +3,10 @@ package app.page.mainlambda
 import cn.rentetra.moneybox.entity.HomeBillEntity
 import cn.rentetra.moneybox.page.main.StatisticsFragment
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 import java.util.Calendar
 import java.util.Date
@@ -12,10 +14,12 @@ import java.util.Date
 /**
  * 折线图处理
  */
-class ChartBinder(fragment: StatisticsFragment, bills: List<HomeBillEntity>) {
+class ChartBinder(fragment: StatisticsFragment, bills: List<HomeBillEntity>, continuation: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
 
     private val fragment = fragment
     private val bills = bills
+
+    override suspend fun invoke(scope: CoroutineScope) = bindChart()
 
     /**
      * Only bills with an empty id are charted, the reverse of the category grouping. Each one

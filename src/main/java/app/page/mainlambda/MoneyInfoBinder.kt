@@ -5,20 +5,24 @@ import android.widget.TextView
 import cn.rentetra.moneybox.entity.HomeBillEntity
 import cn.rentetra.moneybox.page.main.StatisticsFragment
 
-import app.R
+import cn.rentetra.moneybox.R
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 import n0.b.k.n
 
 /**
  * 绑定收支
  */
-class MoneyInfoBinder(fragment: StatisticsFragment, bills: List<HomeBillEntity>) {
+class MoneyInfoBinder(fragment: StatisticsFragment, bills: List<HomeBillEntity>, continuation: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
 
     private val fragment = fragment
     private val bills = bills
+
+    override suspend fun invoke(scope: CoroutineScope) = bindMoneyInfo()
 
     suspend fun bindMoneyInfo() {
         // minValue sums income and maxValue sums outgoings over bills with an empty id. Both

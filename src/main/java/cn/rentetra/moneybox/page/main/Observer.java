@@ -121,11 +121,11 @@ public final class Observer<T> implements androidx.lifecycle.Observer<T> {
             try {
                 Intent quickIntent = new Intent(context, BillAddActivity.class);
                 quickIntent.setAction("cn.rentetra.moneybox.ADD_BILL");
-                PendingIntent quickPending = PendingIntent.getActivity(context, 0, quickIntent, 268435456);
+                PendingIntent quickPending = PendingIntent.getActivity(context, 0, quickIntent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_app_widget);
                 views.setOnClickPendingIntent(R.id.llContent, quickPending);
                 // Argument order is today's expense, month outcome, then month income.
-                AppWidgetHelper.updateSummaryText(AppWidgetHelper.INSTANCE, context, views, todayExpense, monthOutcome, monthIncome);
+                AppWidgetHelper.INSTANCE.updateSummaryText(context, views, todayExpense, monthOutcome, monthIncome);
                 AppWidgetManager.getInstance(context)
                         .updateAppWidget(new ComponentName(context, MoneyWidgetProvider.class), views);
             } catch (Exception e) {

@@ -164,6 +164,25 @@ public final class StatisticsFragment extends BaseFragment {
       fragment.drawTrendChart(entries);
    }
 
+   /**
+    * The instance forms that the Kotlin binders call.
+    */
+   public final int dataTypeOf() {
+      return getDataType();
+   }
+
+   public final void fillYearTrend(boolean isIncome) {
+      fillYearTrend(this, isIncome);
+   }
+
+   public final void fillMonthTrend(boolean isIncome) {
+      fillMonthTrend(this, isIncome);
+   }
+
+   public final void updateCategory() {
+      updateCategory(this);
+   }
+
    public static final DateTimePickerDialog access$getDatePicker(StatisticsFragment fragment) {
       return (DateTimePickerDialog)fragment.datePickerDialog$delegate.getValue();
    }

@@ -32,7 +32,7 @@ class PrivacyDialog : BaseDialogFragment(R.layout.dialog_privacy) {
 
     override fun initViews(view: View) {
         //用户协议
-        val userTips = StringBuilder().append("感谢您选择使用").append(B(R.string.app_name))
+        val userTips = StringBuilder().append("感谢您选择使用").append(getString(R.string.app_name))
             .append("，为了让您更好地了解本应用，同时也为了更好地保障您的个人权益，在您使用本应用之前，我们强烈推荐您阅读")
             .append("《用户协议&隐私政策》")
             .append("内的内容，如果您同意，请点击下方\"同意并继续\"开始使用本应用 ")
