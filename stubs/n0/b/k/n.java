@@ -261,4 +261,19 @@ public final class n {
         if ((mask & 1) != 0) ContextExtKt.pickFile(activity);
         else ContextExtKt.pickFile(activity, requestCode);
     }
+    /** The app's preference delegate (app.widget.PreferenceDelegate) as the shrunk ReadWriteProperty. */
+    public static <T> q0.r.a<Object, T> i(KClass<T> type, T defaultValue, String key) {
+        final app.widget.PreferenceDelegate<T> delegate = new app.widget.PreferenceDelegate<>(type, defaultValue, key);
+        return new q0.r.a<Object, T>() {
+            @Override
+            public T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+                return delegate.getValue(thisRef, property);
+            }
+
+            @Override
+            public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, T value) {
+                delegate.setValue(thisRef, property, value);
+            }
+        };
+    }
 }

@@ -8,6 +8,8 @@ import cn.rentetra.moneybox.ext.loadImage
 import cn.rentetra.moneybox.ext.openActivity
 import cn.rentetra.moneybox.ext.runSafeSuspend
 import cn.rentetra.moneybox.ext.toast
+import app.widget.PreferenceDelegate
+import kotlin.reflect.KClass
 
 /**
  * The helpers of cn.rentetra.moneybox.ext under the names and static shapes that some callers use.
@@ -38,6 +40,9 @@ object AppUtils {
 
     @JvmStatic
     fun startActivity(activity: Activity, cls: Class<*>) = activity.openActivity(cls)
+
+    @JvmStatic
+    fun <T : Any> preference(type: KClass<T>, defaultValue: T, key: String?) = PreferenceDelegate(type, defaultValue, key)
 
     suspend fun runOrElse(block: suspend () -> Unit, onError: suspend () -> Unit) = runSafeSuspend(block, onError)
 }

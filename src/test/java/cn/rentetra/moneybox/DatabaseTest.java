@@ -39,11 +39,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The Room store through BillingDaoImpl, on a real SQLite file opened with App's builder settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App joins the compile set
 public class DatabaseTest {
     private static final long DAY = 86_400_000L;
     private static final long MARCH = 1_709_251_200_000L; // 2024-03-01 UTC

@@ -9,11 +9,9 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The linked resources give every view id the value that app.ViewIds holds for it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App joins the compile set
 public class ResourceIdsTest {
 
     @Test
