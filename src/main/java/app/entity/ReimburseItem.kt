@@ -15,7 +15,6 @@ class ReimburseItem (
         var icon: String?,
         @JvmField
         var remark: String?,
-        @JvmField
         var status: Int) {
 
     /**
