@@ -3,15 +3,16 @@ package app.page.asset.callbacks;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AccountDayPickedCallback extends Lambda implements Function1 {
-    public final AssetCommonAddHolder owner;
+    public final AssetCreditAddActivity owner;
 
-    public AccountDayPickedCallback(AssetCommonAddHolder assetCommonAddHolder) {
+    public AccountDayPickedCallback(AssetCreditAddActivity assetCommonAddHolder) {
         super(1);
         this.owner = assetCommonAddHolder;
     }
@@ -23,8 +24,8 @@ public final class AccountDayPickedCallback extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         int i = ((Number) o).intValue();
-        owner.host.accountDay = i;
-        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAccountDay);
+        owner.accountDay = i;
+        TextView textView = (TextView) owner.findCachedView(ViewIds.tvAccountDay);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvAccountDay");
         textView.setText("每月" + i + "号");
         return Unit.INSTANCE;

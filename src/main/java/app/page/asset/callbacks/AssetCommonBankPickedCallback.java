@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetCommonAddActivity;
 import app.entity.BankEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import n0.b.k.n;
 
-public final class AssetCommonBankPickedCallback extends Lambda implements Function1 {
-    public final AssetCommonAddHolder owner;
+public final class AssetCommonBankPickedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final AssetCommonAddActivity owner;
 
-    public AssetCommonBankPickedCallback(AssetCommonAddHolder assetCommonAddHolder) {
+    public AssetCommonBankPickedCallback(AssetCommonAddActivity assetCommonAddHolder) {
         super(1);
         this.owner = assetCommonAddHolder;
     }
@@ -24,12 +25,12 @@ public final class AssetCommonBankPickedCallback extends Lambda implements Funct
      * name replaces whatever etName held.
      */
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         BankEntity bankEntity = (BankEntity) o;
         if (bankEntity != null) {
-            owner.host.icon = bankEntity.icon;
-            ((ImageView) owner.host.findCachedView(ViewIds.ivBank)).setImageResource(n.o1(owner.host, bankEntity.icon, (String) null, 2));
-            ((EditText) owner.host.findCachedView(ViewIds.etName)).setText(bankEntity.name);
+            owner.assetTypeId = bankEntity.icon;
+            ((ImageView) owner.findCachedView(ViewIds.ivBank)).setImageResource(n.o1(owner, bankEntity.icon, (String) null, 2));
+            ((EditText) owner.findCachedView(ViewIds.etName)).setText(bankEntity.name);
             return Unit.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(null, "it");

@@ -3,16 +3,17 @@ package app.page.asset.callbacks;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetDebtAddActivity;
 import cn.rentetra.moneybox.entity.AssetEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DebtAssetPickedCallback extends Lambda implements Function1 {
-    public final AssetDebtAddHolder owner;
+public final class DebtAssetPickedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final AssetDebtAddActivity owner;
 
-    public DebtAssetPickedCallback(AssetDebtAddHolder assetDebtAddHolder) {
+    public DebtAssetPickedCallback(AssetDebtAddActivity assetDebtAddHolder) {
         super(1);
         this.owner = assetDebtAddHolder;
     }
@@ -22,10 +23,10 @@ public final class DebtAssetPickedCallback extends Lambda implements Function1 {
      * null name is still stored, while tvAsset shows "".
      */
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         AssetEntity assetEntity = (AssetEntity) o;
-        owner.host.selectedAsset = assetEntity;
-        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAsset);
+        owner.selectedAsset = assetEntity;
+        TextView textView = (TextView) owner.findCachedView(ViewIds.tvAsset);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvAsset");
         String str = "";
         if (assetEntity != null) {

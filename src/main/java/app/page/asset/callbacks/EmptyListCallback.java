@@ -4,6 +4,7 @@ import androidx.paging.CombinedLoadStates;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetDetailActivity;
 import app.ui.adapter2.HomeBillAdapter2;
 import cn.rentetra.moneybox.widget.SquareImageView;
 import kotlin.Unit;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class EmptyListCallback extends Lambda implements Function1 {
     public final HomeBillAdapter2 adapter;
-    public final AssetCreditAddHolder owner;
+    public final AssetDetailActivity owner;
 
-    public EmptyListCallback(HomeBillAdapter2 homeBillAdapter2, AssetCreditAddHolder assetCreditAddHolder) {
+    public EmptyListCallback(HomeBillAdapter2 homeBillAdapter2, AssetDetailActivity assetCreditAddHolder) {
         super(1);
         this.adapter = homeBillAdapter2;
         this.owner = assetCreditAddHolder;
@@ -35,7 +36,7 @@ public final class EmptyListCallback extends Lambda implements Function1 {
             // Toggle the empty placeholder by the adapter's item count
             int i;
             int i2;
-            SquareImageView squareImageView = (SquareImageView) owner.host.findCachedView(ViewIds.ivEmpty);
+            SquareImageView squareImageView = (SquareImageView) owner.findCachedView(ViewIds.ivEmpty);
             Intrinsics.checkExpressionValueIsNotNull(squareImageView, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE. An empty adapter shows image and text, and any
             // items, say 5, hide both.
@@ -50,7 +51,7 @@ public final class EmptyListCallback extends Lambda implements Function1 {
                 i2 = 8;
             }
             squareImageView.setVisibility(i2);
-            TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvEmpty);
+            TextView textView = (TextView) owner.findCachedView(ViewIds.tvEmpty);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
             // The count is fetched a second time, so both views agree only if it does not change
             // in between.

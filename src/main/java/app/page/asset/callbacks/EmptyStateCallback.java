@@ -4,6 +4,7 @@ import androidx.paging.CombinedLoadStates;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetCreditDetailActivity;
 import app.ui.adapter2.HomeBillAdapter2;
 import cn.rentetra.moneybox.widget.SquareImageView;
 import kotlin.Unit;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class EmptyStateCallback extends Lambda implements Function1 {
     public final HomeBillAdapter2 adapter;
-    public final AssetCreditAddHolder owner;
+    public final AssetCreditDetailActivity owner;
 
-    public EmptyStateCallback(HomeBillAdapter2 homeBillAdapter2, AssetCreditAddHolder assetCreditAddHolder) {
+    public EmptyStateCallback(HomeBillAdapter2 homeBillAdapter2, AssetCreditDetailActivity assetCreditAddHolder) {
         super(1);
         this.adapter = homeBillAdapter2;
         this.owner = assetCreditAddHolder;
@@ -35,7 +36,7 @@ public final class EmptyStateCallback extends Lambda implements Function1 {
             // Toggle the empty placeholder by the adapter's item count
             int i;
             int i2;
-            SquareImageView squareImageView = (SquareImageView) owner.host.findCachedView(ViewIds.ivEmpty);
+            SquareImageView squareImageView = (SquareImageView) owner.findCachedView(ViewIds.ivEmpty);
             Intrinsics.checkExpressionValueIsNotNull(squareImageView, "ivEmpty");
             // 0 is View.VISIBLE and 8 is View.GONE. A count of 0 shows both views, and a count of
             // 3 hides both and frees their layout space.
@@ -50,7 +51,7 @@ public final class EmptyStateCallback extends Lambda implements Function1 {
                 i2 = 8;
             }
             squareImageView.setVisibility(i2);
-            TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvEmpty);
+            TextView textView = (TextView) owner.findCachedView(ViewIds.tvEmpty);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
             // The count is read again here, so the two views match only while it stays the same
             // between the reads.

@@ -3,6 +3,7 @@ package app.page.asset.callbacks;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetDebtAddActivity;
 import app.widget.DateExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
-public final class RepayDatePickedCallback extends Lambda implements Function6 {
-    public final RepayTimeHolder owner;
+public final class RepayDatePickedCallback extends Lambda<Unit> implements Function6<Object, Object, Object, Object, Object, Object, Unit> {
+    public final AssetDebtAddActivity owner;
 
-    public RepayDatePickedCallback(RepayTimeHolder repayTimeHolder) {
+    public RepayDatePickedCallback(AssetDebtAddActivity repayTimeHolder) {
         super(6);
         this.owner = repayTimeHolder;
     }
@@ -24,7 +25,7 @@ public final class RepayDatePickedCallback extends Lambda implements Function6 {
      * null date fails at getTime().
      */
     @Override
-    public Object invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6) {
+    public Unit invoke(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6) {
         Date date = (Date) o1;
         ((Number) o2).intValue();
         ((Number) o3).intValue();
@@ -33,8 +34,8 @@ public final class RepayDatePickedCallback extends Lambda implements Function6 {
         ((Number) o6).intValue();
         // Kept as epoch milliseconds and shown as "yyyy-MM-dd HH:mm" on tvRepayDay, the view
         // RepayDayPickedCallback also writes to.
-        owner.host.repayTime = date.getTime();
-        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
+        owner.repayTime = date.getTime();
+        TextView textView = (TextView) owner.findCachedView(ViewIds.tvRepayDay);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvRepayDay");
         textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy-MM-dd HH:mm", null, 2));
         return Unit.INSTANCE;

@@ -3,15 +3,16 @@ package app.page.asset.callbacks;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class RepayDayPickedCallback extends Lambda implements Function1 {
-    public final CreditDetailHolder owner;
+    public final AssetCreditAddActivity owner;
 
-    public RepayDayPickedCallback(CreditDetailHolder creditDetailHolder) {
+    public RepayDayPickedCallback(AssetCreditAddActivity creditDetailHolder) {
         super(1);
         this.owner = creditDetailHolder;
     }
@@ -22,8 +23,8 @@ public final class RepayDayPickedCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         int i = ((Number) o).intValue();
-        owner.host.repayDay = i;
-        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
+        owner.repayDay = i;
+        TextView textView = (TextView) owner.findCachedView(ViewIds.tvRepayDay);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvRepayDay");
         textView.setText("每月" + i + "号");
         return Unit.INSTANCE;

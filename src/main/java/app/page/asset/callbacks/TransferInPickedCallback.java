@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetTransferFragment;
 import cn.rentetra.moneybox.entity.AssetEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 import n0.b.k.n;
 
 public final class TransferInPickedCallback extends Lambda implements Function1 {
-    public final AssetTransferInHolder owner;
+    public final AssetTransferFragment owner;
 
-    public TransferInPickedCallback(AssetTransferInHolder assetTransferInHolder) {
+    public TransferInPickedCallback(AssetTransferFragment assetTransferInHolder) {
         super(1);
         this.owner = assetTransferInHolder;
     }
@@ -28,19 +29,19 @@ public final class TransferInPickedCallback extends Lambda implements Function1 
     public Object invoke(Object o) {
         AssetEntity assetEntity = (AssetEntity) o;
         String id = assetEntity != null ? assetEntity.getId() : null;
-        AssetEntity outAsset = owner.host.outAsset;
+        AssetEntity outAsset = owner.outAsset;
         // The picked id is checked against the current outAsset's id, and either id may be null
         // when that side is empty.
         if (Intrinsics.areEqual((Object) id, outAsset != null ? outAsset.getId() : null)) {
-            n.I3(owner.host, "转出和转入不能是同一个账户");
+            n.I3(owner, "转出和转入不能是同一个账户");
             return Unit.INSTANCE;
         }
-        owner.host.inAsset = assetEntity;
-        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAssetIn);
+        owner.inAsset = assetEntity;
+        TextView textView = (TextView) owner.findCachedView(ViewIds.tvAssetIn);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetIn");
         textView.setText(assetEntity != null ? assetEntity.getName() : null);
-        ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetIn);
-        Context context = owner.host.requireContext();
+        ImageView imageView = (ImageView) owner.findCachedView(ViewIds.ivAssetIn);
+        Context context = owner.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // A null asset or icon becomes "" for the image lookup, while a null name is set on
         // tvAssetIn as is.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetTransferFragment;
 import cn.rentetra.moneybox.entity.AssetEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 import n0.b.k.n;
 
 public final class TransferOutPickedCallback extends Lambda implements Function1 {
-    public final AssetTransferOutHolder owner;
+    public final AssetTransferFragment owner;
 
-    public TransferOutPickedCallback(AssetTransferOutHolder assetTransferOutHolder) {
+    public TransferOutPickedCallback(AssetTransferFragment assetTransferOutHolder) {
         super(1);
         this.owner = assetTransferOutHolder;
     }
@@ -28,19 +29,19 @@ public final class TransferOutPickedCallback extends Lambda implements Function1
     public Object invoke(Object o) {
         AssetEntity assetEntity = (AssetEntity) o;
         String id = assetEntity != null ? assetEntity.getId() : null;
-        AssetEntity inAsset = owner.host.inAsset;
+        AssetEntity inAsset = owner.inAsset;
         // The ids come from the pick and from the current inAsset, and either may be null when
         // that side holds no asset.
         if (Intrinsics.areEqual((Object) id, inAsset != null ? inAsset.getId() : null)) {
-            n.I3(owner.host, "转出和转入不能是同一个账户");
+            n.I3(owner, "转出和转入不能是同一个账户");
             return Unit.INSTANCE;
         }
-        owner.host.outAsset = assetEntity;
-        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvAssetOut);
+        owner.outAsset = assetEntity;
+        TextView textView = (TextView) owner.findCachedView(ViewIds.tvAssetOut);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvAssetOut");
         textView.setText(assetEntity != null ? assetEntity.getName() : null);
-        ImageView imageView = (ImageView) owner.host.findCachedView(ViewIds.ivAssetOut);
-        Context context = owner.host.requireContext();
+        ImageView imageView = (ImageView) owner.findCachedView(ViewIds.ivAssetOut);
+        Context context = owner.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // A null asset or icon falls back to "" before the image lookup, whereas the name is set
         // as null.

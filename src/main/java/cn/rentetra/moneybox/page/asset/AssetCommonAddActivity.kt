@@ -39,7 +39,8 @@ class AssetCommonAddActivity :
 
     private var sortOrder: Int = 0
     private var editingEntity: HomeAssetEntity? = null
-    private var assetTypeId = ""
+    @JvmField
+    var assetTypeId = ""
 
     override fun afterInit() {
         // For a new account, the type's icon becomes assetTypeId and its type value becomes

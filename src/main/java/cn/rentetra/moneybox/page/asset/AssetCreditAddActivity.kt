@@ -30,12 +30,15 @@ import java.util.UUID
 
 class AssetCreditAddActivity : BaseToolbarActivity(R.layout.activity_asset_credit_add) {
     private val viewModel: AssetViewModel by viewModels()
+    @JvmField
     var bankName: String = ""
     /**
      * Stays 10 when no "type" extra is passed.
      */
     private var assetTypeId: Int = 10
+    @JvmField
     var accountDay: Int? = null
+    @JvmField
     var repayDay: Int? = null
     /**
      * Null means a new account is being created. Non-null means the submit button updates this
@@ -97,7 +100,7 @@ class AssetCreditAddActivity : BaseToolbarActivity(R.layout.activity_asset_credi
                     // random UUID.
                     val entity = AssetEntity(id = UUID.randomUUID().toString(), name = etName.text.toString(), money = etMoney.text?.toString().parseAmount() ?: 0.0, icon = bankName,
                         type = assetTypeId, include = swInclude.isChecked, repayTime = repayDay?.toLong(), accountTime = accountDay?.toLong(), describe = etRemark.text?.toString(),
-                        createTime = System.currentTimeMillis())
+                        updateTime = System.currentTimeMillis())
                     viewModel.saveAsset(entity, etArrears.text?.toString().parseAmount() ?: 0.0)
                 }
             } else {

@@ -15,13 +15,13 @@ import app.ViewIds;
 import app.viewmodel.AppViewModel;
 import app.viewmodel.AssetViewModel;
 import app.ui.adapter2.HomeBillAdapter2;
-import app.page.asset.callbacks.AdapterStateListener;
-import app.page.asset.callbacks.DeleteAssetAction;
-import app.page.asset.callbacks.DeleteBillAction;
-import app.page.asset.callbacks.DeleteBillsAction;
-import app.page.asset.callbacks.KeepAssetAction;
-import app.page.asset.callbacks.KeepBillAction;
-import app.page.asset.callbacks.TransferBillsAction;
+import app.page.asset.callbacks.EmptyStateCallback;
+import app.page.asset.callbacks.CreditAssetLoader;
+import app.page.asset.callbacks.CreditBillLoader;
+import app.page.asset.callbacks.CreditBalanceLoader;
+import app.page.asset.callbacks.NoOpCreditDetailAction;
+import app.page.asset.callbacks.NoOpDetailAction;
+import app.page.asset.callbacks.CreditTransferDialogShower;
 import app.widget.PreferenceDelegate;
 
 import cn.rentetra.moneybox.R;
@@ -134,11 +134,11 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
                     AssetCreditDetailActivity activity2 = AssetCreditDetailActivity.this;
                     outcomeColor = ((Number) activity2.outcomeColorPref$delegate.b(activity2, AssetCreditDetailActivity.$$delegatedProperties[1])).intValue();
                 }
-                AssetCreditDetailEntityAction firstAction = new AssetCreditDetailEntityAction(0, this);
-                AssetCreditDetailEntityAction secondAction = new AssetCreditDetailEntityAction(1, this);
-                AssetCreditDetailEntityAction thirdAction = new AssetCreditDetailEntityAction(2, this);
+                AssetCreditDetailEntityAction firstAction = new AssetCreditDetailEntityAction(0, AssetCreditDetailActivity.this);
+                AssetCreditDetailEntityAction secondAction = new AssetCreditDetailEntityAction(1, AssetCreditDetailActivity.this);
+                AssetCreditDetailEntityAction thirdAction = new AssetCreditDetailEntityAction(2, AssetCreditDetailActivity.this);
                 HomeBillAdapter2 adapter = new HomeBillAdapter2(incomeColor, outcomeColor, firstAction, secondAction, thirdAction);
-                AdapterStateListener listener = new AdapterStateListener(adapter, this);
+                EmptyStateCallback listener = new EmptyStateCallback(adapter, AssetCreditDetailActivity.this);
                 // The adapter is built only once, so the state listener is registered only once.
                 adapter.addLoadStateListener(listener);
                 return adapter;
@@ -158,6 +158,15 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
         return assetCreditDetailActivity.getViewModel();
     }
 
+    // The callbacks reach the view model and the bill prompt under these names.
+    public static AssetViewModel viewModelOf(AssetCreditDetailActivity assetCreditDetailActivity) {
+        return access$getViewModel$p(assetCreditDetailActivity);
+    }
+
+    public static void showDeleteBillConfirm(AssetCreditDetailActivity assetCreditDetailActivity, HomeBillEntity homeBillEntity) {
+        access$showDeleteBillConfirm(assetCreditDetailActivity, homeBillEntity);
+    }
+
     public static final void access$openEditPage(AssetCreditDetailActivity assetCreditDetailActivity) {
         // A null activity throws.
         if (assetCreditDetailActivity != null) {
@@ -175,13 +184,13 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
         }
         // A null bill is ignored and no dialog is shown.
         if (homeBillEntity != null) {
-            n.n3(assetCreditDetailActivity, "真的不要这条账单了吗?", q0.m.e_2.o(new Pair[]{new Pair<>("狠心删除", new DeleteBillAction(assetCreditDetailActivity, homeBillEntity)), new Pair<>("留下它", KeepBillAction.INSTANCE)}), "提示", 1);
+            n.n3(assetCreditDetailActivity, "真的不要这条账单了吗?", q0.m.e_2.o(new Pair[]{new Pair<>("狠心删除", new CreditBillLoader(assetCreditDetailActivity, homeBillEntity)), new Pair<>("留下它", NoOpDetailAction.INSTANCE)}), "提示", 1);
         }
     }
 
     public static final void access$showHasBillsDialog(AssetCreditDetailActivity assetCreditDetailActivity) {
         if (assetCreditDetailActivity != null) {
-            n.p3(assetCreditDetailActivity, "这个资产下还有账单哦，请先转移或者删除这些账单", q0.m.e_2.o(new Pair[]{new Pair<>("转移账单", new TransferBillsAction(assetCreditDetailActivity)), new Pair<>("删除账单", new DeleteBillsAction(assetCreditDetailActivity))}), "提示", 0, 8);
+            n.p3(assetCreditDetailActivity, "这个资产下还有账单哦，请先转移或者删除这些账单", q0.m.e_2.o(new Pair[]{new Pair<>("转移账单", new CreditTransferDialogShower(assetCreditDetailActivity)), new Pair<>("删除账单", new CreditBalanceLoader(assetCreditDetailActivity))}), "提示", 0, 8);
         } else {
             throw null;
         }
@@ -191,7 +200,6 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
         return (AssetViewModel) this.viewModel$delegate.getValue();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // The cache is created on first lookup. A null result is stored but reads back as a miss,
         // so ids that are not found are searched for again each time.
@@ -277,7 +285,7 @@ public final class AssetCreditDetailActivity extends BaseToolbarActivity {
                 n.v3(this, AssetCreditAddActivity.class, bundle, null, 4);
             }
         } else if (this.asset != null) {
-            n.n3(this, "真的不要这个资产了吗?", q0.m.e_2.o(new Pair[]{new Pair<>("狠心删除", new DeleteAssetAction(this)), new Pair<>("留下它", KeepAssetAction.INSTANCE)}), "提示", 1);
+            n.n3(this, "真的不要这个资产了吗?", q0.m.e_2.o(new Pair[]{new Pair<>("狠心删除", new CreditAssetLoader(this)), new Pair<>("留下它", NoOpCreditDetailAction.INSTANCE)}), "提示", 1);
         }
         // Every item is also passed to super, and its result is returned.
         return super.onOptionsItemSelected(menuItem);

@@ -31,9 +31,12 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
 
     private var editingEntity: AssetEntity? = null
 
-    private var accountTime: Long? = null
-    private var repayTime: Long? = null
-    private var selectedAsset: AssetEntity? = null
+    @JvmField
+    var accountTime: Long? = null
+    @JvmField
+    var repayTime: Long? = null
+    @JvmField
+    var selectedAsset: AssetEntity? = null
 
     private val accountDayDialog: DateTimePickerDialog by lazy {
         DateTimePickerDialog.newInstance(103, CreditDatePickedCallback(this))
@@ -127,13 +130,13 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
                 id = UUID.randomUUID().toString(),
                 name = etName.text.toString(),
                 money = etMoney.text?.toString().parseDoubleOrNull() ?: 0.0,
-                bgRes = assetTypeId,
-                typeFlag = typeFlag,
+                icon = assetTypeId,
+                type = typeFlag,
                 repayTime = repayTime,
                 accountTime = accountTime,
                 include = swInclude.isChecked,
-                parentId = selectedAsset?.id,
-                createAt = System.currentTimeMillis(),
+                referenceAssetId = selectedAsset?.id,
+                updateTime = System.currentTimeMillis(),
                 describe = etRemark.text?.toString()
             )
             // The bill insert does not wait for or depend on the result of saveAsset; the asset

@@ -77,6 +77,15 @@ public final class AssetTransferFragment extends BaseFragment {
     public int chargeSourceIndex;
     public HashMap viewCache;
 
+    // BillAddActivity reads the view model and the fee side under these names.
+    public final AssetViewModel getAssetViewModel() {
+        return (AssetViewModel) viewModel.getValue();
+    }
+
+    public final int getChargeType() {
+        return chargeSourceIndex;
+    }
+
     public AssetTransferFragment() {
         super(R.layout.fragment_asset_transfer);
         // Leftover of an unused AppViewModel delegate

@@ -25,13 +25,13 @@ import q0.q.c.j;
 public final class DaySelectDialog extends BaseDialogFragment {
 
     public final kotlin.Lazy adapter;
-    public l<? super Integer, q0.l> onDaySelected;
+    public kotlin.jvm.functions.Function1<? super Integer, ?> onDaySelected;
     public HashMap viewCache;
 
     /**
      * The title travels in the arguments bundle, while the callback is kept only in a field.
      */
-    public static final DaySelectDialog newInstance(String title, l<? super Integer, q0.l> onDaySelected) {
+    public static final DaySelectDialog newInstance(String title, kotlin.jvm.functions.Function1<? super Integer, ?> onDaySelected) {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         DaySelectDialog dialog = new DaySelectDialog();
