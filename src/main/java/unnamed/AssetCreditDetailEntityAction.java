@@ -31,7 +31,7 @@ public final class AssetCreditDetailEntityAction extends Lambda implements Funct
     public final Object invoke(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
-            AssetCreditDetailActivity assetCreditDetailActivity = ((AssetCreditAddHolder) this.target).this$0;
+            AssetCreditDetailActivity assetCreditDetailActivity = ((AssetCreditDetailActivity) this.target);
             HomeBillEntity homeBillEntity = (HomeBillEntity) obj;
             Bundle bundle = new Bundle();
             bundle.putParcelable("entity", homeBillEntity);
@@ -46,26 +46,26 @@ public final class AssetCreditDetailEntityAction extends Lambda implements Funct
             if (type == null || type.intValue() != 10) {
                 if (type == null || type.intValue() != 11) {
                     if (type == null || type.intValue() != 2) {
-                        AssetCreditDetailActivity assetCreditDetailActivity2 = ((AssetCreditAddHolder) this.target).this$0;
+                        AssetCreditDetailActivity assetCreditDetailActivity2 = ((AssetCreditDetailActivity) this.target);
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("entity", entity);
                         n.v3(assetCreditDetailActivity2, BillAddActivity.class, bundle2, null, 4);
                     } else {
-                        AssetCreditDetailActivity assetCreditDetailActivity3 = ((AssetCreditAddHolder) this.target).this$0;
+                        AssetCreditDetailActivity assetCreditDetailActivity3 = ((AssetCreditDetailActivity) this.target);
                         n.H3(assetCreditDetailActivity3, "\u62a5\u9500\u574f\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                     }
                 } else {
-                    AssetCreditDetailActivity assetCreditDetailActivity4 = ((AssetCreditAddHolder) this.target).this$0;
+                    AssetCreditDetailActivity assetCreditDetailActivity4 = ((AssetCreditDetailActivity) this.target);
                     n.H3(assetCreditDetailActivity4, "\u8d26\u6237\u53d8\u52a8\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                 }
             } else {
-                AssetCreditDetailActivity assetCreditDetailActivity5 = ((AssetCreditAddHolder) this.target).this$0;
+                AssetCreditDetailActivity assetCreditDetailActivity5 = ((AssetCreditDetailActivity) this.target);
                 n.H3(assetCreditDetailActivity5, "\u8f6c\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
             }
             return Unit.INSTANCE;
         } else if (kind == 2) {
             // obj goes to showDeleteBillConfirm as is; null is not filtered out here.
-            AssetCreditDetailActivity.showDeleteBillConfirm(((AssetCreditAddHolder) this.target).this$0, (HomeBillEntity) obj);
+            AssetCreditDetailActivity.showDeleteBillConfirm(((AssetCreditDetailActivity) this.target), (HomeBillEntity) obj);
             return Unit.INSTANCE;
         } else {
             throw null;

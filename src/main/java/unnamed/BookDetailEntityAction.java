@@ -31,7 +31,7 @@ public final class BookDetailEntityAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
-            BookDetailActivity bookDetailActivity = ((BookDetailHolder) this.target).this$0;
+            BookDetailActivity bookDetailActivity = ((BookDetailActivity) this.target);
             HomeBillEntity homeBillEntity = (HomeBillEntity) obj;
             Bundle bundle = new Bundle();
             bundle.putParcelable("entity", homeBillEntity);
@@ -46,26 +46,26 @@ public final class BookDetailEntityAction extends Lambda implements Function1 {
             if (type == null || type.intValue() != 10) {
                 if (type == null || type.intValue() != 11) {
                     if (type == null || type.intValue() != 2) {
-                        BookDetailActivity bookDetailActivity2 = ((BookDetailHolder) this.target).this$0;
+                        BookDetailActivity bookDetailActivity2 = ((BookDetailActivity) this.target);
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("entity", entity);
                         n.v3(bookDetailActivity2, BillAddActivity.class, bundle2, null, 4);
                     } else {
-                        BookDetailActivity bookDetailActivity3 = ((BookDetailHolder) this.target).this$0;
+                        BookDetailActivity bookDetailActivity3 = ((BookDetailActivity) this.target);
                         n.H3(bookDetailActivity3, "\u62a5\u9500\u574f\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                     }
                 } else {
-                    BookDetailActivity bookDetailActivity4 = ((BookDetailHolder) this.target).this$0;
+                    BookDetailActivity bookDetailActivity4 = ((BookDetailActivity) this.target);
                     n.H3(bookDetailActivity4, "\u8d26\u6237\u53d8\u52a8\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                 }
             } else {
-                BookDetailActivity bookDetailActivity5 = ((BookDetailHolder) this.target).this$0;
+                BookDetailActivity bookDetailActivity5 = ((BookDetailActivity) this.target);
                 n.H3(bookDetailActivity5, "\u8f6c\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
             }
             return Unit.INSTANCE;
         } else if (kind == 2) {
             // showDeleteBillDialog receives obj without a null check.
-            BookDetailActivity.showDeleteBillDialog(((BookDetailHolder) this.target).this$0, (HomeBillEntity) obj);
+            BookDetailActivity.showDeleteBillDialog(((BookDetailActivity) this.target), (HomeBillEntity) obj);
             return Unit.INSTANCE;
         } else {
             throw null;

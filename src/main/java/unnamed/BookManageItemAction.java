@@ -38,8 +38,8 @@ public final class BookManageItemAction extends Lambda implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 1) {
-            BookEntity book = (BookEntity) BookManageActivity.adapterOf(((BookManageHolder) this.target).this$0).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
-            BookManageActivity bookManageActivity = ((BookManageHolder) this.target).this$0;
+            BookEntity book = (BookEntity) BookManageActivity.adapterOf(((BookManageActivity) this.target)).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
+            BookManageActivity bookManageActivity = ((BookManageActivity) this.target);
             Bundle bundle = new Bundle();
             bundle.putParcelable("book", book);
             // The edit page receives the book under "book", while the detail page below expects
@@ -47,7 +47,7 @@ public final class BookManageItemAction extends Lambda implements Function0 {
             n.v3(bookManageActivity, BookAddActivity.class, bundle, null, 4);
             return Unit.INSTANCE;
         } else if (kind == 0) {
-            BookManageActivity bookManageActivity2 = ((BookManageHolder) this.target).this$0;
+            BookManageActivity bookManageActivity2 = ((BookManageActivity) this.target);
             BookEntity book2 = (BookEntity) BookManageActivity.adapterOf(bookManageActivity2).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
             // the last remaining book can't be deleted
             if (bookManageActivity2.getAdapter().getItemCount() <= 1) {
@@ -65,12 +65,12 @@ public final class BookManageItemAction extends Lambda implements Function0 {
             }
             return Unit.INSTANCE;
         } else if (kind == 2) {
-            BookManageActivity bookManageActivity3 = ((BookManageHolder) this.target).this$0;
+            BookManageActivity bookManageActivity3 = ((BookManageActivity) this.target);
             Bundle bundle2 = new Bundle();
             // lastBook uses the same threshold as the delete guard: it is true when at most one
             // book is listed.
-            bundle2.putBoolean("lastBook", BookManageActivity.adapterOf(((BookManageHolder) this.target).this$0).getItemCount() <= 1);
-            bundle2.putParcelable("entity", (Parcelable) ((BookManageHolder) this.target).this$0.getAdapter().getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
+            bundle2.putBoolean("lastBook", BookManageActivity.adapterOf(((BookManageActivity) this.target)).getItemCount() <= 1);
+            bundle2.putParcelable("entity", (Parcelable) ((BookManageActivity) this.target).getAdapter().getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
             n.v3(bookManageActivity3, BookDetailActivity.class, bundle2, null, 4);
             return Unit.INSTANCE;
         } else {

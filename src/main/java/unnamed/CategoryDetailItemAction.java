@@ -32,12 +32,12 @@ public final class CategoryDetailItemAction extends Lambda implements Function0 
     public final Object invoke() {
         int kind = this.kind;
         if (kind == 0) {
-            CategoryDetailActivity categoryDetailActivity = ((CategoryDetailHolder) this.target).this$0;
+            CategoryDetailActivity categoryDetailActivity = ((CategoryDetailActivity) this.target);
             categoryDetailActivity.confirmDelete((CategoryEntity) CategoryDetailActivity.getAdapterOf(categoryDetailActivity).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
             return Unit.INSTANCE;
         } else if (kind == 1) {
-            CategoryEntity item = (CategoryEntity) CategoryDetailActivity.getAdapterOf(((CategoryDetailHolder) this.target).this$0).d(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
-            CategoryDetailActivity categoryDetailActivity2 = ((CategoryDetailHolder) this.target).this$0;
+            CategoryEntity item = (CategoryEntity) CategoryDetailActivity.getAdapterOf(((CategoryDetailActivity) this.target)).d(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
+            CategoryDetailActivity categoryDetailActivity2 = ((CategoryDetailActivity) this.target);
             Bundle bundle = new Bundle();
             // isIncome is read from the item itself, so a null item fails here before any
             // navigation.

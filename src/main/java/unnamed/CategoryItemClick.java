@@ -39,7 +39,7 @@ public final class CategoryItemClick extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CategoryManageFragment fragment = ((AssetCommonAddHolder) this.owner).fragment;
+                CategoryManageFragment fragment = ((CategoryManageFragment) this.owner);
                 CategoryEntity category = (CategoryEntity) CategoryManageFragment.getAdapterOf(fragment).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition());
                 // The last category cannot be removed. With one item or fewer, only a message is
                 // shown.
@@ -60,8 +60,8 @@ public final class CategoryItemClick extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                CategoryEntity entity = (CategoryEntity) CategoryManageFragment.getAdapterOf(((AssetCommonAddHolder) this.owner).fragment).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition());
-                CategoryManageFragment fragment2 = ((AssetCommonAddHolder) this.owner).fragment;
+                CategoryEntity entity = (CategoryEntity) CategoryManageFragment.getAdapterOf(((CategoryManageFragment) this.owner)).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition());
+                CategoryManageFragment fragment2 = ((CategoryManageFragment) this.owner);
                 Bundle data = new Bundle();
                 // The editor receives both the category and its isIncome flag, under separate
                 // keys.
@@ -70,12 +70,12 @@ public final class CategoryItemClick extends Lambda implements Function0 {
                 n0.b.k.n.w3(fragment2, CategoryAddActivity.class, data, null, 4);
                 return Unit.INSTANCE;
             case 2:
-                CategoryManageFragment fragment3 = ((AssetCommonAddHolder) this.owner).fragment;
+                CategoryManageFragment fragment3 = ((CategoryManageFragment) this.owner);
                 Bundle data2 = new Bundle();
                 // lastCategory is true when the list holds at most one item. For example, a count
                 // of 1 gives true and a count of 2 gives false.
-                data2.putBoolean("lastCategory", CategoryManageFragment.getAdapterOf(((AssetCommonAddHolder) this.owner).fragment).getItemCount() <= 1);
-                data2.putParcelable("entity", (Parcelable) ((AssetCommonAddHolder) this.owner).fragment.getAdapter().getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition()));
+                data2.putBoolean("lastCategory", CategoryManageFragment.getAdapterOf(((CategoryManageFragment) this.owner)).getItemCount() <= 1);
+                data2.putParcelable("entity", (Parcelable) ((CategoryManageFragment) this.owner).getAdapter().getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.item).getLayoutPosition()));
                 n0.b.k.n.w3(fragment3, CategoryDetailActivity.class, data2, null, 4);
                 return Unit.INSTANCE;
             default:

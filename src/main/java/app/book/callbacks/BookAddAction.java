@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BookAddAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final AssetTransferInHolder owner;
+    public final BookAddActivity owner;
 
-    public BookAddAction(AssetTransferInHolder assetTransferInHolder) {
+    public BookAddAction(BookAddActivity assetTransferInHolder) {
         super(0);
         this.owner = assetTransferInHolder;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        BookAddActivity.onCoverClick(this.owner.activity);
+        this.owner.selectImage();
         return Unit.INSTANCE;
     }
 }

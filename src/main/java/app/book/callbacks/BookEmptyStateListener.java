@@ -1,5 +1,6 @@
 package app.book.callbacks;
 
+import cn.rentetra.moneybox.page.book.BookDetailActivity;
 import androidx.paging.CombinedLoadStates;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BookEmptyStateListener extends Lambda implements Function1<CombinedLoadStates, Unit> {
     public final HomeBillAdapter2 adapter;
-    public final AssetCreditAddHolder owner;
+    public final BookDetailActivity owner;
 
-    public BookEmptyStateListener(HomeBillAdapter2 homeBillAdapter2, AssetCreditAddHolder assetCreditAddHolder) {
+    public BookEmptyStateListener(HomeBillAdapter2 homeBillAdapter2, BookDetailActivity assetCreditAddHolder) {
         super(1);
         this.adapter = homeBillAdapter2;
         this.owner = assetCreditAddHolder;
@@ -34,12 +35,12 @@ public final class BookEmptyStateListener extends Lambda implements Function1<Co
         if (loadStates != null) {
             // When the compared state equals w.b.b, visibility is left as it is.
             if (!Intrinsics.areEqual(loadStates.getSource().getRefresh(), w.b.b)) {
-                View imageView = (SquareImageView) this.owner.activity.findCachedView(ViewIds.ivEmpty);
+                View imageView = (SquareImageView) this.owner.findCachedView(ViewIds.ivEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "ivEmpty");
                 boolean hasItems = false;
                 // 0 is View.VISIBLE and 8 is View.GONE. The image shows only for an empty adapter.
                 imageView.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 8);
-                TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvEmpty);
+                TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
                 if (this.adapter.getItemCount() != 0) {
                     hasItems = true;

@@ -27,6 +27,8 @@ public final class BookTransferDialogAction extends Lambda<Unit> implements Func
         // The dialog comes from a Kotlin lazy, so the first call creates it and later calls reuse
         // the same instance. Unlike the manage page, this action does not set fromBook.
         BookTransferDialog bookTransferDialog = (BookTransferDialog) this.owner.transferDialogLazy.getValue();
+        // The dialog reads its source from this field, not from the "fromBook" argument.
+        bookTransferDialog.fromBook = this.owner.book;
         FragmentManager fragmentManager = this.owner.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         bookTransferDialog.showDialog(fragmentManager);

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ConfirmDefaultBookAction extends Lambda<Boolean> implements Function0<Boolean> {
 
     public final app.ui.adapter3.MultiTypeAdapter.ItemViewHolder helper;
-    public final AssetCommonAddHolder owner;
+    public final BookManageActivity owner;
 
-    public ConfirmDefaultBookAction(AssetCommonAddHolder assetCommonAddHolder, app.ui.adapter3.MultiTypeAdapter.ItemViewHolder itemViewHolder) {
+    public ConfirmDefaultBookAction(BookManageActivity assetCommonAddHolder, app.ui.adapter3.MultiTypeAdapter.ItemViewHolder itemViewHolder) {
         super(0);
         this.owner = assetCommonAddHolder;
         this.helper = itemViewHolder;
@@ -22,7 +22,7 @@ public final class ConfirmDefaultBookAction extends Lambda<Boolean> implements F
 
     @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
-        BookManageActivity bookManageActivity = this.owner.activity;
+        BookManageActivity bookManageActivity = this.owner;
         n0.b.k.n.p3(bookManageActivity, "是否设为默认账本?", q0.m.e_2.o(new Pair[]{new Pair<>("确定", new SetDefaultBookAction(this)), new Pair<>("取消", BookManageNoOpAction.INSTANCE)}), "提示", 0, 8);
         // Always returns true, reporting the event as handled, even before the user answers.
         return true;

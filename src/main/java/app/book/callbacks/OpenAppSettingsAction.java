@@ -1,5 +1,6 @@
 package app.book.callbacks;
 
+import cn.rentetra.moneybox.page.book.BookAddActivity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenAppSettingsAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final AssetRepayHolder owner;
+    public final BookAddActivity owner;
 
-    public OpenAppSettingsAction(AssetRepayHolder assetRepayHolder) {
+    public OpenAppSettingsAction(BookAddActivity assetRepayHolder) {
         super(0);
         this.owner = assetRepayHolder;
     }
@@ -24,9 +25,9 @@ public final class OpenAppSettingsAction extends Lambda<Unit> implements Functio
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(268435456);
-        intent.setData(Uri.fromParts("package", this.owner.activity.getPackageName(), null));
+        intent.setData(Uri.fromParts("package", this.owner.getPackageName(), null));
         // Request code 101 is the value onActivityResult receives when the user comes back.
-        this.owner.activity.startActivityForResult(intent, 101);
+        this.owner.startActivityForResult(intent, 101);
         return Unit.INSTANCE;
     }
 }

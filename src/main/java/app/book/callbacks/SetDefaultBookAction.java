@@ -24,13 +24,13 @@ public final class SetDefaultBookAction extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        BookManageActivity bookManageActivity = this.owner.owner.activity;
+        BookManageActivity bookManageActivity = this.owner.owner;
         // The row is looked up by the holder's layout position at confirm time, not when the
         // dialog opened.
         String id = ((BookEntity) BookManageActivity.adapterOf(bookManageActivity).getItem(this.owner.helper.getLayoutPosition())).getId();
         bookManageActivity.defaultBookIdDelegate.setValue(bookManageActivity, BookManageActivity.delegatedProperties[0], id);
-        BookAdapter adapter = this.owner.owner.activity.getAdapter();
-        BookManageActivity bookManageActivity2 = this.owner.owner.activity;
+        BookAdapter adapter = this.owner.owner.getAdapter();
+        BookManageActivity bookManageActivity2 = this.owner.owner;
         // The id is read back from the delegate rather than reused, so the adapter shows what was
         // actually stored. A null read-back throws.
         String str = (String) bookManageActivity2.defaultBookIdDelegate.getValue(bookManageActivity2, BookManageActivity.delegatedProperties[0]);

@@ -66,6 +66,8 @@ public final class BookDetailActivity extends BaseToolbarActivity {
     public BookEntity book;
     public boolean isLastBook;
     public final Lazy transferDialog;
+    // The transfer callbacks name it transferDialogLazy.
+    public Lazy transferDialogLazy;
     public final Lazy viewModel;
 
     /**
@@ -120,6 +122,10 @@ public final class BookDetailActivity extends BaseToolbarActivity {
     /**
      * Static access to the view model for callers outside this class.
      */
+    public static AppViewModel viewModelOf(BookDetailActivity activity) {
+        return accessViewModel(activity);
+    }
+
     public static final AppViewModel accessViewModel(BookDetailActivity activity) {
         return activity.getViewModel();
     }
@@ -337,11 +343,11 @@ public final class BookDetailActivity extends BaseToolbarActivity {
                 HomeBillAdapter2 billAdapter = new HomeBillAdapter2(((Number) BookDetailActivity.this.incomeColor.getValue(BookDetailActivity.this,
                         properties3[0])).intValue() == -1 ? n.u0(BookDetailActivity.this, R.color.income) : ((Number) BookDetailActivity.this.incomeColor.getValue(BookDetailActivity.this, properties3[0])).intValue(), ((Number) BookDetailActivity.this
                         .outcomeColor.getValue(BookDetailActivity.this, properties3[1])).intValue() == -1 ? n.u0(BookDetailActivity.this, R.color.outcome) : ((Number) BookDetailActivity.this.outcomeColor.getValue(BookDetailActivity.this, properties3[1])).intValue(),
-                        new BookDetailEntityAction(0, this) ,
-                        new BookDetailEntityAction(1, this),
-                        new BookDetailEntityAction(2, this));
+                        new BookDetailEntityAction(0, BookDetailActivity.this) ,
+                        new BookDetailEntityAction(1, BookDetailActivity.this),
+                        new BookDetailEntityAction(2, BookDetailActivity.this));
 
-                billAdapter.addLoadStateListener(new BookEmptyStateListener(billAdapter, this));
+                billAdapter.addLoadStateListener(new BookEmptyStateListener(billAdapter, BookDetailActivity.this));
                 return billAdapter;
             }
 
@@ -358,6 +364,7 @@ public final class BookDetailActivity extends BaseToolbarActivity {
                 return fragment;
             }
         }));
+        this.transferDialogLazy = this.transferDialog;
     }
 
 

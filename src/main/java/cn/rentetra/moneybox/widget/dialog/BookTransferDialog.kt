@@ -22,6 +22,7 @@ class BookTransferDialog: BaseDialogFragment(R.layout.dialog_bill_transfer) {
      * Set by the caller before the dialog is shown; initListeners uses it to pre-fill the source
      * side.
      */
+    @JvmField
     var fromBook: BookEntity? = null
     private var toBook: BookEntity? = null
 
