@@ -11,12 +11,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import n0.b.k.n;
+import cn.rentetra.moneybox.widget.dialog.AssetTransferDialog;
 
 public final class CommitAssetTransferAction extends Lambda<Object> implements Function0<Object> {
 
-    public final AssetTransferInHolder owner;
+    public final AssetTransferDialog owner;
 
-    public CommitAssetTransferAction(AssetTransferInHolder assetTransferInHolder) {
+    public CommitAssetTransferAction(AssetTransferDialog assetTransferInHolder) {
         super(0);
         this.owner = assetTransferInHolder;
     }

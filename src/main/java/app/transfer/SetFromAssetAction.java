@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import n0.b.k.n;
+import cn.rentetra.moneybox.widget.dialog.AssetTransferDialog;
 
 public final class SetFromAssetAction extends Lambda implements Function1<AssetEntity, Unit> {
 
-    public final AssetCommonAddHolder owner;
+    public final AssetTransferDialog owner;
 
-    public SetFromAssetAction(AssetCommonAddHolder assetCommonAddHolder) {
+    public SetFromAssetAction(AssetTransferDialog assetCommonAddHolder) {
         super(1);
         this.owner = assetCommonAddHolder;
     }

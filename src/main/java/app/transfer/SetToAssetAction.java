@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import n0.b.k.n;
+import cn.rentetra.moneybox.widget.dialog.AssetTransferDialog;
 
 public final class SetToAssetAction extends Lambda implements Function1<AssetEntity, Unit> {
 
-    public final AssetRepayHolder owner;
+    public final AssetTransferDialog owner;
 
-    public SetToAssetAction(AssetRepayHolder assetRepayHolder) {
+    public SetToAssetAction(AssetTransferDialog assetRepayHolder) {
         super(1);
         this.owner = assetRepayHolder;
     }

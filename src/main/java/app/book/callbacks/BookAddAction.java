@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BookAddAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final AssetTransferInHolder owner;
+    public final BookAddActivity owner;
 
-    public BookAddAction(AssetTransferInHolder assetTransferInHolder) {
+    public BookAddAction(BookAddActivity assetTransferInHolder) {
         super(0);
         this.owner = assetTransferInHolder;
     }

@@ -6,15 +6,16 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import cn.rentetra.moneybox.page.book.BookAddActivity;
 
 /**
  * Opens the system app-details settings page for this app's own package.
  */
 public final class OpenAppSettingsAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final AssetRepayHolder owner;
+    public final BookAddActivity owner;
 
-    public OpenAppSettingsAction(AssetRepayHolder assetRepayHolder) {
+    public OpenAppSettingsAction(BookAddActivity assetRepayHolder) {
         super(0);
         this.owner = assetRepayHolder;
     }

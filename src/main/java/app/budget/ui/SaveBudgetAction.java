@@ -9,7 +9,7 @@ import q0.q.b.Function3;
 import kotlin.jvm.internal.Lambda;
 
 public final class SaveBudgetAction extends Lambda implements Function3 {
-    public final BudgetEditLauncher launcher;
+    public final BudgetActivity launcher;
 
     @Override
     public Object invoke(Object spendingArg, Object noteArg, Object categoryArg) {
@@ -23,7 +23,7 @@ public final class SaveBudgetAction extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public SaveBudgetAction(BudgetEditLauncher launcher) {
+    public SaveBudgetAction(BudgetActivity launcher) {
         super(3);
         this.launcher = launcher;
     }

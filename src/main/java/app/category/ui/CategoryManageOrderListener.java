@@ -10,7 +10,7 @@ import cn.rentetra.moneybox.page.category.CategoryManageFragment;
  * does not reorder the list itself.
  */
 public final class CategoryManageOrderListener implements ItemMoveListener {
-    public final CategoryManageDragHelper host;
+    public final CategoryManageFragment host;
 
     @Override
     public void onMove(int fromPosition, int toPosition) {
@@ -24,7 +24,7 @@ public final class CategoryManageOrderListener implements ItemMoveListener {
         toCategory.setOrderNo(fromPosition);
     }
 
-    public CategoryManageOrderListener(CategoryManageDragHelper host) {
+    public CategoryManageOrderListener(CategoryManageFragment host) {
         this.host = host;
     }
 }

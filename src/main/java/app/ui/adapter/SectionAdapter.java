@@ -53,7 +53,7 @@ public class SectionAdapter<T> extends RecyclerView.Adapter {
     public Function2<? super T, ? super T, Boolean> areContentsTheSame =
         EqualsComparator.CONTENT_EQUALS;
     public Function2<? super T, ? super T, ? extends Object> changePayloadFn = NoPayload.INSTANCE;
-    public Function2<? super ItemViewHolder, ? super View, Unit> onViewHolderCreated;
+    public Function2<? super ItemViewHolder, ? super View, ?> onViewHolderCreated;
     public Function1<? super SectionAdapter<T>, Unit> onAdapterSetup;
 
     public final q0.d differ$delegate;

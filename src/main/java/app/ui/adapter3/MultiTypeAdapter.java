@@ -139,6 +139,13 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
+     * The current items as a copy, under the name Kotlin callers read (adapter.data).
+     */
+    public List<T> getData() {
+        return getCurrentList();
+    }
+
+    /**
      * Position counts items only, not headers.
      */
     public T getItem(int position) {

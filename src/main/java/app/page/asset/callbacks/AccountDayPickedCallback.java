@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 
 public final class AccountDayPickedCallback extends Lambda implements Function1 {
-    public final AssetCommonAddHolder owner;
+    public final AssetCreditAddActivity owner;
 
-    public AccountDayPickedCallback(AssetCommonAddHolder assetCommonAddHolder) {
+    public AccountDayPickedCallback(AssetCreditAddActivity assetCommonAddHolder) {
         super(1);
         this.owner = assetCommonAddHolder;
     }

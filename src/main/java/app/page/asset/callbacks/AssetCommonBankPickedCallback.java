@@ -10,11 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import n0.b.k.n;
+import cn.rentetra.moneybox.page.asset.AssetCommonAddActivity;
 
 public final class AssetCommonBankPickedCallback extends Lambda implements Function1 {
-    public final AssetCommonAddHolder owner;
+    public final AssetCommonAddActivity owner;
 
-    public AssetCommonBankPickedCallback(AssetCommonAddHolder assetCommonAddHolder) {
+    public AssetCommonBankPickedCallback(AssetCommonAddActivity assetCommonAddHolder) {
         super(1);
         this.owner = assetCommonAddHolder;
     }

@@ -10,11 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import n0.b.k.n;
+import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 
 public final class AssetCreditBankPickedCallback extends Lambda implements Function1 {
-    public final AssetCreditAddHolder owner;
+    public final AssetCreditAddActivity owner;
 
-    public AssetCreditBankPickedCallback(AssetCreditAddHolder assetCreditAddHolder) {
+    public AssetCreditBankPickedCallback(AssetCreditAddActivity assetCreditAddHolder) {
         super(1);
         this.owner = assetCreditAddHolder;
     }

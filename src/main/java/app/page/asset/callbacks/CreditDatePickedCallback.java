@@ -10,11 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
+import cn.rentetra.moneybox.page.asset.AssetDebtAddActivity;
 
 public final class CreditDatePickedCallback extends Lambda implements Function6 {
-    public final AssetCreditAddHolder owner;
+    public final AssetDebtAddActivity owner;
 
-    public CreditDatePickedCallback(AssetCreditAddHolder assetCreditAddHolder) {
+    public CreditDatePickedCallback(AssetDebtAddActivity assetCreditAddHolder) {
         super(6);
         this.owner = assetCreditAddHolder;
     }

@@ -8,11 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import cn.rentetra.moneybox.page.asset.AssetDebtAddActivity;
 
 public final class DebtAssetPickedCallback extends Lambda implements Function1 {
-    public final AssetDebtAddHolder owner;
+    public final AssetDebtAddActivity owner;
 
-    public DebtAssetPickedCallback(AssetDebtAddHolder assetDebtAddHolder) {
+    public DebtAssetPickedCallback(AssetDebtAddActivity assetDebtAddHolder) {
         super(1);
         this.owner = assetDebtAddHolder;
     }

@@ -10,11 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
+import cn.rentetra.moneybox.page.asset.AssetDebtAddActivity;
 
 public final class RepayDatePickedCallback extends Lambda implements Function6 {
-    public final RepayTimeHolder owner;
+    public final AssetDebtAddActivity owner;
 
-    public RepayDatePickedCallback(RepayTimeHolder repayTimeHolder) {
+    public RepayDatePickedCallback(AssetDebtAddActivity repayTimeHolder) {
         super(6);
         this.owner = repayTimeHolder;
     }

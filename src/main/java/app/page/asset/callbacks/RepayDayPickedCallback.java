@@ -7,11 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 
 public final class RepayDayPickedCallback extends Lambda implements Function1 {
-    public final CreditDetailHolder owner;
+    public final AssetCreditAddActivity owner;
 
-    public RepayDayPickedCallback(CreditDetailHolder creditDetailHolder) {
+    public RepayDayPickedCallback(AssetCreditAddActivity creditDetailHolder) {
         super(1);
         this.owner = creditDetailHolder;
     }

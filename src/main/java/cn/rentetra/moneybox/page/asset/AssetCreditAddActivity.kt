@@ -97,7 +97,7 @@ class AssetCreditAddActivity : BaseToolbarActivity(R.layout.activity_asset_credi
                     // random UUID.
                     val entity = AssetEntity(id = UUID.randomUUID().toString(), name = etName.text.toString(), money = etMoney.text?.toString().parseAmount() ?: 0.0, icon = bankName,
                         type = assetTypeId, include = swInclude.isChecked, repayTime = repayDay?.toLong(), accountTime = accountDay?.toLong(), describe = etRemark.text?.toString(),
-                        createTime = System.currentTimeMillis())
+                        updateTime = System.currentTimeMillis())
                     viewModel.saveAsset(entity, etArrears.text?.toString().parseAmount() ?: 0.0)
                 }
             } else {

@@ -44,7 +44,7 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
     }
 
     private val assetSelectSheet: AssetSelectSheet by lazy {
-        AssetSelectSheet.newInstance(callback = DebtAssetPickedCallback(this))
+        AssetSelectSheet.newInstance(DebtAssetPickedCallback(this))
     }
 
     override fun afterInit() {
@@ -127,13 +127,13 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
                 id = UUID.randomUUID().toString(),
                 name = etName.text.toString(),
                 money = etMoney.text?.toString().parseDoubleOrNull() ?: 0.0,
-                bgRes = assetTypeId,
-                typeFlag = typeFlag,
+                icon = assetTypeId,
+                type = typeFlag,
                 repayTime = repayTime,
                 accountTime = accountTime,
                 include = swInclude.isChecked,
-                parentId = selectedAsset?.id,
-                createAt = System.currentTimeMillis(),
+                referenceAssetId = selectedAsset?.id,
+                updateTime = System.currentTimeMillis(),
                 describe = etRemark.text?.toString()
             )
             // The bill insert does not wait for or depend on the result of saveAsset; the asset

@@ -12,7 +12,7 @@ import cn.rentetra.moneybox.entity.CategoryEntity
 import cn.rentetra.moneybox.widget.SquareImageView
 import cn.rentetra.moneybox.widget.sheet.BudgetSetSplitSheet
 import app.budget.ui.ContentClickBinder
-import app.budget.ui.DeleteBudgetAction
+import app.budget.ui.SaveBudgetEntityAction as DeleteBudgetAction
 import app.budget.ui.DeleteButtonBinder
 import app.budget.ui.NoOpAction
 import app.budget.ui.SaveBudgetAction
@@ -27,9 +27,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n0.b.k.n3
-import n0.b.k.u2
-import n0.b.k.v2
+import cn.rentetra.moneybox.ext.showAlertDialog as n3
+import cn.rentetra.moneybox.ext.click as u2
+import cn.rentetra.moneybox.ext.click as v2
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -163,6 +163,12 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
     }
 
     companion object {
+        /**
+         * The Java budget actions read the view model through this.
+         */
+        @JvmStatic
+        fun accessViewModel(activity: BudgetActivity): BillViewModel = activity.viewModel
+
         @JvmStatic
         fun showEditSheet(activity: BudgetActivity, item: BudgetDo) {
             BudgetSetSplitSheet().also { sheet ->
@@ -174,7 +180,7 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
                 if (!item.bookId.isNullOrEmpty()) {
                     // A budget with a bookId must also carry a bookName, or this throws. A
                     // category budget likewise needs its name and icon.
-                    sheet.selectedBook = BookEntity(item.bookId!!, item.bookName!!, 0.0, item.bookIcon)
+                    sheet.selectedBook = BookEntity(item.bookId!!, item.bookName!!, 0.0, item.bookCoverPic)
                 } else if (!item.categoryId.isNullOrEmpty()) {
                     sheet.selectedCategory = CategoryEntity(item.categoryId!!, item.categoryName!!, item.categoryIcon!!)
                 }
@@ -186,9 +192,9 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
         fun showDeleteDialog(activity: BudgetActivity, item: BudgetDo) {
             activity.n3(
                 "真的不要这个预算了吗?",
-                listOf(
+                mapOf(
                     "狠心删除" to DeleteBudgetAction(activity, item),
-                    "留下它" to NoOpAction,
+                    "留下它" to NoOpAction.INSTANCE,
                 ),
                 "提示",
                 1

@@ -26,7 +26,7 @@ import n0.o.e0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import q0.q.b.a;
-import q0.q.b.l;
+import kotlin.jvm.functions.Function1;
 import q0.q.b.q;
 import q0.q.c.u;
 
@@ -35,7 +35,7 @@ import q0.q.c.u;
  * ignored while that field is null.
  */
 public final class IconListFragment extends BaseFragment {
-   public l<? super String, q0.l> onIconSelected;
+   public Function1<? super String, ?> onIconSelected;
    public HashMap viewCache;
    public final q0.d viewModel$delegate;
    public final q0.d iconAdapter$delegate;
@@ -108,9 +108,9 @@ public final class IconListFragment extends BaseFragment {
          @Override
          public Object j(Object holder, Object position, Object data) {
             IconEntity entity = (IconEntity)data;
-            l<? super String, q0.l> listener = IconListFragment.this.onIconSelected;
+            Function1<? super String, ?> listener = IconListFragment.this.onIconSelected;
             if(listener != null) {
-               listener.m(entity.getPath());
+               listener.invoke(entity.getPath());
             }
             return q0.l.a;
          }

@@ -19,19 +19,19 @@ import java.util.List;
 
 import n0.b.k.n;
 
-import q0.q.b.l;
+import kotlin.jvm.functions.Function1;
 import q0.q.c.j;
 
 public final class DaySelectDialog extends BaseDialogFragment {
 
     public final kotlin.Lazy adapter;
-    public l<? super Integer, q0.l> onDaySelected;
+    public Function1<? super Integer, ?> onDaySelected;
     public HashMap viewCache;
 
     /**
      * The title travels in the arguments bundle, while the callback is kept only in a field.
      */
-    public static final DaySelectDialog newInstance(String title, l<? super Integer, q0.l> onDaySelected) {
+    public static final DaySelectDialog newInstance(String title, Function1<? super Integer, ?> onDaySelected) {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         DaySelectDialog dialog = new DaySelectDialog();

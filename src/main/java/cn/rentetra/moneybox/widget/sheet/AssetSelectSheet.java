@@ -191,6 +191,14 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         }
     }
 
+    /**
+     * Kotlin callers write AssetSelectSheet.newInstance(callback): the sheet with the 不计入资产 row.
+     * The callback's result is never read, so any result type is taken.
+     */
+    public static AssetSelectSheet newInstance(Function1<? super AssetEntity, ?> onSelected) {
+        return FACTORY.newInstance(true, (Function1) onSelected);
+    }
+
     public static final class Factory {
 
         public Factory(DefaultConstructorMarker marker) {

@@ -123,7 +123,7 @@ public final class BankSheet extends BaseBottomSheet {
         rvList.setAdapter(getAdapter());
     }
 
-    public Function1<? super BankEntity, Unit> onSelected;
+    public Function1<? super BankEntity, ?> onSelected;
 
     private BankAdapter getAdapter() {
         return (BankAdapter) adapter.getValue();

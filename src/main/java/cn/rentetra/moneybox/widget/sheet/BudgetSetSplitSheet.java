@@ -42,7 +42,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
 
     public final Lazy bookDialog;
     public int splitMode;
-    public Function3<? super Double, ? super String, ? super String, Unit> onSubmit;
+    public Function3<? super Double, ? super String, ? super String, ?> onSubmit;
     public CategoryEntity selectedCategory;
     public BookEntity selectedBook;
     public double budgetAmount;
@@ -145,7 +145,7 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
                         // If parsing yields null, the submitted total falls back to 0.0.
                         Double parsed = n.e0(budgetText != null ? budgetText.toString() : null);
                         double totalBudget = parsed != null ? parsed.doubleValue() : 0.0D;
-                        Function3<? super Double, ? super String, ? super String, Unit> callback = sheet.onSubmit;
+                        Function3<? super Double, ? super String, ? super String, ?> callback = sheet.onSubmit;
                         if (callback != null) {
                             CategoryEntity category = sheet.selectedCategory;
                             String categoryId = category != null ? category.getId() : null;
