@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -20,9 +21,13 @@ import androidx.room.util.CursorUtil;
 import java.io.Closeable;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import app.widget.PreferenceDelegate;
+
 import cn.rentetra.moneybox.ext.ContextExtKt;
+import cn.rentetra.moneybox.ext.DialogExtKt;
 
 import com.livinglifetechway.quickpermissions_kotlin.PermissionsManagerKt;
 import com.livinglifetechway.quickpermissions_kotlin.util.QuickPermissionsOptions;
@@ -261,19 +266,38 @@ public final class n {
         if ((mask & 1) != 0) ContextExtKt.pickFile(activity);
         else ContextExtKt.pickFile(activity, requestCode);
     }
-    /** The app's preference delegate (app.widget.PreferenceDelegate) as the shrunk ReadWriteProperty. */
+    /** The app's preference delegate, app.widget.PreferenceDelegate, as the shrunk ReadWriteProperty. */
     public static <T> q0.r.a<Object, T> i(KClass<T> type, T defaultValue, String key) {
-        final app.widget.PreferenceDelegate<T> delegate = new app.widget.PreferenceDelegate<>(type, defaultValue, key);
-        return new q0.r.a<Object, T>() {
-            @Override
-            public T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
-                return delegate.getValue(thisRef, property);
-            }
+        return new PreferenceDelegate<>(type, defaultValue, key);
+    }
 
-            @Override
-            public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, T value) {
-                delegate.setValue(thisRef, property, value);
-            }
-        };
+    public static String I1(Double money) {
+        return MoneyExtKt.toMoneyString(money);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void n3(FragmentActivity activity, String message, Map actions, String title, int style) {
+        DialogExtKt.showAlertDialog(activity, message, actions, title, style);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void o3(Fragment fragment, String message, Map actions, String title, int style) {
+        DialogExtKt.showAlertDialog(fragment, message, actions, title, style);
+    }
+
+    /** mask bit 3: the default style. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void p3(FragmentActivity activity, String message, Map actions, String title, int style, int mask) {
+        DialogExtKt.showAlertDialog(activity, message, actions, title, (mask & 8) != 0 ? 0 : style);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void p3(FragmentActivity activity, String message, Map actions, String title) {
+        DialogExtKt.showAlertDialog(activity, message, actions, title, 0);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void q3(Fragment fragment, String message, Map actions, String title, int style, int mask) {
+        DialogExtKt.showAlertDialog(fragment, message, actions, title, (mask & 8) != 0 ? 0 : style);
     }
 }

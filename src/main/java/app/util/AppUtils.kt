@@ -8,6 +8,7 @@ import cn.rentetra.moneybox.ext.loadImage
 import cn.rentetra.moneybox.ext.openActivity
 import cn.rentetra.moneybox.ext.runSafeSuspend
 import cn.rentetra.moneybox.ext.toast
+import cn.rentetra.moneybox.ext.toMoneyString
 import app.widget.PreferenceDelegate
 import kotlin.reflect.KClass
 
@@ -37,6 +38,9 @@ object AppUtils {
     @JvmStatic
     fun setSafeClick(view: View, interval: Long, action: () -> Unit, mask: Int) =
         if (mask and 1 != 0) view.click(action = action) else view.click(interval, action)
+
+    @JvmStatic
+    fun formatMoney(money: Double?) = money.toMoneyString()
 
     @JvmStatic
     fun startActivity(activity: Activity, cls: Class<*>) = activity.openActivity(cls)

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * Reads and writes one SharedPreferences entry named by key, or by the property name when key is
  * null. The branch is chosen by the class's simple name, and any unmatched class throws.
  */
-class PreferenceDelegate<T : Any>(private val type: KClass<T>, private val defaultValue: T, private val key: String?) : ReadWriteProperty<Any?, T> {
+class PreferenceDelegate<T : Any>(private val type: KClass<T>, private val defaultValue: T, private val key: String?) : q0.r.a<Any?, T> {
 
     override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         val name = key ?: property.name

@@ -28,6 +28,10 @@ public class a {
         return TextHelper.newBuilder(prefix);
     }
 
+    public static void p(Double money, StringBuilder builder, TextView view) {
+        TextHelper.appendAndShow(builder, n0.b.k.n.I1(money), view);
+    }
+
     public static void q(TextView view, String name, BookEntity book) {
         TextHelper.showBookName(view, name, book);
     }

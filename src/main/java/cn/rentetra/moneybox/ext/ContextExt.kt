@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.OpenableColumns
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.widget.MoneyWidgetRefresher
 import java.io.File
 
 fun Context.toast(message: String) {
@@ -71,3 +72,8 @@ fun Activity.pickFile(requestCode: Int = 102) {
     intent.addCategory(Intent.CATEGORY_OPENABLE)
     startActivityForResult(intent, requestCode)
 }
+
+/**
+ * Redraws the home-screen widget with the current totals; a failure is swallowed.
+ */
+fun Context.refreshWidget() = runSafe { MoneyWidgetRefresher(this).invoke() }
