@@ -212,7 +212,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
                     showOptionDialog(
                         "您的报销差额为${diff.formatMoney()}元，将为您新增一笔${diff.formatMoney()}元的坏账${if (diff < 0) "支出" else "收入"}",
                         it,
-                        default = 0
+                        style = 0
                     )
                 }
             }
