@@ -7,6 +7,7 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import cn.rentetra.moneybox.page.book.BookAddActivity;
 
 /**
  * Opens the system app-details settings page for this app's own package.

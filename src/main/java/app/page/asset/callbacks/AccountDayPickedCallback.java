@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 
 public final class AccountDayPickedCallback extends Lambda implements Function1 {
     public final AssetCreditAddActivity owner;

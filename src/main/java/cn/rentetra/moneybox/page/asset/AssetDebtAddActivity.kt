@@ -47,7 +47,7 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
     }
 
     private val assetSelectSheet: AssetSelectSheet by lazy {
-        AssetSelectSheet.newInstance(callback = DebtAssetPickedCallback(this))
+        AssetSelectSheet.newInstance(DebtAssetPickedCallback(this))
     }
 
     override fun afterInit() {
