@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.content.Context;
+import cn.rentetra.moneybox.widget.sheet.BillFilterSheet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  */
 public final class AssetFilterPicked extends Lambda implements Function1 {
 
-    public final BillFilterAssetHolder owner;
+    public final BillFilterSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -31,8 +32,8 @@ public final class AssetFilterPicked extends Lambda implements Function1 {
     public final void invoke(AssetEntity assetEntity) {
         // The field is stored before any view is touched, so it holds the pick even if a later
         // view step throws.
-        owner.sheet.asset = assetEntity;
-        TextView tvAsset = (TextView) owner.sheet.findCachedView(ViewIds.tvAsset);
+        owner.asset = assetEntity;
+        TextView tvAsset = (TextView) owner.findCachedView(ViewIds.tvAsset);
         Intrinsics.b(tvAsset, "tvAsset");
         String name;
         // A null asset and an asset with a null name both show the fixed "不计入资产" label.
@@ -40,12 +41,12 @@ public final class AssetFilterPicked extends Lambda implements Function1 {
             name = "不计入资产";
         }
         tvAsset.setText(name);
-        ImageView ivAsset = (ImageView) owner.sheet.findCachedView(ViewIds.ivAsset);
+        ImageView ivAsset = (ImageView) owner.findCachedView(ViewIds.ivAsset);
         Intrinsics.b(ivAsset, "ivAsset");
         // The icon is made visible for every pick, including null.
         ivAsset.setVisibility(View.VISIBLE);
-        ImageView ivAsset2 = (ImageView) owner.sheet.findCachedView(ViewIds.ivAsset);
-        Context requireContext = owner.sheet.requireContext();
+        ImageView ivAsset2 = (ImageView) owner.findCachedView(ViewIds.ivAsset);
+        Context requireContext = owner.requireContext();
         Intrinsics.b(requireContext, "requireContext()");
         String icon;
         // A missing asset or icon is passed on as an empty name, never as null.
@@ -56,7 +57,7 @@ public final class AssetFilterPicked extends Lambda implements Function1 {
         ivAsset2.setImageResource(n.o1(requireContext, icon, null, 2));
     }
 
-    public AssetFilterPicked(BillFilterAssetHolder billFilterAssetHolder) {
+    public AssetFilterPicked(BillFilterSheet billFilterAssetHolder) {
         super(1);
         this.owner = billFilterAssetHolder;
     }

@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import cn.rentetra.moneybox.entity.AssetTypeEntity;
+import cn.rentetra.moneybox.widget.sheet.AssetTypeSheet;
 
 import q0.q.b.Function1;
 import q0.q.b.Function3;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  */
 public final class AssetTypeChosen extends Lambda implements Function3 {
 
-    public final BillFilterHolder owner;
+    public final AssetTypeSheet owner;
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
@@ -24,15 +25,15 @@ public final class AssetTypeChosen extends Lambda implements Function3 {
     }
 
     public final void invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder, int position, AssetTypeEntity data) {
-        Function1<AssetTypeEntity, Unit> onFilter = owner.sheet.onFilter;
+        kotlin.jvm.functions.Function1<? super AssetTypeEntity, Unit> onFilter = owner.onSelected;
         // With no listener set, the tap is dropped, but K0 still runs.
         if (onFilter != null) {
             onFilter.invoke(data);
         }
-        owner.sheet.dismiss();
+        owner.dismiss();
     }
 
-    public AssetTypeChosen(BillFilterHolder billFilterHolder) {
+    public AssetTypeChosen(AssetTypeSheet billFilterHolder) {
         super(3);
         this.owner = billFilterHolder;
     }

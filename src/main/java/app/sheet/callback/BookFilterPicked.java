@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.view.View;
+import cn.rentetra.moneybox.widget.sheet.BillFilterSheet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import kotlin.Unit;
  */
 public final class BookFilterPicked extends Lambda implements Function1 {
 
-    public final BillFilterBookHolder owner;
+    public final BillFilterSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -30,19 +31,19 @@ public final class BookFilterPicked extends Lambda implements Function1 {
     public final void invoke(BookEntity bookEntity) {
         // The book is stored first. getCoverPic is then called on it, so the book must be
         // non-null.
-        owner.sheet.book = bookEntity;
-        f.b.a.a.a.q((TextView) owner.sheet.findCachedView(ViewIds.tvBook), "tvBook", bookEntity);
-        ImageView ivBook = (ImageView) owner.sheet.findCachedView(ViewIds.ivBook);
+        owner.book = bookEntity;
+        f.b.a.a.a.q((TextView) owner.findCachedView(ViewIds.tvBook), "tvBook", bookEntity);
+        ImageView ivBook = (ImageView) owner.findCachedView(ViewIds.ivBook);
         Intrinsics.b(ivBook, "ivBook");
         // The cover view is shown on every pick, even one that replaces an earlier book.
         ivBook.setVisibility(View.VISIBLE);
-        ImageView ivBook2 = (ImageView) owner.sheet.findCachedView(ViewIds.ivBook);
+        ImageView ivBook2 = (ImageView) owner.findCachedView(ViewIds.ivBook);
         Intrinsics.b(ivBook2, "ivBook");
         // The placeholder serves as both of the last two drawables.
         n.i2(ivBook2, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
     }
 
-    public BookFilterPicked(BillFilterBookHolder billFilterBookHolder) {
+    public BookFilterPicked(BillFilterSheet billFilterBookHolder) {
         super(1);
         this.owner = billFilterBookHolder;
     }

@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.view.View;
+import cn.rentetra.moneybox.widget.sheet.BudgetSetSplitSheet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ import kotlin.Unit;
  */
 public final class BudgetBookPicked extends Lambda implements Function1 {
 
-    public final BudgetSplitHolder owner;
+    public final BudgetSetSplitSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -33,24 +34,24 @@ public final class BudgetBookPicked extends Lambda implements Function1 {
     public final void invoke(BookEntity bookEntity) {
         // Stored before getCoverPic is called, so a null book is stored and then throws before the
         // category is cleared.
-        owner.sheet.selectedBook = bookEntity;
-        f.b.a.a.a.q((TextView) owner.sheet.findCachedView(ViewIds.tvBookName), "tvBookName", bookEntity);
-        ImageView ivBookIcon = (ImageView) owner.sheet.findCachedView(ViewIds.ivBookIcon);
+        owner.selectedBook = bookEntity;
+        f.b.a.a.a.q((TextView) owner.findCachedView(ViewIds.tvBookName), "tvBookName", bookEntity);
+        ImageView ivBookIcon = (ImageView) owner.findCachedView(ViewIds.ivBookIcon);
         Intrinsics.b(ivBookIcon, "ivBookIcon");
         n.i2(ivBookIcon, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
         // a new book invalidates the chosen category
-        owner.sheet.selectedCategory = null;
-        View divider2 = owner.sheet.findCachedView(ViewIds.divider2);
+        owner.selectedCategory = null;
+        View divider2 = owner.findCachedView(ViewIds.divider2);
         Intrinsics.b(divider2, "divider2");
         // The divider and the category row are hidden together, matching the cleared
         // selectedCategory.
         divider2.setVisibility(View.GONE);
-        ConstraintLayout clCategory = (ConstraintLayout) owner.sheet.findCachedView(ViewIds.clCategory);
+        ConstraintLayout clCategory = (ConstraintLayout) owner.findCachedView(ViewIds.clCategory);
         Intrinsics.b(clCategory, "clCategory");
         clCategory.setVisibility(View.GONE);
     }
 
-    public BudgetBookPicked(BudgetSplitHolder budgetSplitHolder) {
+    public BudgetBookPicked(BudgetSetSplitSheet budgetSplitHolder) {
         super(1);
         this.owner = budgetSplitHolder;
     }

@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import app.entity.BankEntity;
+import cn.rentetra.moneybox.widget.sheet.BankSheet;
 
 import q0.q.b.Function1;
 import q0.q.b.Function3;
@@ -12,7 +13,7 @@ import kotlin.Unit;
  */
 public final class CategoryChosen extends Lambda implements Function3 {
 
-    public final BillFilterHolder owner;
+    public final BankSheet owner;
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
@@ -21,15 +22,15 @@ public final class CategoryChosen extends Lambda implements Function3 {
     }
 
     public final void invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder, int position, BankEntity data) {
-        Function1<BankEntity, Unit> onCategory = owner.sheet.onCategory;
+        kotlin.jvm.functions.Function1<? super BankEntity, Unit> onCategory = owner.onSelected;
         // The listener runs before K0, and K0 runs even when no listener is set.
         if (onCategory != null) {
             onCategory.invoke(data);
         }
-        owner.sheet.dismiss();
+        owner.dismiss();
     }
 
-    public CategoryChosen(BillFilterHolder billFilterHolder) {
+    public CategoryChosen(BankSheet billFilterHolder) {
         super(3);
         this.owner = billFilterHolder;
     }

@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.widget.TextView;
+import cn.rentetra.moneybox.widget.sheet.BillFilterSheet;
 
 import app.ViewIds;
 import app.widget.DateExtKt;
@@ -19,7 +20,7 @@ import kotlin.Unit;
  */
 public final class EndDatePicked extends Lambda implements Function6 {
 
-    public final AssetCommonAddHolder owner;
+    public final BillFilterSheet owner;
 
     @Override
     public Object invoke(Object o, Object o2, Object o3, Object o4, Object o5, Object o6) {
@@ -32,16 +33,16 @@ public final class EndDatePicked extends Lambda implements Function6 {
      */
     public final void invoke(Date date, int dayOfMonth, int month, int year, int hourOfDay, int minute) {
         // Stored as epoch milliseconds, so it compares directly with startTime.
-        owner.sheet.endTime = date.getTime();
-        TextView tvEndTime = (TextView) owner.sheet.findCachedView(ViewIds.tvEndTime);
+        owner.endTime = date.getTime();
+        TextView tvEndTime = (TextView) owner.findCachedView(ViewIds.tvEndTime);
         Intrinsics.b(tvEndTime, "tvEndTime");
         tvEndTime.setText(DateExtKt.formatDateOrDefault(date, null, null, 3));
-        ChipGroup cgTime = (ChipGroup) owner.sheet.findCachedView(ViewIds.cgTime);
+        ChipGroup cgTime = (ChipGroup) owner.findCachedView(ViewIds.cgTime);
         // Called after the label update, on the cgTime group.
         cgTime.clearCheck();
     }
 
-    public EndDatePicked(AssetCommonAddHolder assetCommonAddHolder) {
+    public EndDatePicked(BillFilterSheet assetCommonAddHolder) {
         super(6);
         this.owner = assetCommonAddHolder;
     }

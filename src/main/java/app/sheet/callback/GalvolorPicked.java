@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import cn.rentetra.moneybox.entity.GalvolorDo;
+import cn.rentetra.moneybox.widget.sheet.GalvolorSelectSheet;
 
 import q0.q.b.Function1;
 import q0.q.b.Function3;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  */
 public final class GalvolorPicked extends Lambda implements Function3 {
 
-    public final GalvolorSelectHolder owner;
+    public final GalvolorSelectSheet owner;
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
@@ -22,15 +23,15 @@ public final class GalvolorPicked extends Lambda implements Function3 {
     }
 
     public final void invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder, int position, GalvolorDo data) {
-        Function1 onGalvolorPicked = owner.sheet.onGalvolorPicked;
+        kotlin.jvm.functions.Function1 onGalvolorPicked = owner.onGalvolorSelected;
         // toEntity runs only when a listener is set. K0 runs either way.
         if (onGalvolorPicked != null) {
             onGalvolorPicked.invoke(data.toEntity());
         }
-        owner.sheet.dismiss();
+        owner.dismiss();
     }
 
-    public GalvolorPicked(GalvolorSelectHolder galvolorSelectHolder) {
+    public GalvolorPicked(GalvolorSelectSheet galvolorSelectHolder) {
         super(3);
         this.owner = galvolorSelectHolder;
     }

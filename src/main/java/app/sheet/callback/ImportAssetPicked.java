@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.content.Context;
+import cn.rentetra.moneybox.widget.sheet.ImportConfirmSheet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import kotlin.Unit;
  */
 public final class ImportAssetPicked extends Lambda implements Function1 {
 
-    public final ImportAssetHolder owner;
+    public final ImportConfirmSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -27,13 +28,13 @@ public final class ImportAssetPicked extends Lambda implements Function1 {
     }
 
     public final void invoke(AssetEntity assetEntity) {
-        owner.sheet.selectedAsset = assetEntity;
-        TextView tvAssetName = (TextView) owner.sheet.findCachedView(ViewIds.tvAssetName);
+        owner.selectedAsset = assetEntity;
+        TextView tvAssetName = (TextView) owner.findCachedView(ViewIds.tvAssetName);
         Intrinsics.b(tvAssetName, "tvAssetName");
         // A null asset passes null to setText, which TextView shows as empty text.
         tvAssetName.setText(assetEntity != null ? assetEntity.getName() : null);
-        ImageView ivAssetIcon = (ImageView) owner.sheet.findCachedView(ViewIds.ivAssetIcon);
-        Context requireContext = owner.sheet.requireContext();
+        ImageView ivAssetIcon = (ImageView) owner.findCachedView(ViewIds.ivAssetIcon);
+        Context requireContext = owner.requireContext();
         Intrinsics.b(requireContext, "requireContext()");
         String icon;
         // A missing asset or icon becomes an empty name rather than null.
@@ -43,7 +44,7 @@ public final class ImportAssetPicked extends Lambda implements Function1 {
         ivAssetIcon.setImageResource(n.o1(requireContext, icon, null, 2));
     }
 
-    public ImportAssetPicked(ImportAssetHolder importAssetHolder) {
+    public ImportAssetPicked(ImportConfirmSheet importAssetHolder) {
         super(1);
         this.owner = importAssetHolder;
     }

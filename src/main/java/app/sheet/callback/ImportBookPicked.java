@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.widget.ImageView;
+import cn.rentetra.moneybox.widget.sheet.ImportConfirmSheet;
 import android.widget.TextView;
 
 import app.ViewIds;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  */
 public final class ImportBookPicked extends Lambda implements Function1 {
 
-    public final AssetRepayHolder owner;
+    public final ImportConfirmSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -29,15 +30,15 @@ public final class ImportBookPicked extends Lambda implements Function1 {
     public final void invoke(BookEntity bookEntity) {
         // Stored first, but the cover step dereferences the book, so callers must pass a non-null
         // book.
-        owner.sheet.selectedBook = bookEntity;
-        f.b.a.a.a.q((TextView) owner.sheet.findCachedView(ViewIds.tvBookName), "tvBookName", bookEntity);
-        ImageView ivBookIcon = (ImageView) owner.sheet.findCachedView(ViewIds.ivBookIcon);
+        owner.selectedBook = bookEntity;
+        f.b.a.a.a.q((TextView) owner.findCachedView(ViewIds.tvBookName), "tvBookName", bookEntity);
+        ImageView ivBookIcon = (ImageView) owner.findCachedView(ViewIds.ivBookIcon);
         Intrinsics.b(ivBookIcon, "ivBookIcon");
         // The placeholder is used for both of the last two drawable arguments.
         n.i2(ivBookIcon, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
     }
 
-    public ImportBookPicked(AssetRepayHolder assetRepayHolder) {
+    public ImportBookPicked(ImportConfirmSheet assetRepayHolder) {
         super(1);
         this.owner = assetRepayHolder;
     }

@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.widget.ImageView;
+import cn.rentetra.moneybox.widget.sheet.ReimburseFinishSheet;
 import android.widget.TextView;
 
 import app.ViewIds;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  */
 public final class ReimburseBookPicked extends Lambda implements Function1 {
 
-    public final AssetCreditAddHolder owner;
+    public final ReimburseFinishSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -28,15 +29,15 @@ public final class ReimburseBookPicked extends Lambda implements Function1 {
 
     public final void invoke(BookEntity bookEntity) {
         // Stored before the cover lookup, which calls getCoverPic, so the book must be non-null.
-        owner.sheet.selectedBook = bookEntity;
-        f.b.a.a.a.q((TextView) owner.sheet.findCachedView(ViewIds.tvBookName), "tvBookName", bookEntity);
-        ImageView ivBookIcon = (ImageView) owner.sheet.findCachedView(ViewIds.ivBookIcon);
+        owner.selectedBook = bookEntity;
+        f.b.a.a.a.q((TextView) owner.findCachedView(ViewIds.tvBookName), "tvBookName", bookEntity);
+        ImageView ivBookIcon = (ImageView) owner.findCachedView(ViewIds.ivBookIcon);
         Intrinsics.b(ivBookIcon, "ivBookIcon");
         // The same placeholder is passed for both drawable slots.
         n.i2(ivBookIcon, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
     }
 
-    public ReimburseBookPicked(AssetCreditAddHolder assetCreditAddHolder) {
+    public ReimburseBookPicked(ReimburseFinishSheet assetCreditAddHolder) {
         super(1);
         this.owner = assetCreditAddHolder;
     }

@@ -1,6 +1,7 @@
 package app.sheet.callback;
 
 import android.widget.TextView;
+import cn.rentetra.moneybox.widget.sheet.BillFilterSheet;
 
 import app.ViewIds;
 import app.widget.DateExtKt;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  */
 public final class StartDatePicked extends Lambda implements Function6 {
 
-    public final AssetTransferInHolder owner;
+    public final BillFilterSheet owner;
 
     @Override
     public Object invoke(Object o, Object o2, Object o3, Object o4, Object o5, Object o6) {
@@ -31,16 +32,16 @@ public final class StartDatePicked extends Lambda implements Function6 {
     public final void invoke(Date date, int dayOfMonth, int month, int year, int hourOfDay, int minute) {
         // Epoch milliseconds from the Date. The picker's split day, month, year, hour and minute
         // values are not consulted.
-        owner.sheet.startTime = date.getTime();
-        TextView tvStartTime = (TextView) owner.sheet.findCachedView(ViewIds.tvStartTime);
+        owner.startTime = date.getTime();
+        TextView tvStartTime = (TextView) owner.findCachedView(ViewIds.tvStartTime);
         Intrinsics.b(tvStartTime, "tvStartTime");
         tvStartTime.setText(DateExtKt.formatDateOrDefault(date, null, null, 3));
-        ChipGroup cgTime = (ChipGroup) owner.sheet.findCachedView(ViewIds.cgTime);
+        ChipGroup cgTime = (ChipGroup) owner.findCachedView(ViewIds.cgTime);
         // Runs on cgTime after the label is set.
         cgTime.clearCheck();
     }
 
-    public StartDatePicked(AssetTransferInHolder assetTransferInHolder) {
+    public StartDatePicked(BillFilterSheet assetTransferInHolder) {
         super(6);
         this.owner = assetTransferInHolder;
     }

@@ -3,17 +3,18 @@ package app.sheet.callback;
 import java.util.Iterator;
 import java.util.List;
 
+import cn.rentetra.moneybox.widget.sheet.TagSheet;
 import n0.b.k.n;
 import q0.q.b.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Joins the chosen tags into one string for the sheet's onTagsJoined listener.
+ * Joins the chosen tags into one string for the sheet's onTagsChanged listener.
  */
 public final class TagsJoinedCallback extends Lambda implements Function1 {
 
-    public final ReimburseHolder owner;
+    public final TagSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -24,12 +25,12 @@ public final class TagsJoinedCallback extends Lambda implements Function1 {
     public final void invoke(List list) {
         // An empty list sends null, never an empty string.
         if (list.isEmpty()) {
-            Function1<String, Unit> onTagsJoined2 = owner.sheet.onTagsJoined;
+            Function1<String, Unit> onTagsJoined2 = owner.onTagsChanged;
             if (onTagsJoined2 != null) {
                 onTagsJoined2.invoke(null);
             }
         } else {
-            Function1<String, Unit> onTagsJoined3 = owner.sheet.onTagsJoined;
+            Function1<String, Unit> onTagsJoined3 = owner.onTagsChanged;
             if (onTagsJoined3 != null) {
                 Iterator iterator = list.iterator();
                 String str = "";
@@ -44,8 +45,8 @@ public final class TagsJoinedCallback extends Lambda implements Function1 {
         }
     }
 
-    public TagsJoinedCallback(ReimburseHolder reimburseHolder) {
+    public TagsJoinedCallback(TagSheet tagSheet) {
         super(1);
-        this.owner = reimburseHolder;
+        this.owner = tagSheet;
     }
 }

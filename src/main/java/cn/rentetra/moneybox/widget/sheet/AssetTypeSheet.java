@@ -97,7 +97,7 @@ public final class AssetTypeSheet extends BaseBottomSheet {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = mView;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -132,7 +132,7 @@ public final class AssetTypeSheet extends BaseBottomSheet {
             final AssetTypeAdapter adapter = new AssetTypeAdapter();
             // The AssetTypeChosen handler is created together with the adapter, so it exists
             // before any row can be shown.
-            adapter.itemClickListener = new AssetTypeChosen(this);
+            adapter.itemClickListener = new AssetTypeChosen(AssetTypeSheet.this);
             return adapter;
         }
 

@@ -106,7 +106,7 @@ public final class BankSheet extends BaseBottomSheet {
         }
         View cachedView = (View) viewCache.get(rvListId);
         if (cachedView == null) {
-            View rootView = mView;
+            View rootView = getView();
             // With no root view, nothing is cached and rvList stays null. The null check below
             // then throws.
             if (rootView == null) {
@@ -154,7 +154,7 @@ public final class BankSheet extends BaseBottomSheet {
             final BankAdapter adapter = new BankAdapter();
             // The CategoryChosen handler is created together with the adapter, so it exists before
             // any row can be shown.
-            adapter.itemClickListener = new CategoryChosen(this);
+            adapter.itemClickListener = new CategoryChosen(BankSheet.this);
             return adapter;
         }
 

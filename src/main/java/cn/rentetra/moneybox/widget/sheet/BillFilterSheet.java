@@ -61,12 +61,12 @@ public final class BillFilterSheet extends BaseBottomSheet {
      */
     public final Lazy assetSheet = LazyKt.lazy(new Function0<AssetSelectSheet>() {
         public final AssetSelectSheet invoke() {
-            return AssetSelectSheet.Factory.newInstance$default(AssetSelectSheet.FACTORY, false, new AssetFilterPicked(this), 1);
+            return AssetSelectSheet.Factory.newInstance$default(AssetSelectSheet.FACTORY, false, new AssetFilterPicked(BillFilterSheet.this), 1);
         }
     });
     public final Lazy bookDialog = LazyKt.lazy(new Function0<BookSelectDialog>() {
         public final BookSelectDialog invoke() {
-            return BookSelectDialog.newInstance(new BookFilterPicked(this));
+            return BookSelectDialog.newInstance(new BookFilterPicked(BillFilterSheet.this));
         }
     });
     /**
@@ -74,12 +74,12 @@ public final class BillFilterSheet extends BaseBottomSheet {
      */
     public final Lazy startTimePicker = LazyKt.lazy(new Function0<DateTimePickerDialog>() {
         public final DateTimePickerDialog invoke() {
-            return DateTimePickerDialog.Companion.newInstance(103, new StartDatePicked(this));
+            return DateTimePickerDialog.Companion.newInstance(103, new StartDatePicked(BillFilterSheet.this));
         }
     });
     public final Lazy endTimePicker = LazyKt.lazy(new Function0<DateTimePickerDialog>() {
         public final DateTimePickerDialog invoke() {
-            return DateTimePickerDialog.Companion.newInstance(103, new EndDatePicked(this));
+            return DateTimePickerDialog.Companion.newInstance(103, new EndDatePicked(BillFilterSheet.this));
         }
     });
 

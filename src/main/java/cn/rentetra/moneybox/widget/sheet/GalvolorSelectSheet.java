@@ -54,7 +54,7 @@ public final class GalvolorSelectSheet extends BaseBottomSheet {
       public Object invoke() {
         ReimburseSelectAdapter adapter = new ReimburseSelectAdapter();
         // Clicks are wired when the adapter is built, before initViews attaches it to the list.
-        adapter.itemClickListener = new GalvolorPicked(this);
+        adapter.itemClickListener = new GalvolorPicked(GalvolorSelectSheet.this);
         return adapter;
       }
     }

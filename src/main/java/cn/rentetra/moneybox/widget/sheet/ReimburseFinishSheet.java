@@ -81,7 +81,7 @@ public final class ReimburseFinishSheet extends BaseBottomSheet {
 
       @Override
       public Object invoke() {
-        return AssetSelectSheet.Companion.newInstance$default(AssetSelectSheet.FACTORY, false, new ReimburseAssetPicked(this), 1);
+        return AssetSelectSheet.Companion.newInstance$default(AssetSelectSheet.FACTORY, false, new ReimburseAssetPicked(ReimburseFinishSheet.this), 1);
       }
     }
 
@@ -95,7 +95,7 @@ public final class ReimburseFinishSheet extends BaseBottomSheet {
 
       @Override
       public Object invoke() {
-        return BookSelectDialog.newInstance(new ReimburseBookPicked(this));
+        return BookSelectDialog.newInstance(new ReimburseBookPicked(ReimburseFinishSheet.this));
       }
     }
 

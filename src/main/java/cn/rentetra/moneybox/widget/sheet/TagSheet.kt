@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
+import app.sheet.callback.TagsJoinedCallback
 import app.ui.adapter2.TagAdapter
 
 import cn.rentetra.moneybox.R
@@ -25,9 +26,7 @@ class TagSheet : BaseBottomSheet(R.layout.sheet_tag) {
     var initialTags: String? = null
     var onTagsChanged: ((String) -> Unit)? = null
     private val tagAdapter: TagAdapter by n.a2 {
-        TagAdapter(onSelectedTagsChanged = { string ->
-            onTagsChanged?.invoke(string)
-        })
+        TagAdapter(TagsJoinedCallback(this))
     }
 
     override fun initViews(view: View) {
@@ -68,6 +67,7 @@ class TagSheet : BaseBottomSheet(R.layout.sheet_tag) {
         if (billTags.trim().isNotEmpty()) {
             val billTagsList = billTags.split(",")
             tagAdapter.differ.submitList(billTagsList)
+            tagAdapter.selectedTags.clear()
             tagAdapter.selectedTags.addAll(initialTags?.split(",") ?: emptyList())
         }
     }
