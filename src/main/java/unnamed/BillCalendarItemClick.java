@@ -32,7 +32,7 @@ public final class BillCalendarItemClick extends Lambda implements Function1 {
             case 0:
                 HomeBillEntity it2 = (HomeBillEntity) it;
                 if (it2 != null) {
-                    BillCalendarActivity activity = ((CreditDetailHolder) this.owner).activity;
+                    BillCalendarActivity activity = ((BillCalendarActivity) this.owner);
                     Bundle extras = new Bundle();
                     extras.putParcelable("entity", it2);
                     n0.b.k.n.v3(activity, BillDetailActivity.class, extras, null, 4);
@@ -49,20 +49,20 @@ public final class BillCalendarItemClick extends Lambda implements Function1 {
                     switch (it3.getType()) {
                         case 2:
                             msg = "报销坏账流水暂不支持修改";
-                            n0.b.k.n.H3(((CreditDetailHolder) this.owner).activity, msg);
+                            n0.b.k.n.H3(((BillCalendarActivity) this.owner), msg);
                             break;
                         default:
                             switch (it3.getType()) {
                                 case 10:
                                     msg = "转账流水暂不支持修改";
-                                    n0.b.k.n.H3(((CreditDetailHolder) this.owner).activity, msg);
+                                    n0.b.k.n.H3(((BillCalendarActivity) this.owner), msg);
                                     break;
                                 case 11:
                                     msg = "账户变动流水暂不支持修改";
-                                    n0.b.k.n.H3(((CreditDetailHolder) this.owner).activity, msg);
+                                    n0.b.k.n.H3(((BillCalendarActivity) this.owner), msg);
                                     break;
                                 default:
-                                    BillCalendarActivity activity2 = ((CreditDetailHolder) this.owner).activity;
+                                    BillCalendarActivity activity2 = ((BillCalendarActivity) this.owner);
                                     Bundle extras2 = new Bundle();
                                     extras2.putParcelable("entity", it3);
                                     n0.b.k.n.v3(activity2, BillAddActivity.class, extras2, null, 4);
@@ -76,7 +76,7 @@ public final class BillCalendarItemClick extends Lambda implements Function1 {
             case 2:
                 HomeBillEntity it4 = (HomeBillEntity) it;
                 if (it4 != null) {
-                    BillCalendarActivity.confirmDeleteBill(((CreditDetailHolder) this.owner).activity, it4);
+                    BillCalendarActivity.confirmDeleteBill(((BillCalendarActivity) this.owner), it4);
                     return Unit.INSTANCE;
                 }
                 q0.q.c.i.f("it");

@@ -31,7 +31,7 @@ public final class BillFilterEntityAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
-            BillFilterActivity billFilterActivity = ((AssetTransferInHolder) this.target).this$0;
+            BillFilterActivity billFilterActivity = ((BillFilterActivity) this.target);
             HomeBillEntity homeBillEntity = (HomeBillEntity) obj;
             Bundle bundle = new Bundle();
             // The entity goes under the "entity" key, the same key the edit branch below uses for
@@ -48,26 +48,26 @@ public final class BillFilterEntityAction extends Lambda implements Function1 {
             if (type == null || type.intValue() != 10) {
                 if (type == null || type.intValue() != 11) {
                     if (type == null || type.intValue() != 2) {
-                        BillFilterActivity billFilterActivity2 = ((AssetTransferInHolder) this.target).this$0;
+                        BillFilterActivity billFilterActivity2 = ((BillFilterActivity) this.target);
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("entity", entity);
                         n.v3(billFilterActivity2, BillAddActivity.class, bundle2, null, 4);
                     } else {
-                        BillFilterActivity billFilterActivity3 = ((AssetTransferInHolder) this.target).this$0;
+                        BillFilterActivity billFilterActivity3 = ((BillFilterActivity) this.target);
                         n.H3(billFilterActivity3, "\u62a5\u9500\u574f\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                     }
                 } else {
-                    BillFilterActivity billFilterActivity4 = ((AssetTransferInHolder) this.target).this$0;
+                    BillFilterActivity billFilterActivity4 = ((BillFilterActivity) this.target);
                     n.H3(billFilterActivity4, "\u8d26\u6237\u53d8\u52a8\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                 }
             } else {
-                BillFilterActivity billFilterActivity5 = ((AssetTransferInHolder) this.target).this$0;
+                BillFilterActivity billFilterActivity5 = ((BillFilterActivity) this.target);
                 n.H3(billFilterActivity5, "\u8f6c\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
             }
             return Unit.INSTANCE;
         } else if (kind == 2) {
             // obj is passed to confirmDelete unchecked, so a null entity reaches it as null.
-            BillFilterActivity.confirmDelete(((AssetTransferInHolder) this.target).this$0, (HomeBillEntity) obj);
+            ((BillFilterActivity) this.target).confirmDelete((HomeBillEntity) obj);
             return Unit.INSTANCE;
         } else {
             throw null;

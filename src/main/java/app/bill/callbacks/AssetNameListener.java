@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import android.widget.TextView;
+import cn.rentetra.moneybox.page.bill.BillAddActivity;
 
 import app.ViewIds;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the asset picker. A null asset clears the choice instead of failing.
  */
-public final class AssetNameListener extends Lambda implements Function1<AssetEntity, Unit> {
+public final class AssetNameListener extends Lambda<Unit> implements Function1<AssetEntity, Unit> {
 
-    public final AssetCreditAddHolder owner;
+    public final BillAddActivity owner;
 
-    public AssetNameListener(AssetCreditAddHolder assetCreditAddHolder) {
+    public AssetNameListener(BillAddActivity assetCreditAddHolder) {
         super(1);
         this.owner = assetCreditAddHolder;
     }
@@ -26,8 +27,8 @@ public final class AssetNameListener extends Lambda implements Function1<AssetEn
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(AssetEntity assetEntity) {
         // A null asset stores a null assetId, so the bill is linked to no asset.
-        this.owner.activity.assetId = assetEntity != null ? assetEntity.getId() : null;
-        TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvAsset);
+        this.owner.assetId = assetEntity != null ? assetEntity.getId() : null;
+        TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvAsset);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvAsset");
         String name = assetEntity != null ? assetEntity.getName() : null;
         // With no asset name, the label falls back to the fixed not-counted text.

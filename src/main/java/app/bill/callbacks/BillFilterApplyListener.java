@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import cn.rentetra.moneybox.entity.AssetEntity;
+import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 import cn.rentetra.moneybox.entity.BookEntity;
 import cn.rentetra.moneybox.entity.CategoryEntity;
 
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies all eight filter values onto the activity, then reloads its bills.
  */
-public final class BillFilterApplyListener extends Lambda implements Function8<Long, Long, Double, Double, Boolean, BookEntity, AssetEntity, CategoryEntity, Unit> {
+public final class BillFilterApplyListener extends Lambda<Unit> implements Function8<Long, Long, Double, Double, Boolean, BookEntity, AssetEntity, CategoryEntity, Unit> {
 
-    public final AssetCommonAddHolder owner;
+    public final BillFilterActivity owner;
 
-    public BillFilterApplyListener(AssetCommonAddHolder assetCommonAddHolder) {
+    public BillFilterApplyListener(BillFilterActivity assetCommonAddHolder) {
         super(8);
         this.owner = assetCommonAddHolder;
     }
@@ -32,19 +33,19 @@ public final class BillFilterApplyListener extends Lambda implements Function8<L
         CategoryEntity categoryEntity2 = categoryEntity;
         // Every field is overwritten, so a null argument replaces the previous filter value with
         // null.
-        this.owner.activity.startTime = l3;
-        this.owner.activity.endTime = l4;
-        this.owner.activity.startMoney = d3;
-        this.owner.activity.endMoney = d4;
-        this.owner.activity.isIncome = bool2;
+        this.owner.setStartTime(l3);
+        this.owner.setEndTime(l4);
+        this.owner.setStartMoney(d3);
+        this.owner.setEndMoney(d4);
+        this.owner.setIncome(bool2);
         // The book comes before the asset in the parameter list. Keep the two straight when
         // changing the signature.
-        this.owner.activity.asset = assetEntity2;
-        this.owner.activity.book = bookEntity2;
-        this.owner.activity.category = categoryEntity2;
+        this.owner.setAsset(assetEntity2);
+        this.owner.setBook(bookEntity2);
+        this.owner.setCategory(categoryEntity2);
         // The reload runs only after all eight fields are set, so it never sees a mix of old and
         // new filters.
-        this.owner.activity.loadBills();
+        this.owner.loadBills();
         return Unit.INSTANCE;
     }
 }

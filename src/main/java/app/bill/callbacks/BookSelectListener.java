@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import android.widget.TextView;
+import cn.rentetra.moneybox.page.bill.BillAddActivity;
 
 import app.ViewIds;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the book picker. Unlike the asset picker, a book is required here.
  */
-public final class BookSelectListener extends Lambda implements Function1<BookEntity, Unit> {
+public final class BookSelectListener extends Lambda<Unit> implements Function1<BookEntity, Unit> {
 
-    public final AssetTransferInHolder owner;
+    public final BillAddActivity owner;
 
-    public BookSelectListener(AssetTransferInHolder assetTransferInHolder) {
+    public BookSelectListener(BillAddActivity assetTransferInHolder) {
         super(1);
         this.owner = assetTransferInHolder;
     }
@@ -28,8 +29,8 @@ public final class BookSelectListener extends Lambda implements Function1<BookEn
         // Null input throws through the Kotlin parameter check and leaves bookId unchanged, so
         // callers must always pass a book.
         if (bookEntity != null) {
-            this.owner.activity.bookId = bookEntity.getId();
-            TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvBook);
+            this.owner.bookId = bookEntity.getId();
+            TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvBook);
             f.b.a.a.a.q(textView, "tvBook", bookEntity);
             return Unit.INSTANCE;
         }

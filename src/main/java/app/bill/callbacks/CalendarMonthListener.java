@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import android.widget.TextView;
+import cn.rentetra.moneybox.page.bill.BillCalendarActivity;
 
 import app.ViewIds;
 import app.widget.DateExtKt;
@@ -20,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CalendarMonthListener extends Lambda<Unit> implements Function6<Date, Integer, Integer, Integer, Integer, Integer, Unit> {
 
-    public final CalendarHolder owner;
+    public final BillCalendarActivity owner;
 
-    public CalendarMonthListener(CalendarHolder calendarHolder) {
+    public CalendarMonthListener(BillCalendarActivity calendarHolder) {
         super(6);
         this.owner = calendarHolder;
     }
@@ -35,14 +36,14 @@ public final class CalendarMonthListener extends Lambda<Unit> implements Functio
         // The last two integers are unboxed only, which throws if either is null.
         num4.intValue();
         num5.intValue();
-        this.owner.activity.selectedDate = date;
-        TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvMonth);
+        this.owner.selectedDate = date;
+        TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvMonth);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMonth");
         // Year and month only, with no zero padding on the month.
         textView.setText(DateExtKt.formatDateOrDefault(date, "yyyy年M月", null, 2));
-        ((CalendarView) this.owner.activity.findCachedView(ViewIds.calendarView)).scrollToCalendar(intValue, intValue2, intValue3);
+        ((CalendarView) this.owner.findCachedView(ViewIds.calendarView)).scrollToCalendar(intValue, intValue2, intValue3);
         // Called only after selectedDate and the calendar view have both been updated.
-        this.owner.activity.updateDayBills();
+        this.owner.updateDayBills();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import android.widget.TextView;
+import cn.rentetra.moneybox.page.bill.BillAddActivity;
 
 import app.ViewIds;
 import app.widget.DateExtKt;
@@ -17,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DateChangeListener extends Lambda<Unit> implements Function6<Date, Integer, Integer, Integer, Integer, Integer, Unit> {
 
-    public final DateHolder owner;
+    public final BillAddActivity owner;
 
-    public DateChangeListener(DateHolder dateHolder) {
+    public DateChangeListener(BillAddActivity dateHolder) {
         super(6);
         this.owner = dateHolder;
     }
@@ -33,8 +34,8 @@ public final class DateChangeListener extends Lambda<Unit> implements Function6<
         num3.intValue();
         num4.intValue();
         num5.intValue();
-        this.owner.activity.date = date;
-        TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvDate);
+        this.owner.date = date;
+        TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvDate);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvDate");
         // Shows month-day and 24-hour time. For example, March 7 at 9:05 shows as "3-7 09:05".
         textView.setText(DateExtKt.formatDateOrDefault(date, "M-d HH:mm", null, 2));

@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import androidx.paging.CombinedLoadStates;
+import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,11 +21,11 @@ import kotlin.jvm.internal.Lambda;
  * Toggles the empty-list image and text from the adapter's item count each time a load-state
  * update arrives.
  */
-public final class EmptyStateListener extends Lambda implements Function1<CombinedLoadStates, Unit> {
+public final class EmptyStateListener extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
     public final HomeBillAdapter2 adapter;
-    public final AssetTransferInHolder owner;
+    public final BillFilterActivity owner;
 
-    public EmptyStateListener(HomeBillAdapter2 homeBillAdapter2, AssetTransferInHolder assetTransferInHolder) {
+    public EmptyStateListener(HomeBillAdapter2 homeBillAdapter2, BillFilterActivity assetTransferInHolder) {
         super(1);
         this.adapter = homeBillAdapter2;
         this.owner = assetTransferInHolder;
@@ -36,13 +37,13 @@ public final class EmptyStateListener extends Lambda implements Function1<Combin
             // When the compared state equals w.b.b, nothing is changed; the count is checked only
             // for other states.
             if (!Intrinsics.areEqual(loadStates.getSource().getRefresh(), w.b.b)) {
-                View imageView = (SquareImageView) this.owner.activity.findCachedView(ViewIds.ivEmpty);
+                View imageView = (SquareImageView) this.owner.findCachedView(ViewIds.ivEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "ivEmpty");
                 boolean hasItems = false;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the image shows only when the adapter
                 // is empty.
                 imageView.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 8);
-                TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvEmpty);
+                TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
                 if (this.adapter.getItemCount() != 0) {
                     hasItems = true;

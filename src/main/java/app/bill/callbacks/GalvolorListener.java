@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GalvolorListener extends Lambda<Unit> implements Function1<GalvolorEntity, Unit> {
 
-    public final GalvolorHolder owner;
+    public final BillAddActivity owner;
 
-    public GalvolorListener(GalvolorHolder galvolorHolder) {
+    public GalvolorListener(BillAddActivity galvolorHolder) {
         super(1);
         this.owner = galvolorHolder;
     }
@@ -30,7 +30,7 @@ public final class GalvolorListener extends Lambda<Unit> implements Function1<Ga
         // A null galvolor is rejected by the Kotlin parameter check, so this callback can set a
         // galvolor but never clear one.
         if (galvolorEntity != null) {
-            BillAddActivity billAddActivity = this.owner.activity;
+            BillAddActivity billAddActivity = this.owner;
             billAddActivity.galvolorId = galvolorEntity.id;
             TextView textView = (TextView) billAddActivity.findCachedView(ViewIds.tvGalvolor);
             Intrinsics.checkExpressionValueIsNotNull(textView, "tvGalvolor");

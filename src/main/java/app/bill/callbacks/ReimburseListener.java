@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import android.widget.TextView;
+import cn.rentetra.moneybox.page.bill.BillAddActivity;
 
 import app.ViewIds;
 
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReimburseListener extends Lambda<Unit> implements Function1<ReimburseEntity, Unit> {
 
-    public final ReimburseHolder owner;
+    public final BillAddActivity owner;
 
-    public ReimburseListener(ReimburseHolder reimburseHolder) {
+    public ReimburseListener(BillAddActivity reimburseHolder) {
         super(1);
         this.owner = reimburseHolder;
     }
@@ -27,8 +28,8 @@ public final class ReimburseListener extends Lambda<Unit> implements Function1<R
     public final Unit invoke(ReimburseEntity reimburseEntity) {
         // Null input sets reimburseId to null and empties the label. There is no fallback text,
         // unlike the asset label.
-        this.owner.activity.reimburseId = reimburseEntity != null ? reimburseEntity.entityId : null;
-        TextView textView = (TextView) this.owner.activity.findCachedView(ViewIds.tvReimburse);
+        this.owner.reimburseId = reimburseEntity != null ? reimburseEntity.entityId : null;
+        TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvReimburse);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvReimburse");
         textView.setText(reimburseEntity != null ? reimburseEntity.name : null);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.bill.callbacks;
 
 import android.widget.ImageView;
+import cn.rentetra.moneybox.page.bill.BillAddActivity;
 
 import app.ViewIds;
 
@@ -16,21 +17,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TagTintListener extends Lambda<Unit> implements Function1<String, Unit> {
 
-    public final TagHolder owner;
+    public final BillAddActivity owner;
 
-    public TagTintListener(TagHolder tagHolder) {
+    public TagTintListener(BillAddActivity tagHolder) {
         super(1);
         this.owner = tagHolder;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(String str) {
-        this.owner.activity.tag = str;
-        ImageView imageView = (ImageView) this.owner.activity.findCachedView(ViewIds.ivTag);
+        this.owner.tag = str;
+        ImageView imageView = (ImageView) this.owner.findCachedView(ViewIds.ivTag);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "ivTag");
         // A null or empty tag gets textTitle. Any other text gets colorPrimary, even text made
         // only of spaces, because only the length is checked.
-        imageView.setImageTintList(v0.a.h.a.c.b(this.owner.activity, v0.a.n.c.a((str == null || str.length() == 0) ? R.color.textTitle : R.color.colorPrimary)));
+        imageView.setImageTintList(v0.a.h.a.c.b(this.owner, v0.a.n.c.a((str == null || str.length() == 0) ? R.color.textTitle : R.color.colorPrimary)));
         return Unit.INSTANCE;
     }
 }

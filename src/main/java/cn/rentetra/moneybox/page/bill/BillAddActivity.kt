@@ -29,6 +29,8 @@ import cn.rentetra.moneybox.ext.toast as showToast
 import cn.rentetra.moneybox.ext.sp2px
 import cn.rentetra.moneybox.ext.openActivity as start
 import cn.rentetra.moneybox.ext.toPlainString
+import app.bill.callbacks.BookSelectListener
+import app.bill.callbacks.DateChangeListener
 import app.viewmodel.AppViewModel
 import app.viewmodel.AssetViewModel
 import app.viewmodel.GalvolorViewModel
@@ -46,11 +48,17 @@ import java.util.Date
 
 class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
     var fromAddAction = false
+    @JvmField
     var date: Date? = null
+    @JvmField
     var bookId: String? = null
+    @JvmField
     var assetId: String? = null
+    @JvmField
     var reimburseId: String? = null
+    @JvmField
     var galvolorId: String? = null
+    @JvmField
     var tag: String? = null
     private var editingBill: HomeBillEntity? = null
     private var saved = false
@@ -70,18 +78,10 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
         }
     }
     private val bookDialog: BookSelectDialog by lazy {
-        BookSelectDialog.newInstance { id, name ->
-            bookId = id
-            tvBook.text = name
-            // A blank book id hides the book label.
-            tvBook.isVisible = id.isNotBlank()
-        }
+        BookSelectDialog.newInstance(BookSelectListener(this))
     }
     private val dateDialog: DateTimePickerDialog by lazy {
-        DateTimePickerDialog.newInstance(103) { _, selected, _, _, datetimeText ->
-            date = selected
-            tvDate.text = datetimeText
-        }
+        DateTimePickerDialog.newInstance(103, DateChangeListener(this))
     }
     private val reimburseDialog: ReimburseSelectDialog by lazy {
         ReimburseSelectDialog().also {
@@ -416,6 +416,9 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
             etRemark.setText("")
         }
     }
+
+    // The Java pickers' listeners (BookSelectListener, DateChangeListener, ...) look views up here.
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ViewIds;
 import app.ui.adapter2.HomeBillAdapter3;
 import app.ui.adapter.DatabaseViewModel;
-import app.main.core.page.bill.BillCalendarDeleteAction;
+import app.bill.callbacks.BillCalendarSaveAction;
 import app.bill.callbacks.CalendarNoOpAction;
-import app.main.core.page.bill.DatePickedCallback;
+import app.bill.callbacks.CalendarMonthListener;
 import app.widget.DateExtKt;
 import app.viewmodel.AppViewModel;
 
@@ -104,9 +104,9 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
                 } else {
                     outcomeColorValue = ((Number) activity.outcomeColor.b(activity, BillCalendarActivity.delegatedProperties[2])).intValue();
                 }
-                BillCalendarItemClick firstCallback = new BillCalendarItemClick(0, this);
-                BillCalendarItemClick secondCallback = new BillCalendarItemClick(1, this);
-                BillCalendarItemClick thirdCallback = new BillCalendarItemClick(2, this);
+                BillCalendarItemClick firstCallback = new BillCalendarItemClick(0, BillCalendarActivity.this);
+                BillCalendarItemClick secondCallback = new BillCalendarItemClick(1, BillCalendarActivity.this);
+                BillCalendarItemClick thirdCallback = new BillCalendarItemClick(2, BillCalendarActivity.this);
                 return new HomeBillAdapter3(incomeColorValue, outcomeColorValue, firstCallback, secondCallback, thirdCallback);
             }
         }
@@ -119,7 +119,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
 
             @Override
             public Object invoke() {
-                return DateTimePickerDialog.Companion.newInstance(101, new DatePickedCallback(this));
+                return DateTimePickerDialog.Companion.newInstance(101, new CalendarMonthListener(BillCalendarActivity.this));
             }
         }
         datePicker = n.a2(new DatePickerProvider());
@@ -179,7 +179,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         String str2 = "提示";
         String str3 = "取消";
         n.n3(activity, "真的不要这条账单了吗?", q0.m.e_2.o(new Pair[]{
-                new Pair<>("确定", new BillCalendarDeleteAction(activity, entity)),
+                new Pair<>("确定", new BillCalendarSaveAction(activity, entity)),
                 new Pair<>(str3, CalendarNoOpAction.INSTANCE)}), str2,
                 1);
     }
@@ -247,7 +247,7 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         });
     }
 
-    public static final AppViewModel accessViewModel(BillCalendarActivity activity) {
+    public static final AppViewModel viewModelOf(BillCalendarActivity activity) {
         return activity.getViewModel();
     }
 

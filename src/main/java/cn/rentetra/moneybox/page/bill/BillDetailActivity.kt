@@ -20,6 +20,7 @@ import cn.rentetra.moneybox.ext.openActivity
 import cn.rentetra.moneybox.ext.toMoneyString as toMoney
 import cn.rentetra.moneybox.ext.toast
 import app.viewmodel.AppViewModel
+import app.bill.callbacks.BillDetailSaveAction
 
 import cn.rentetra.moneybox.R
 import cn.rentetra.moneybox.base.BaseToolbarActivity
@@ -31,7 +32,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class BillDetailActivity : BaseToolbarActivity(R.layout.activity_bill_detail) {
-    private var bill: HomeBillEntity? = null
+    @JvmField
+    var bill: HomeBillEntity? = null
 
     private val viewModel: AppViewModel by viewModels()
 
@@ -192,9 +194,15 @@ class BillDetailActivity : BaseToolbarActivity(R.layout.activity_bill_detail) {
         // Deleting needs a loaded bill; the event still goes to super either way.
         if (item.itemId == R.id.menu_delete && bill != null) {
             confirm("真的不要这条账单了吗?", actions = mapOf("确定" to {
-                viewModel.delete(bill)
+                BillDetailSaveAction(this).invoke()
             }, "取消" to {}), title = "提示")
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        // BillDetailSaveAction (Java) reaches the view model through this.
+        @JvmStatic
+        fun viewModelOf(activity: BillDetailActivity): AppViewModel = activity.viewModel
     }
 }

@@ -231,5 +231,9 @@ class BillFilterActivity : BaseToolbarActivity(cn.rentetra.moneybox.R.layout.act
         return super.onCreateOptionsMenu(menu)
     }
 
-
+    companion object {
+        // BillFilterSaveAction (Java) reaches the view model through this.
+        @JvmStatic
+        fun viewModelOf(activity: BillFilterActivity): AppViewModel = activity.viewModel
+    }
 }
