@@ -17,8 +17,8 @@ public final class RestoreSelectAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Returns whatever startRestore returns.
-        return BillRestoreSelectSheet.startRestore(this.sheet, this.files);
+        // Returns whatever deleteBackupFiles returns.
+        return BillRestoreSelectSheet.deleteBackupFiles(this.sheet, this.files);
     }
 
     public RestoreSelectAction(BillRestoreSelectSheet billRestoreSelectSheet, List list) {

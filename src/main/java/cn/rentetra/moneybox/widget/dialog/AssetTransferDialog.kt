@@ -27,8 +27,8 @@ class AssetTransferDialog : BaseDialogFragment(R.layout.dialog_bill_transfer) {
     /**
      * Each sheet is created once on first tap and reused. Its listener holds this dialog.
      */
-    private val fromSheet by lazy { AssetSelectSheet.newInstance(listener = SetFromAssetAction(this)) }
-    private val toSheet by lazy { AssetSelectSheet.newInstance(listener = SetToAssetAction(this)) }
+    private val fromSheet by lazy { AssetSelectSheet.newInstance(SetFromAssetAction(this)) }
+    private val toSheet by lazy { AssetSelectSheet.newInstance(SetToAssetAction(this)) }
 
     var fromAsset: AssetEntity? = null
     var toAsset: AssetEntity? = null

@@ -63,7 +63,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
     @Override
     public void initListeners() {
         // 获取当前的配置信息
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         // Bundle.getBoolean returns false for a missing key, so only a null bundle gives the
         // default of true.
         final boolean showNone = arguments != null ? arguments.getBoolean("showNone") : true;
@@ -178,7 +178,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         public Object invoke() {
             Function1<? super AssetEntity, Unit> onSelected = AssetSelectSheet.this.onSelected;
             if (onSelected != null) {
-                final HomeAssetEntity receiver = HomeAssetEntity.Companion.create(HomeAssetEntity.companion, "", "不计入资产", 0.0, 0.0, 0.0, null, 0, false, null, null, null, null, 0L, null, 0, 32760);
+                final HomeAssetEntity receiver = HomeAssetEntity.Companion.create(HomeAssetEntity.Companion, "", "不计入资产", 0.0, 0.0, 0.0, null, 0, false, null, null, null, null, 0L, null, 0, 32760);
                 AssetEntity assetEntity = receiver.toAssetEntity();
                 onSelected.invoke(assetEntity);
             }
@@ -189,6 +189,11 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         public NoneClickHandler() {
             super(0);
         }
+    }
+
+    // Kotlin callers write AssetSelectSheet.newInstance(callback); showNone keeps its default.
+    public static AssetSelectSheet newInstance(Function1<? super AssetEntity, Unit> callback) {
+        return Factory.newInstance$default(FACTORY, false, callback, 1);
     }
 
     public static final class Factory {
@@ -229,7 +234,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = mView;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }

@@ -48,6 +48,11 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
     public double budgetAmount;
     public HashMap<Integer, View> viewCache;
 
+    // BudgetBookPicked looks views up by this name.
+    public View findCachedView(int viewId) {
+        return findViewCached(viewId);
+    }
+
     public View findViewCached(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();

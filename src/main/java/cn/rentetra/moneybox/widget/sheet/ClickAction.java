@@ -158,7 +158,7 @@ public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
                 // Opens the picker on the current bound. With no bound, the reused picker keeps
                 // whatever date it had before.
                 if (sheet3.startTime != null) {
-                    ((DateTimePickerDialog) ((BillFilterSheet) owner).startTimePicker.getValue()).date = new Date(((long) sheet3.startTime));
+                    ((DateTimePickerDialog) ((BillFilterSheet) owner).startTimePicker.getValue()).selectedDate = new Date(((long) sheet3.startTime));
                 }
                 DateTimePickerDialog value = (DateTimePickerDialog) ((BillFilterSheet) owner).startTimePicker.getValue();
                 FragmentManager fragmentManager = ((BillFilterSheet) owner).getChildFragmentManager();
@@ -169,7 +169,7 @@ public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
             case 3:
                 BillFilterSheet sheet4 = (BillFilterSheet) owner;
                 if (sheet4.endTime != null) {
-                    ((DateTimePickerDialog) ((BillFilterSheet) owner).endTimePicker.getValue()).date = new Date(((long) sheet4.endTime));
+                    ((DateTimePickerDialog) ((BillFilterSheet) owner).endTimePicker.getValue()).selectedDate = new Date(((long) sheet4.endTime));
                 }
                 DateTimePickerDialog value2 = (DateTimePickerDialog) ((BillFilterSheet) owner).endTimePicker.getValue();
                 FragmentManager fragmentManager2 = ((BillFilterSheet) owner).getChildFragmentManager();

@@ -81,7 +81,7 @@ public final class ReimburseFinishSheet extends BaseBottomSheet {
 
       @Override
       public Object invoke() {
-        return AssetSelectSheet.Companion.newInstance$default(AssetSelectSheet.FACTORY, false, new ReimburseAssetPicked(ReimburseFinishSheet.this), 1);
+        return AssetSelectSheet.Factory.newInstance$default(AssetSelectSheet.FACTORY, false, new ReimburseAssetPicked(ReimburseFinishSheet.this), 1);
       }
     }
 
@@ -182,6 +182,11 @@ public final class ReimburseFinishSheet extends BaseBottomSheet {
   }
 
   public HashMap _$_findViewCache;
+
+  // The pickers' callbacks (ReimburseAssetPicked, ReimburseBookPicked) look views up by this name.
+  public View findCachedView(int i) {
+    return findItemView(i);
+  }
 
   // Looks up a view of the sheet's root view by id, caching the result.
   public View findItemView(int i) {
