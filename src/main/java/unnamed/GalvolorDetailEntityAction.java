@@ -31,7 +31,7 @@ public final class GalvolorDetailEntityAction extends Lambda implements Function
     public final Object invoke(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
-            GalvolorDetailActivity galvolorDetailActivity = ((GalvolorDetailHolder) this.target).this$0;
+            GalvolorDetailActivity galvolorDetailActivity = ((GalvolorDetailActivity) this.target);
             HomeBillEntity homeBillEntity = (HomeBillEntity) obj;
             Bundle bundle = new Bundle();
             bundle.putParcelable("entity", homeBillEntity);
@@ -46,26 +46,26 @@ public final class GalvolorDetailEntityAction extends Lambda implements Function
             if (type == null || type.intValue() != 10) {
                 if (type == null || type.intValue() != 11) {
                     if (type == null || type.intValue() != 2) {
-                        GalvolorDetailActivity galvolorDetailActivity2 = ((GalvolorDetailHolder) this.target).this$0;
+                        GalvolorDetailActivity galvolorDetailActivity2 = ((GalvolorDetailActivity) this.target);
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("entity", entity);
                         n.v3(galvolorDetailActivity2, BillAddActivity.class, bundle2, null, 4);
                     } else {
-                        GalvolorDetailActivity galvolorDetailActivity3 = ((GalvolorDetailHolder) this.target).this$0;
+                        GalvolorDetailActivity galvolorDetailActivity3 = ((GalvolorDetailActivity) this.target);
                         n.H3(galvolorDetailActivity3, "\u62a5\u9500\u574f\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                     }
                 } else {
-                    GalvolorDetailActivity galvolorDetailActivity4 = ((GalvolorDetailHolder) this.target).this$0;
+                    GalvolorDetailActivity galvolorDetailActivity4 = ((GalvolorDetailActivity) this.target);
                     n.H3(galvolorDetailActivity4, "\u8d26\u6237\u53d8\u52a8\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
                 }
             } else {
-                GalvolorDetailActivity galvolorDetailActivity5 = ((GalvolorDetailHolder) this.target).this$0;
+                GalvolorDetailActivity galvolorDetailActivity5 = ((GalvolorDetailActivity) this.target);
                 n.H3(galvolorDetailActivity5, "\u8f6c\u8d26\u6d41\u6c34\u6682\u4e0d\u652f\u6301\u4fee\u6539");
             }
             return Unit.INSTANCE;
         } else if (kind == 2) {
             // The entity is handed to confirmDelete without a null check.
-            GalvolorDetailActivity.confirmDelete(((GalvolorDetailHolder) this.target).this$0, (HomeBillEntity) obj);
+            GalvolorDetailActivity.confirmDelete(((GalvolorDetailActivity) this.target), (HomeBillEntity) obj);
             return Unit.INSTANCE;
         } else {
             throw null;

@@ -31,7 +31,7 @@ public final class ImportBillItemClick extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 HomeBillEntity it = (HomeBillEntity) obj;
-                ImportBillActivity activity = ((ImportBillHolder) this.owner).activity;
+                ImportBillActivity activity = ((ImportBillActivity) this.owner);
                 Bundle extras = new Bundle();
                 extras.putParcelable("entity", it);
                 n0.b.k.n.v3(activity, BillDetailActivity.class, extras, null, 4);
@@ -50,23 +50,23 @@ public final class ImportBillItemClick extends Lambda implements Function1 {
                 if (type == null || type.intValue() != 10) {
                     if (type == null || type.intValue() != 11) {
                         if (type == null || type.intValue() != 2) {
-                            ImportBillActivity activity2 = ((ImportBillHolder) this.owner).activity;
+                            ImportBillActivity activity2 = ((ImportBillActivity) this.owner);
                             Bundle extras2 = new Bundle();
                             extras2.putParcelable("entity", it2);
                             n0.b.k.n.v3(activity2, BillAddActivity.class, extras2, null, 4);
                         } else {
-                            n0.b.k.n.H3(((ImportBillHolder) this.owner).activity, "报销坏账流水暂不支持修改");
+                            n0.b.k.n.H3(((ImportBillActivity) this.owner), "报销坏账流水暂不支持修改");
                         }
                     } else {
-                        ImportBillActivity importBillActivity = ((ImportBillHolder) this.owner).activity;
+                        ImportBillActivity importBillActivity = ((ImportBillActivity) this.owner);
                         n0.b.k.n.H3(importBillActivity, "账户变动流水暂不支持修改");
                     }
                 } else {
-                    n0.b.k.n.H3(((ImportBillHolder) this.owner).activity, "转账流水暂不支持修改");
+                    n0.b.k.n.H3(((ImportBillActivity) this.owner), "转账流水暂不支持修改");
                 }
                 return Unit.INSTANCE;
             case 2:
-                ImportBillActivity.showDeleteDialog(((ImportBillHolder) this.owner).activity, (HomeBillEntity) obj);
+                ImportBillActivity.showDeleteDialog(((ImportBillActivity) this.owner), (HomeBillEntity) obj);
                 return Unit.INSTANCE;
             default:
                 // Unknown kinds throw a NullPointerException.

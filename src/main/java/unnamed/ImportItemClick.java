@@ -31,7 +31,7 @@ public final class ImportItemClick extends Lambda implements Function1 {
             case 0:
                 ImportDo it2 = (ImportDo) it;
                 if (it2 != null) {
-                    ImportManageActivity activity = ((ImportManageHolder) this.owner).activity;
+                    ImportManageActivity activity = ((ImportManageActivity) this.owner);
                     Bundle extras = new Bundle();
                     extras.putString("importId", it2.getId());
                     n0.b.k.n.v3(activity, ImportBillActivity.class, extras, null, 4);
@@ -43,7 +43,7 @@ public final class ImportItemClick extends Lambda implements Function1 {
             case 1:
                 ImportDo it3 = (ImportDo) it;
                 if (it3 != null) {
-                    ImportManageActivity.showDeleteConfirm(((ImportManageHolder) this.owner).activity, it3);
+                    ImportManageActivity.showDeleteConfirm(((ImportManageActivity) this.owner), it3);
                     return Unit.INSTANCE;
                 }
                 q0.q.c.i.f("it");

@@ -38,7 +38,7 @@ public final class ReimburseDetailEntityAction extends Lambda implements Functio
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
-            ReimburseDetailActivity reimburseDetailActivity = ((AssetRepayHolder) this.target).this$0;
+            ReimburseDetailActivity reimburseDetailActivity = ((ReimburseDetailActivity) this.target);
             Bundle bundle = new Bundle();
             bundle.putParcelable("entity", homeBillEntity);
             n.v3(reimburseDetailActivity, BillDetailActivity.class, bundle, null, 4);
@@ -49,7 +49,7 @@ public final class ReimburseDetailEntityAction extends Lambda implements Functio
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
-            ReimburseDetailActivity reimburseDetailActivity2 = ((AssetRepayHolder) this.target).this$0;
+            ReimburseDetailActivity reimburseDetailActivity2 = ((ReimburseDetailActivity) this.target);
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("entity", homeBillEntity2);
             n.v3(reimburseDetailActivity2, BillAddActivity.class, bundle2, null, 4);
@@ -57,7 +57,7 @@ public final class ReimburseDetailEntityAction extends Lambda implements Functio
         } else if (kind == 2) {
             HomeBillEntity homeBillEntity3 = (HomeBillEntity) obj;
             if (homeBillEntity3 != null) {
-                ReimburseDetailActivity.confirmDeleteBill(((AssetRepayHolder) this.target).this$0, homeBillEntity3);
+                ReimburseDetailActivity.confirmDeleteBill(((ReimburseDetailActivity) this.target), homeBillEntity3);
                 return Unit.INSTANCE;
             }
             Intrinsics.checkNotNullParameter(null, "it");

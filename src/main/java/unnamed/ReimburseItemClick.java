@@ -31,7 +31,7 @@ public final class ReimburseItemClick extends Lambda implements Function1 {
             case 0:
                 ReimburseItem it2 = (ReimburseItem) it;
                 if (it2 != null) {
-                    ReimburseFragment fragment = ((ReimburseListHolder) this.owner).fragment;
+                    ReimburseFragment fragment = ((ReimburseFragment) this.owner);
                     Bundle data = new Bundle();
                     // The detail page receives only the id and the name, not the whole item.
                     data.putString("reimburseId", it2.itemId);
@@ -44,7 +44,7 @@ public final class ReimburseItemClick extends Lambda implements Function1 {
             case 1:
                 ReimburseItem it3 = (ReimburseItem) it;
                 if (it3 != null) {
-                    ReimburseFragment.editReimburse(((ReimburseListHolder) this.owner).fragment, it3);
+                    ReimburseFragment.editReimburse(((ReimburseFragment) this.owner), it3);
                     return Unit.INSTANCE;
                 }
                 q0.q.c.i.f("it");
@@ -52,7 +52,7 @@ public final class ReimburseItemClick extends Lambda implements Function1 {
             case 2:
                 ReimburseItem it4 = (ReimburseItem) it;
                 if (it4 != null) {
-                    ReimburseFragment.deleteReimburse(((ReimburseListHolder) this.owner).fragment, it4);
+                    ReimburseFragment.deleteReimburse(((ReimburseFragment) this.owner), it4);
                     return Unit.INSTANCE;
                 }
                 q0.q.c.i.f("it");
