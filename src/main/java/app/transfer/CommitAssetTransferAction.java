@@ -1,6 +1,7 @@
 package app.transfer;
 
 import cn.rentetra.moneybox.entity.AssetEntity;
+import cn.rentetra.moneybox.widget.dialog.AssetTransferDialog;
 
 import app.viewmodel.AssetViewModel;
 import app.viewmodel.TransferAssetCoroutine;
@@ -14,22 +15,22 @@ import n0.b.k.n;
 
 public final class CommitAssetTransferAction extends Lambda<Object> implements Function0<Object> {
 
-    public final AssetTransferInHolder owner;
+    public final AssetTransferDialog owner;
 
-    public CommitAssetTransferAction(AssetTransferInHolder assetTransferInHolder) {
+    public CommitAssetTransferAction(AssetTransferDialog assetTransferInHolder) {
         super(0);
         this.owner = assetTransferInHolder;
     }
 
     @Override
     public Object invoke() {
-        AssetViewModel assetViewModel = (AssetViewModel) owner.dialog.viewModel.getValue();
-        AssetEntity assetEntity = owner.dialog.fromAsset;
+        AssetViewModel assetViewModel = owner.getViewModel();
+        AssetEntity assetEntity = owner.fromAsset;
         String str = null;
         // Each id is null when no asset is picked on that side. They are read at call time and go
         // to TransferAssetCoroutine as source, then target.
         String id = assetEntity != null ? assetEntity.getId() : null;
-        AssetEntity assetEntity2 = owner.dialog.toAsset;
+        AssetEntity assetEntity2 = owner.toAsset;
         if (assetEntity2 != null) {
             str = assetEntity2.getId();
         }

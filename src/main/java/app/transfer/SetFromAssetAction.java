@@ -1,6 +1,7 @@
 package app.transfer;
 
 import android.content.Context;
+import cn.rentetra.moneybox.widget.dialog.AssetTransferDialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 
 import n0.b.k.n;
 
-public final class SetFromAssetAction extends Lambda implements Function1<AssetEntity, Unit> {
+public final class SetFromAssetAction extends Lambda<Unit> implements Function1<AssetEntity, Unit> {
 
-    public final AssetCommonAddHolder owner;
+    public final AssetTransferDialog owner;
 
-    public SetFromAssetAction(AssetCommonAddHolder assetCommonAddHolder) {
+    public SetFromAssetAction(AssetTransferDialog assetCommonAddHolder) {
         super(1);
         this.owner = assetCommonAddHolder;
     }
@@ -27,8 +28,8 @@ public final class SetFromAssetAction extends Lambda implements Function1<AssetE
     public Unit invoke(AssetEntity assetEntity) {
         // The pick is stored before the views update. A null asset is stored as null, so the
         // commit later sends a null source id.
-        owner.dialog.fromAsset = assetEntity;
-        TextView textView = (TextView) owner.dialog.findView(ViewIds.tvFromName);
+        owner.fromAsset = assetEntity;
+        TextView textView = (TextView) owner.findView(ViewIds.tvFromName);
         String str;
         // A null asset or null name shows the label for "not counted in assets". A null icon
         // becomes an empty string below.
@@ -36,8 +37,8 @@ public final class SetFromAssetAction extends Lambda implements Function1<AssetE
             str = "不计入资产";
         }
         textView.setText(str);
-        ImageView imageView = (ImageView) owner.dialog.findView(ViewIds.ivFromIcon);
-        Context requireContext = owner.dialog.requireContext();
+        ImageView imageView = (ImageView) owner.findView(ViewIds.ivFromIcon);
+        Context requireContext = owner.requireContext();
         String str2;
         if (assetEntity == null || (str2 = assetEntity.getIcon()) == null) {
             str2 = "";

@@ -1,6 +1,7 @@
 package app.transfer;
 
 import android.content.Context;
+import cn.rentetra.moneybox.widget.dialog.AssetTransferDialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 
 import n0.b.k.n;
 
-public final class SetToAssetAction extends Lambda implements Function1<AssetEntity, Unit> {
+public final class SetToAssetAction extends Lambda<Unit> implements Function1<AssetEntity, Unit> {
 
-    public final AssetRepayHolder owner;
+    public final AssetTransferDialog owner;
 
-    public SetToAssetAction(AssetRepayHolder assetRepayHolder) {
+    public SetToAssetAction(AssetTransferDialog assetRepayHolder) {
         super(1);
         this.owner = assetRepayHolder;
     }
@@ -27,8 +28,8 @@ public final class SetToAssetAction extends Lambda implements Function1<AssetEnt
     public Unit invoke(AssetEntity assetEntity) {
         // The pick is stored before the views update. A null asset is stored as null, so the
         // commit sends a null target id.
-        owner.dialog.toAsset = assetEntity;
-        TextView textView = (TextView) owner.dialog.findView(ViewIds.tvToName);
+        owner.toAsset = assetEntity;
+        TextView textView = (TextView) owner.findView(ViewIds.tvToName);
         String str;
         // A null asset or null name shows the label for "not counted in assets". A null icon
         // becomes an empty string.
@@ -36,8 +37,8 @@ public final class SetToAssetAction extends Lambda implements Function1<AssetEnt
             str = "不计入资产";
         }
         textView.setText(str);
-        ImageView imageView = (ImageView) owner.dialog.findView(ViewIds.ivToIcon);
-        Context requireContext = owner.dialog.requireContext();
+        ImageView imageView = (ImageView) owner.findView(ViewIds.ivToIcon);
+        Context requireContext = owner.requireContext();
         String str2;
         if (assetEntity == null || (str2 = assetEntity.getIcon()) == null) {
             str2 = "";

@@ -186,7 +186,7 @@ class BillDetailActivity : BaseToolbarActivity(R.layout.activity_bill_detail) {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.delete, menu)
-        tint()
+        tintToolbar()
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -57,9 +57,9 @@ class BillFilterActivity : BaseToolbarActivity(cn.rentetra.moneybox.R.layout.act
         HomeBillAdapter2(
             incomeCol,
             outcomeCol,
-            BillFilterEntityAction(0, this),
-            BillFilterEntityAction(1, this),
-            BillFilterEntityAction(2, this)
+            BillFilterEntityAction(0, this) as (HomeBillEntity) -> Unit,
+            BillFilterEntityAction(1, this) as (HomeBillEntity) -> Unit,
+            BillFilterEntityAction(2, this) as (HomeBillEntity) -> Unit
         ).apply {
             addLoadStateListener(EmptyStateListener(this, this@BillFilterActivity))
         }
@@ -160,7 +160,7 @@ class BillFilterActivity : BaseToolbarActivity(cn.rentetra.moneybox.R.layout.act
             "真的不要这条账单了吗?",
             mapOf(
                 "狠心删除" to BillFilterSaveAction(this, entity),
-                "留下它" to BillFilterNoOpAction
+                "留下它" to BillFilterNoOpAction.INSTANCE
             ),
             "提示",
             1

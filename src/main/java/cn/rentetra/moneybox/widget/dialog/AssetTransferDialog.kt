@@ -23,15 +23,20 @@ import kotlinx.coroutines.launch
 
 class AssetTransferDialog : BaseDialogFragment(R.layout.dialog_bill_transfer) {
 
-    private val viewModel by viewModels<AssetViewModel>()
+    val viewModel by viewModels<AssetViewModel>()
     /**
      * Each sheet is created once on first tap and reused. Its listener holds this dialog.
      */
     private val fromSheet by lazy { AssetSelectSheet.newInstance(SetFromAssetAction(this)) }
     private val toSheet by lazy { AssetSelectSheet.newInstance(SetToAssetAction(this)) }
 
+    @JvmField
     var fromAsset: AssetEntity? = null
+    @JvmField
     var toAsset: AssetEntity? = null
+
+    // The asset pickers' listeners (SetFromAssetAction, SetToAssetAction) look views up here.
+    fun findView(id: Int): View? = view?.findViewById(id)
 
     override fun initViews(view: View?) {
         ivFromIcon.click {

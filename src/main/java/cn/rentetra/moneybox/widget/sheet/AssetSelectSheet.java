@@ -192,7 +192,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
     }
 
     // Kotlin callers write AssetSelectSheet.newInstance(callback); showNone keeps its default.
-    public static AssetSelectSheet newInstance(Function1<? super AssetEntity, Unit> callback) {
+    public static AssetSelectSheet newInstance(Function1<? super AssetEntity, ?> callback) {
         return Factory.newInstance$default(FACTORY, false, callback, 1);
     }
 

@@ -26,7 +26,7 @@ class TagSheet : BaseBottomSheet(R.layout.sheet_tag) {
     var initialTags: String? = null
     var onTagsChanged: ((String) -> Unit)? = null
     private val tagAdapter: TagAdapter by n.a2 {
-        TagAdapter(TagsJoinedCallback(this))
+        TagAdapter(TagsJoinedCallback(this) as (List<String>) -> Unit)
     }
 
     override fun initViews(view: View) {
