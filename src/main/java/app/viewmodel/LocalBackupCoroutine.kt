@@ -1,8 +1,12 @@
 package app.viewmodel
 
 import app.widget.currentDateString
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LocalBackupCoroutine(private val viewModel: SettingsViewModel) {
+class LocalBackupCoroutine(private val viewModel: SettingsViewModel, continuation: Continuation<Unit>?) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = backup()
 
     suspend fun backup() {
         try {
