@@ -15,6 +15,7 @@ class ReimburseItem (
         var icon: String?,
         @JvmField
         var remark: String?,
+        @JvmField
         var status: Int) {
 
     /**
