@@ -26,7 +26,7 @@ public final class ReimburseFilterCollector implements FlowCollector {
         ArrayList<Object> remaining = new ArrayList<>();
         for (Object item : items) {
             boolean excluded = false;
-            if (((ReimburseItem) item).getStatus() == 1) {
+            if (((ReimburseItem) item).status == 1) {
                 excluded = true;
             }
             if (!excluded) {
