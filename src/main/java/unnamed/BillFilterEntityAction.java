@@ -17,7 +17,7 @@ import n0.b.k.n;
  * the bill detail, 1 opens the edit page and 2 asks to delete. Any other kind throws a
  * NullPointerException when invoked.
  */
-public final class BillFilterEntityAction extends Lambda implements Function1 {
+public final class BillFilterEntityAction extends Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class BillFilterEntityAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
             BillFilterActivity billFilterActivity = ((AssetTransferInHolder) this.target).this$0;

@@ -3,6 +3,7 @@ package app.bill.callbacks;
 import cn.rentetra.moneybox.entity.AssetEntity;
 import cn.rentetra.moneybox.entity.BookEntity;
 import cn.rentetra.moneybox.entity.CategoryEntity;
+import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function8;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BillFilterApplyListener extends Lambda implements Function8<Long, Long, Double, Double, Boolean, BookEntity, AssetEntity, CategoryEntity, Unit> {
 
-    public final AssetCommonAddHolder owner;
+    public final BillFilterActivity owner;
 
-    public BillFilterApplyListener(AssetCommonAddHolder assetCommonAddHolder) {
+    public BillFilterApplyListener(BillFilterActivity assetCommonAddHolder) {
         super(8);
         this.owner = assetCommonAddHolder;
     }

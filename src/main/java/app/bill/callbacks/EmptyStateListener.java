@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.ViewIds;
 import app.ui.adapter2.HomeBillAdapter2;
 
+import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 import cn.rentetra.moneybox.widget.SquareImageView;
 
 import n0.q.w;
@@ -22,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EmptyStateListener extends Lambda implements Function1<CombinedLoadStates, Unit> {
     public final HomeBillAdapter2 adapter;
-    public final AssetTransferInHolder owner;
+    public final BillFilterActivity owner;
 
-    public EmptyStateListener(HomeBillAdapter2 homeBillAdapter2, AssetTransferInHolder assetTransferInHolder) {
+    public EmptyStateListener(HomeBillAdapter2 homeBillAdapter2, BillFilterActivity assetTransferInHolder) {
         super(1);
         this.adapter = homeBillAdapter2;
         this.owner = assetTransferInHolder;

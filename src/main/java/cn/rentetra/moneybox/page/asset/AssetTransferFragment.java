@@ -187,6 +187,15 @@ public final class AssetTransferFragment extends BaseFragment {
         });
     }
 
+    public final AssetViewModel getAssetViewModel() {
+        return (AssetViewModel) viewModel.getValue();
+    }
+
+    /** Which account pays the fee: 0 the outgoing one, 1 the incoming one. */
+    public final int getChargeType() {
+        return chargeSourceIndex;
+    }
+
     // Cached lookup of views inside the fragment's root view
     public View findCachedView(int id) {
         if (viewCache == null) {

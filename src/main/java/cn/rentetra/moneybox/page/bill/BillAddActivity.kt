@@ -78,9 +78,9 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
         }
     }
     private val dateDialog: DateTimePickerDialog by lazy {
-        DateTimePickerDialog.newInstance(103) { _, selected, _, _, datetimeText ->
+        DateTimePickerDialog.newInstance(103) { selected, _, _, _, _, _ ->
             date = selected
-            tvDate.text = datetimeText
+            tvDate.text = selected.formatDateOrDefault("M-d HH:mm")
         }
     }
     private val reimburseDialog: ReimburseSelectDialog by lazy {

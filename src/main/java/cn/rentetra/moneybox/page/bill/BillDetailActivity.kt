@@ -184,7 +184,7 @@ class BillDetailActivity : BaseToolbarActivity(R.layout.activity_bill_detail) {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.delete, menu)
-        tint()
+        tintToolbar()
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -192,7 +192,7 @@ class BillDetailActivity : BaseToolbarActivity(R.layout.activity_bill_detail) {
         // Deleting needs a loaded bill; the event still goes to super either way.
         if (item.itemId == R.id.menu_delete && bill != null) {
             confirm("真的不要这条账单了吗?", actions = mapOf("确定" to {
-                viewModel.delete(bill)
+                viewModel.delete(bill!!)
             }, "取消" to {}), title = "提示")
         }
         return super.onOptionsItemSelected(item)

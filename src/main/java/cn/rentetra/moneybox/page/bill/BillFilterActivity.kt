@@ -160,7 +160,7 @@ class BillFilterActivity : BaseToolbarActivity(cn.rentetra.moneybox.R.layout.act
             "真的不要这条账单了吗?",
             mapOf(
                 "狠心删除" to BillFilterSaveAction(this, entity),
-                "留下它" to BillFilterNoOpAction
+                "留下它" to BillFilterNoOpAction.INSTANCE
             ),
             "提示",
             1

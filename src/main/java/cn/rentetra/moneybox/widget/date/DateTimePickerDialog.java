@@ -155,7 +155,7 @@ public final class DateTimePickerDialog extends BaseDialogFragment {
      * Kotlin callers write DateTimePickerDialog.newInstance(mode, callback); it hands on to the
      * Companion. The callback's result is never read, so any result type is taken.
      */
-    public static DateTimePickerDialog newInstance(int mode, Function6<? super Date, ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, ?> callback) {
+    public static <R> DateTimePickerDialog newInstance(int mode, Function6<? super Date, ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, R> callback) {
         return Companion.newInstance(mode, (Function6) callback);
     }
 

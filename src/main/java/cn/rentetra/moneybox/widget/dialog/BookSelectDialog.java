@@ -41,10 +41,15 @@ public final class BookSelectDialog extends BaseDialogFragment {
      * The callback lives only in a field, not in the arguments. A null callback is allowed, and
      * then a click only calls E0.
      */
-    public static final BookSelectDialog newInstance(kotlin.jvm.functions.Function1<? super BookEntity, ?> onBookSelected) {
+    public static final <R> BookSelectDialog newInstance(kotlin.jvm.functions.Function1<? super BookEntity, R> onBookSelected) {
         BookSelectDialog dialog = new BookSelectDialog();
         dialog.onBookSelected = onBookSelected;
         return dialog;
+    }
+
+    /** For Kotlin callers that take the picked book's id and name. */
+    public static final <R> BookSelectDialog newInstance(kotlin.jvm.functions.Function2<? super String, ? super String, R> onBookPicked) {
+        return newInstance((BookEntity book) -> onBookPicked.invoke(book.getId(), book.getName()));
     }
 
     public BookSelectDialog() {

@@ -38,7 +38,7 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
      * There is no factory method here, so callers assign this field directly. A null value is
      * allowed.
      */
-    public l<? super ReimburseEntity, q0.l> onReimburseSelected;
+    public kotlin.jvm.functions.Function1<? super ReimburseEntity, kotlin.Unit> onReimburseSelected;
     public HashMap viewCache;
 
     public ReimburseSelectDialog() {
@@ -92,9 +92,9 @@ public final class ReimburseSelectDialog extends BaseDialogFragment {
             @Override
             public Object j(Object holder, Object position, Object data) {
                 ReimburseEntity reimburseEntity = (ReimburseEntity) data;
-                l<? super ReimburseEntity, q0.l> onReimburseSelected = ReimburseSelectDialog.this.onReimburseSelected;
+                kotlin.jvm.functions.Function1<? super ReimburseEntity, kotlin.Unit> onReimburseSelected = ReimburseSelectDialog.this.onReimburseSelected;
                 if (onReimburseSelected != null) {
-                    q0.l result = onReimburseSelected.m(reimburseEntity);
+                    onReimburseSelected.invoke(reimburseEntity);
                 }
 
                 ReimburseSelectDialog.this.dismiss();

@@ -195,7 +195,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
      * Kotlin callers write AssetSelectSheet.newInstance(callback): the sheet with the 不计入资产 row.
      * The callback's result is never read, so any result type is taken.
      */
-    public static AssetSelectSheet newInstance(Function1<? super AssetEntity, ?> onSelected) {
+    public static <R> AssetSelectSheet newInstance(Function1<? super AssetEntity, R> onSelected) {
         return FACTORY.newInstance(true, (Function1) onSelected);
     }
 
