@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ViewIds;
 import cn.rentetra.moneybox.entity.AssetEntity;
+import cn.rentetra.moneybox.widget.sheet.ImportConfirmSheet;
 import n0.b.k.n;
 
 import q0.q.b.Function1;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  */
 public final class ImportAssetPicked extends Lambda implements Function1 {
 
-    public final ImportAssetHolder owner;
+    public final ImportConfirmSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -43,7 +44,7 @@ public final class ImportAssetPicked extends Lambda implements Function1 {
         ivAssetIcon.setImageResource(n.o1(requireContext, icon, null, 2));
     }
 
-    public ImportAssetPicked(ImportAssetHolder importAssetHolder) {
+    public ImportAssetPicked(ImportConfirmSheet importAssetHolder) {
         super(1);
         this.owner = importAssetHolder;
     }

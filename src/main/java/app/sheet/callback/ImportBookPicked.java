@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.ViewIds;
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.entity.BookEntity;
+import cn.rentetra.moneybox.widget.sheet.ImportConfirmSheet;
 import n0.b.k.n;
 
 import q0.q.b.Function1;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  */
 public final class ImportBookPicked extends Lambda implements Function1 {
 
-    public final AssetRepayHolder owner;
+    public final ImportConfirmSheet owner;
 
     @Override
     public Object invoke(Object o) {
@@ -37,7 +38,7 @@ public final class ImportBookPicked extends Lambda implements Function1 {
         n.i2(ivBookIcon, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
     }
 
-    public ImportBookPicked(AssetRepayHolder assetRepayHolder) {
+    public ImportBookPicked(ImportConfirmSheet assetRepayHolder) {
         super(1);
         this.owner = assetRepayHolder;
     }

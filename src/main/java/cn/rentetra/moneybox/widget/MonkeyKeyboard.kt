@@ -20,7 +20,7 @@ import unnamed.MonkeyKeyboardButtonAction
 /**
  * The input buffer starts as "0". Delete puts it back to "0" instead of leaving it empty.
  */
-class MonkeyKeyboard @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+class MonkeyKeyboard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     @JvmField
     var amount = "0"

@@ -59,7 +59,7 @@ class ImportConfirmSheet : BaseBottomSheet(R.layout.sheet_import_confirm) {
     var onImportFinished: (() -> Unit)? = null
 
     private val assetSelectSheet by lazy {
-        AssetSelectSheet.newInstance(onSelected = ImportAssetPicked(this))
+        AssetSelectSheet.newInstance(ImportAssetPicked(this))
     }
 
     private val bookSelectDialog by lazy {

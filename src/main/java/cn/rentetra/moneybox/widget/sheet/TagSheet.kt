@@ -25,9 +25,9 @@ class TagSheet : BaseBottomSheet(R.layout.sheet_tag) {
     var initialTags: String? = null
     var onTagsChanged: ((String) -> Unit)? = null
     private val tagAdapter: TagAdapter by n.a2 {
-        TagAdapter(onSelectedTagsChanged = { string ->
-            onTagsChanged?.invoke(string)
-        })
+        TagAdapter { tags ->
+            onTagsChanged?.invoke(tags.joinToString(","))
+        }
     }
 
     override fun initViews(view: View) {
