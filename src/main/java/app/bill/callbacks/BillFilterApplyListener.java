@@ -4,6 +4,7 @@ import cn.rentetra.moneybox.entity.AssetEntity;
 import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 import cn.rentetra.moneybox.entity.BookEntity;
 import cn.rentetra.moneybox.entity.CategoryEntity;
+import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function8;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.ViewIds;
 import app.ui.adapter2.HomeBillAdapter2;
 
+import cn.rentetra.moneybox.page.bill.BillFilterActivity;
 import cn.rentetra.moneybox.widget.SquareImageView;
 
 import n0.q.w;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.ViewIds;
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.entity.BookEntity;
+import cn.rentetra.moneybox.widget.sheet.ImportConfirmSheet;
 import n0.b.k.n;
 
 import q0.q.b.Function1;
