@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-public final class o0_2<VM extends ViewModel> implements Lazy<VM> {
+public final class o0_2<VM extends ViewModel> implements q0.d<VM> {
     private final ViewModelLazy<VM> lazy;
 
     public o0_2(KClass<VM> viewModelClass, Function0<? extends ViewModelStore> storeProducer,

@@ -13,6 +13,8 @@ import cn.rentetra.moneybox.page.galvolor.GalvolorManageActivity;
 
 import n0.b.k.n;
 
+import unnamed.GalvolorItemClick;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

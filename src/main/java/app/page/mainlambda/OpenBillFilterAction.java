@@ -16,9 +16,9 @@ import q0.q.b.q;
 import q0.q.c.j;
 
 public final class OpenBillFilterAction extends j implements q {
-    public final AssetCreditAddHolder owner;
+    public final StatisticsFragment owner;
 
-    public OpenBillFilterAction(AssetCreditAddHolder owner) {
+    public OpenBillFilterAction(StatisticsFragment owner) {
         super(3);
         this.owner = owner;
     }
@@ -36,7 +36,7 @@ public final class OpenBillFilterAction extends j implements q {
         }
         if (data != null) {
             // The activity field holds a StatisticsFragment, and the filter screen opens from it.
-            StatisticsFragment statisticsFragment = this.owner.activity;
+            StatisticsFragment statisticsFragment = this.owner;
             Bundle bundle = new Bundle();
             String categoryId = data.getCategoryId();
             String categoryName = data.getCategoryName();

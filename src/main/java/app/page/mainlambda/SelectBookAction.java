@@ -27,7 +27,7 @@ public final class SelectBookAction extends j implements l {
             f.b.a.a.a.q((TextView) fragment._$_findCachedViewById(ViewIds.tvBook), "tvBook", bookEntity);
             // Stores the chosen book's id through the delegated property
             String id = bookEntity.getId();
-            fragment.defaultBookIdDelegate.setValue(fragment, HomeFragment.$$delegatedProperties[1], id);
+            fragment.defaultBookPref.setValue(fragment, HomeFragment.propertyDelegates[1], id);
             TextView textView = (TextView) fragment._$_findCachedViewById(ViewIds.tvBook);
             q0.q.c.i.b(textView, "tvBook");
             textView.setText(bookEntity.getName());

@@ -13,9 +13,9 @@ import q0.q.b.t;
 import q0.q.c.j;
 
 public final class YearPickedAction extends j implements t {
-    public final YearPickerHolder owner;
+    public final StatisticsFragment owner;
 
-    public YearPickedAction(YearPickerHolder owner) {
+    public YearPickedAction(StatisticsFragment owner) {
         super(6);
         this.owner = owner;
     }
@@ -28,19 +28,19 @@ public final class YearPickedAction extends j implements t {
         ((Number) obj4).intValue();
         ((Number) obj5).intValue();
         ((Number) obj6).intValue();
-        StatisticsFragment statisticsFragment = this.owner.activity;
+        StatisticsFragment statisticsFragment = this.owner;
         // Year, month and date are stored before loadBills, so the reload sees the new values.
         statisticsFragment.year = intValue;
         statisticsFragment.month = intValue2;
         statisticsFragment.selectedDate = it;
-        TextView textView = (TextView) statisticsFragment.findView(ViewIds.tvYear);
+        TextView textView = (TextView) statisticsFragment._$_findCachedViewById(ViewIds.tvYear);
         q0.q.c.i.b(textView, "tvYear");
         StringBuilder sb = new StringBuilder();
         sb.append(intValue);
         sb.append('年');
         // Data type 100 shows the whole year without a month
-        f.b.a.a.a.s(sb, this.owner.activity.getDataType2() == 100 ? "" : intValue2 + "月", textView);
-        this.owner.activity.loadBills();
+        f.b.a.a.a.s(sb, this.owner.getDataType() == 100 ? "" : intValue2 + "月", textView);
+        this.owner.loadBills();
         return l.a;
     }
 }

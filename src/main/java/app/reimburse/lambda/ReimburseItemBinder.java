@@ -13,6 +13,8 @@ import app.ui.adapter.SectionAdapter;
 
 import n0.b.k.n;
 
+import unnamed.ReimburseBillItemAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -22,7 +22,7 @@ public final class CategoryChosen extends Lambda implements Function3 {
     }
 
     public final void invoke(app.ui.adapter3.MultiTypeAdapter.ItemViewHolder holder, int position, BankEntity data) {
-        kotlin.jvm.functions.Function1<? super BankEntity, Unit> onCategory = owner.onSelected;
+        kotlin.jvm.functions.Function1<? super BankEntity, ?> onCategory = owner.onSelected;
         // The listener runs before K0, and K0 runs even when no listener is set.
         if (onCategory != null) {
             onCategory.invoke(data);

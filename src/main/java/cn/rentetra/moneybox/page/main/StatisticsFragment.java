@@ -218,14 +218,14 @@ public final class StatisticsFragment extends BaseFragment {
       HomeBillAdapter adapter = fragment.getAdapter();
       double minValue = fragment.minValue;
       double maxValue = fragment.maxValue;
-      adapter.minValue = minValue;
-      adapter.maxValue = maxValue;
+      adapter.maxIncome = minValue;
+      adapter.maxOutcome = maxValue;
       fragment.getAdapter().differ.submitList(null);
       fragment.getAdapter().differ.submitList(sorted);
       HomeBillAdapter updatedAdapter = fragment.getAdapter();
       // The income flag is set after the list is handed over, so notifyDataSetChanged is needed
       // for rows to rebind with the current mode.
-      updatedAdapter.income = fragment.categoryIncomeMode == 1;
+      updatedAdapter.isIncome = fragment.categoryIncomeMode == 1;
       updatedAdapter.notifyDataSetChanged();
    }
 
@@ -283,8 +283,8 @@ public final class StatisticsFragment extends BaseFragment {
    }
 
    public final void drawTrendChart(List<? extends Entry> entries) {
-      int primaryColor = v0.a.h.a.c.a(this.k(), v0.a.n.c.a(R.color.iconPrimary));
-      int cardColor = v0.a.h.a.c.a(this.k(), v0.a.n.c.a(R.color.card));
+      int primaryColor = v0.a.h.a.c.a(this.requireContext(), v0.a.n.c.a(R.color.iconPrimary));
+      int cardColor = v0.a.h.a.c.a(this.requireContext(), v0.a.n.c.a(R.color.card));
       f.a.b.a.d.k dataSet = new f.a.b.a.d.k((List)entries, null);
       dataSet.m = false;
       dataSet.O = false;

@@ -49,6 +49,7 @@ class CategoryTransferDialog: BaseDialogFragment(R.layout.dialog_bill_transfer) 
         }
     }
 
+    @JvmField
     var fromCategory: CategoryEntity? = null
     private var toCategory: CategoryEntity? = null
 

@@ -50,13 +50,21 @@ class ImportConfirmSheet : BaseBottomSheet(R.layout.sheet_import_confirm) {
     /**
      * Must be set before the sheet is shown. initData and the save button both read it.
      */
+    @JvmField
     var importBills: List<ImportBillEntity>? = null
+    @JvmField
     var remark: String? = null
+    @JvmField
     var selectedAsset: AssetEntity? = null
-    private var selectedBook: BookEntity? = null
+    @JvmField
+    var selectedBook: BookEntity? = null
     private var selectedOutCategory: CategoryEntity? = null
     private var selectedInCategory: CategoryEntity? = null
+    @JvmField
     var onImportFinished: (() -> Unit)? = null
+
+    /** The Java pick callbacks look the sheet's views up by this name. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     private val assetSelectSheet by lazy {
         AssetSelectSheet.newInstance(ImportAssetPicked(this))

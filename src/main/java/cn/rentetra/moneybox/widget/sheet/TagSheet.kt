@@ -24,6 +24,7 @@ class TagSheet : BaseBottomSheet(R.layout.sheet_tag) {
     private var billTags: String by n.i(String::class, "", "bill_tag")
 
     var initialTags: String? = null
+    @JvmField
     var onTagsChanged: ((String) -> Unit)? = null
     private val tagAdapter: TagAdapter by n.a2 {
         TagAdapter(TagsJoinedCallback(this) as (List<String>) -> Unit)
