@@ -25,12 +25,12 @@ public final class TagsJoinedCallback extends Lambda implements Function1 {
     public final void invoke(List list) {
         // An empty list sends null, never an empty string.
         if (list.isEmpty()) {
-            Function1<String, Unit> onTagsJoined2 = owner.onTagsChanged;
+            kotlin.jvm.functions.Function1<? super String, Unit> onTagsJoined2 = owner.onTagsChanged;
             if (onTagsJoined2 != null) {
                 onTagsJoined2.invoke(null);
             }
         } else {
-            Function1<String, Unit> onTagsJoined3 = owner.onTagsChanged;
+            kotlin.jvm.functions.Function1<? super String, Unit> onTagsJoined3 = owner.onTagsChanged;
             if (onTagsJoined3 != null) {
                 Iterator iterator = list.iterator();
                 String str = "";
