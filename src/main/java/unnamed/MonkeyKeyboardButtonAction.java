@@ -6,7 +6,6 @@ import android.widget.TextView;
 import app.ViewIds;
 import app.widget.Calculator;
 
-import cn.rentetra.moneybox.ext.MoneyExtKt;
 import cn.rentetra.moneybox.widget.MonkeyKeyboard;
 
 import kotlin.Unit;
@@ -15,10 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The two action keys of MonkeyKeyboard: kind 0 is btMore (再记), kind 1 is btOk. A pending
- * expression (btOk shows "=") is worked out first and the buffer keeps the plain result. btMore
- * then calls back with code 2 (save, stay open); btOk calls back with 0 when it only worked out the
- * expression, else with 1 (save, close).
+ * Click action of the keyboard's two buttons. Kind 0 (btMore) evaluates the amount and calls back
+ * with 2 (save and go on). Kind 1 (btOk) evaluates while it reads "=" and calls back with 0, else
+ * calls back with 1 (save).
  */
 public final class MonkeyKeyboardButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
@@ -36,14 +34,21 @@ public final class MonkeyKeyboardButtonAction extends Lambda<Unit> implements Fu
     public Unit invoke() {
         keyboard.vibrateKey();
         TextView btOk = keyboard.findViewById(ViewIds.btOk);
-        boolean pending = "=".contentEquals(btOk.getText());
-        if (pending) {
-            keyboard.amount = MoneyExtKt.toPlainString(MoneyExtKt.parseAmount(Calculator.calculate(keyboard.amount)));
+        Function2<? super Integer, ? super String, Unit> callback = keyboard.callback;
+        if (kind == 0) {
+            keyboard.amount = Calculator.calculate(keyboard.amount);
             btOk.setText("完成");
-        }
-        Function2 callback = keyboard.callback;
-        if (callback != null) {
-            callback.invoke(kind == 0 ? 2 : pending ? 0 : 1, keyboard.amount);
+            if (callback != null) {
+                callback.invoke(2, keyboard.amount);
+            }
+        } else if ("=".contentEquals(btOk.getText())) {
+            keyboard.amount = Calculator.calculate(keyboard.amount);
+            btOk.setText("完成");
+            if (callback != null) {
+                callback.invoke(0, keyboard.amount);
+            }
+        } else if (callback != null) {
+            callback.invoke(1, keyboard.amount);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class BookAddAction extends Lambda<Unit> implements Function0<Unit>
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        BookAddActivity.onCoverClick(this.owner.activity);
+        this.owner.selectImage();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.page.asset.callbacks;
 import android.widget.TextView;
 
 import app.ViewIds;
+import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +24,8 @@ public final class RepayDayPickedCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         int i = ((Number) o).intValue();
-        owner.host.repayDay = i;
-        TextView textView = (TextView) owner.host.findCachedView(ViewIds.tvRepayDay);
+        owner.repayDay = i;
+        TextView textView = (TextView) owner.findCachedView(ViewIds.tvRepayDay);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvRepayDay");
         textView.setText("每月" + i + "号");
         return Unit.INSTANCE;

@@ -31,9 +31,12 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
 
     private var editingEntity: AssetEntity? = null
 
-    private var accountTime: Long? = null
-    private var repayTime: Long? = null
-    private var selectedAsset: AssetEntity? = null
+    @JvmField
+    var accountTime: Long? = null
+    @JvmField
+    var repayTime: Long? = null
+    @JvmField
+    var selectedAsset: AssetEntity? = null
 
     private val accountDayDialog: DateTimePickerDialog by lazy {
         DateTimePickerDialog.newInstance(103, CreditDatePickedCallback(this))

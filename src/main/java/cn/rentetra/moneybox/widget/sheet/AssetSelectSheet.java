@@ -63,7 +63,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
     @Override
     public void initListeners() {
         // 获取当前的配置信息
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         // Bundle.getBoolean returns false for a missing key, so only a null bundle gives the
         // default of true.
         final boolean showNone = arguments != null ? arguments.getBoolean("showNone") : true;
@@ -178,7 +178,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         public Object invoke() {
             Function1<? super AssetEntity, Unit> onSelected = AssetSelectSheet.this.onSelected;
             if (onSelected != null) {
-                final HomeAssetEntity receiver = HomeAssetEntity.Companion.create(HomeAssetEntity.companion, "", "不计入资产", 0.0, 0.0, 0.0, null, 0, false, null, null, null, null, 0L, null, 0, 32760);
+                final HomeAssetEntity receiver = HomeAssetEntity.Companion.create(HomeAssetEntity.Companion, "", "不计入资产", 0.0, 0.0, 0.0, null, 0, false, null, null, null, null, 0L, null, 0, 32760);
                 AssetEntity assetEntity = receiver.toAssetEntity();
                 onSelected.invoke(assetEntity);
             }
@@ -191,12 +191,10 @@ public final class AssetSelectSheet extends BaseBottomSheet {
         }
     }
 
-    /**
-     * Kotlin callers write AssetSelectSheet.newInstance(callback): the sheet with the 不计入资产 row.
-     * The callback's result is never read, so any result type R is taken.
-     */
-    public static <R> AssetSelectSheet newInstance(Function1<? super AssetEntity, R> onSelected) {
-        return FACTORY.newInstance(true, (Function1) onSelected);
+    // Kotlin callers write AssetSelectSheet.newInstance(callback); showNone keeps its default. The
+    // callback's result is never read, so any result type R is taken.
+    public static <R> AssetSelectSheet newInstance(Function1<? super AssetEntity, R> callback) {
+        return Factory.newInstance$default(FACTORY, false, (Function1) callback, 1);
     }
 
     public static final class Factory {
@@ -237,7 +235,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = mView;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
