@@ -30,13 +30,13 @@ public final class AssetDebtNavAction extends Lambda implements Function0 {
             if (this.kind != 1) {
                 throw null;
             }
-            AssetFragment fragment = ((AssetFragmentHolder) this.target).this$0;
+            AssetFragment fragment = (AssetFragment) this.target;
             Bundle bundle = new Bundle();
             bundle.putInt("type", 42);
             n.w3(fragment, AssetDebtActivity.class, bundle, null, 4);
             return Unit.INSTANCE;
         }
-        AssetFragment fragment2 = ((AssetFragmentHolder) this.target).this$0;
+        AssetFragment fragment2 = (AssetFragment) this.target;
         Bundle bundle2 = new Bundle();
         bundle2.putInt("type", 41);
         n.w3(fragment2, AssetDebtActivity.class, bundle2, null, 4);

@@ -17,7 +17,7 @@ import n0.b.k.n;
  * the bill detail, 1 opens the edit page and 2 asks to delete. Any other kind throws a
  * NullPointerException when invoked.
  */
-public final class BillFilterEntityAction extends Lambda implements Function1<Object, Unit> {
+public final class BillFilterEntityAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 

@@ -36,7 +36,7 @@ public final class CategoryDetailItemAction extends Lambda implements Function0 
             categoryDetailActivity.confirmDelete((CategoryEntity) CategoryDetailActivity.getAdapterOf(categoryDetailActivity).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition()));
             return Unit.INSTANCE;
         } else if (kind == 1) {
-            CategoryEntity item = (CategoryEntity) CategoryDetailActivity.getAdapterOf(((CategoryDetailActivity) this.target)).d(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
+            CategoryEntity item = (CategoryEntity) CategoryDetailActivity.getAdapterOf(((CategoryDetailActivity) this.target)).getItem(((app.ui.adapter3.MultiTypeAdapter.ItemViewHolder) this.holder).getLayoutPosition());
             CategoryDetailActivity categoryDetailActivity2 = ((CategoryDetailActivity) this.target);
             Bundle bundle = new Bundle();
             // isIncome is read from the item itself, so a null item fails here before any

@@ -46,14 +46,14 @@ public final class CategoryItemClick extends Lambda implements Function0 {
                 if (fragment.getAdapter().getItemCount() <= 1) {
                     n0.b.k.n.I3(fragment, "至少保留一个分类哦");
                 } else {
-                    // selectedCategory and categoriesLiveData are stored on the fragment before
-                    // observing. categoriesLiveData is overwritten even when the DAO returns null,
+                    // selectedCategory and childCategories are stored on the fragment before
+                    // observing. childCategories is overwritten even when the DAO returns null,
                     // and in that case no observer is attached.
                     fragment.selectedCategory = category;
                     DatabaseViewModel databaseViewModel = fragment.getViewModel();
                     String id = category.getId();
                     LiveData<List<CategoryEntity>> liveData = databaseViewModel.getDao().observeCategoriesByType(id);
-                    fragment.categoriesLiveData = liveData;
+                    fragment.childCategories = liveData;
                     if (liveData != null) {
                         liveData.observe(fragment, new CategoryDeleteObserver<>(fragment, category));
                     }

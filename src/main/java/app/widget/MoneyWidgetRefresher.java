@@ -11,6 +11,8 @@ import kotlinx.coroutines.GlobalScope;
 import j0.a.s0_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import q0.q.b.Function0;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Lambda;
@@ -52,7 +54,7 @@ public final class MoneyWidgetRefresher extends Lambda implements Function0 {
                 if (widthRef.element > 0 && heightRef.element > 0) {
                     // The update runs on GlobalScope, so invoke returns at once. The refs carry
                     // manager and sizes into the coroutine.
-                    n0.b.k.n.Y1(GlobalScope.INSTANCE, s0_2.b_3, null, new UpdateWidgetCoroutine(this, widthRef, heightRef, managerRef, null), 2, null);
+                    n0.b.k.n.Y1(GlobalScope.INSTANCE, s0_2.b_3, null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> UpdateWidgetCoroutineKt.updateWidgetCoroutine(this.context, widthRef.element, heightRef.element, (AppWidgetManager) managerRef.element, continuation), 2, null);
                 }
             }
         }

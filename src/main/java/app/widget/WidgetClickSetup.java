@@ -11,6 +11,8 @@ import kotlinx.coroutines.GlobalScope;
 import j0.a.s0_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import q0.q.b.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -34,7 +36,7 @@ public final class WidgetClickSetup extends Lambda implements Function0 {
             ObjectRef viewsRef = new ObjectRef();
             viewsRef.element = new RemoteViews(this.context != null ? this.context.getPackageName() : null, cn.rentetra.moneybox.R.layout.layout_app_widget);
             ((RemoteViews) viewsRef.element).setOnClickPendingIntent(cn.rentetra.moneybox.R.id.llContent, activity);
-            n0.b.k.n.Y1(GlobalScope.INSTANCE, s0_2.b_3, null, new UpdateWidgetDataCoroutine(this, viewsRef, null), 2, null);
+            n0.b.k.n.Y1(GlobalScope.INSTANCE, s0_2.b_3, null, (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> UpdateWidgetDataCoroutineKt.updateWidgetDataCoroutine(this.context, (RemoteViews) viewsRef.element, continuation), 2, null);
         }
         return Unit.INSTANCE;
     }

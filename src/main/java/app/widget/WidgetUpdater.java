@@ -64,7 +64,7 @@ public final class WidgetUpdater extends Lambda implements Function0 {
                     // A fresh RemoteViews is built each time, and updateAppWidget replaces the
                     // whole view set, so applyWidgetStyle has to fill everything shown.
                     RemoteViews remoteViews = new RemoteViews(this.context != null ? this.context.getPackageName() : null, cn.rentetra.moneybox.R.layout.layout_app_widget);
-                    AppWidgetHelper.applyWidgetStyle(AppWidgetHelper.instance, this.context, remoteViews, widthPx, heightPx);
+                    AppWidgetHelper.INSTANCE.applyWidgetStyle(this.context, remoteViews, widthPx, heightPx);
                     instance.updateAppWidget(intValue, remoteViews);
                 }
             }

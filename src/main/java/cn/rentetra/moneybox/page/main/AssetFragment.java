@@ -206,13 +206,13 @@ public final class AssetFragment extends BaseFragment {
                 // Codes 0 and 1 select the action.
                 TextView textView = (TextView) view2.findViewById(ViewIds.bgBorrowIn);
                 if (textView != null) {
-                    n.v2(textView, 0L, new AssetDebtNavAction(0, this), 1);
+                    n.v2(textView, 0L, new AssetDebtNavAction(0, AssetFragment.this), 1);
                 }
                 View view3 = itemViewHolder.itemView;
                 i.b(view3, "itemView");
                 TextView textView2 = (TextView) view3.findViewById(ViewIds.bgBorrowOut);
                 if (textView2 != null) {
-                    n.v2(textView2, 0L, new AssetDebtNavAction(1, this), 1);
+                    n.v2(textView2, 0L, new AssetDebtNavAction(1, AssetFragment.this), 1);
                 }
                 return l.a;
             }

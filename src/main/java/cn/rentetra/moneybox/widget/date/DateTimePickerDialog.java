@@ -24,11 +24,6 @@ import n0.b.k.n;
 public final class DateTimePickerDialog extends BaseDialogFragment {
 
     public static final Companion Companion = new Companion(null);
-
-    // Kotlin callers write DateTimePickerDialog.newInstance(mode, callback).
-    public static DateTimePickerDialog newInstance(int mode, Function6<? super Date, ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, Unit> callback) {
-        return Companion.newInstance(mode, callback);
-    }
     public HashMap viewCache;
     // 模式：101 及以上显示月，102 及以上显示日，103 显示时分
     public int mode = 103;
