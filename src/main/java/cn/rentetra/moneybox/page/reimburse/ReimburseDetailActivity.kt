@@ -259,6 +259,14 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
         /** ReimburseSaveAction reaches the reimburse view model through this. */
         @JvmStatic
         fun getViewModel(activity: ReimburseDetailActivity) = activity.reimburseViewModel
+
+        /** The Java bill-row actions count the summary rows through this. */
+        @JvmStatic
+        fun getSummaryAdapterFor(activity: ReimburseDetailActivity) = activity.summaryAdapter
+
+        /** The Java bill-row actions ask to unlink a bill through this. */
+        @JvmStatic
+        fun confirmDeleteBill(activity: ReimburseDetailActivity, bill: HomeBillEntity) = activity.deleteBill(bill)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
