@@ -34,11 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Transfers, balance changes and settling reimbursements through their view models, checked in the database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AssetReimburseViewModelTest {
     private static final String BOOK = "6f836211-18cd-4c39-8cec-67c183e59cbd"; // default_book when unset
     private AppDatabase db;

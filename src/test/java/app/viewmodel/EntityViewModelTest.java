@@ -33,11 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The category, galvolor, asset and reimburse view models driven as their screens drive them, checked in the database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App joins the compile set
 public class EntityViewModelTest {
     private AppDatabase db;
     private MoneyBoxDao dao;

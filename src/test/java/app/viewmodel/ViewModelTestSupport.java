@@ -46,11 +46,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** An in-memory database as AppDatabase.ins, two books, and waiting on what the view models post. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until App joins the compile set
 public abstract class ViewModelTestSupport {
     protected final ViewModelStore store = new ViewModelStore();
     protected final ViewModelProvider provider = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory());

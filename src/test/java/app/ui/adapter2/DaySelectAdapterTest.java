@@ -23,11 +23,9 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A MultiTypeAdapter shows its items as rows and reports a tapped row with its item. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until App joins the compile set
 public class DaySelectAdapterTest {
 
     @Test
