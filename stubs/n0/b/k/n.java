@@ -280,6 +280,12 @@ public final class n {
         DialogExtKt.showAlertDialog(activity, message, actions, title, style);
     }
 
+    /** The buttons given as an ordered list of label and action pairs. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void n3(FragmentActivity activity, String message, List actions, String title, int style) {
+        n3(activity, message, kotlin.collections.MapsKt.toMap(actions), title, style);
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void o3(Fragment fragment, String message, Map actions, String title, int style) {
         DialogExtKt.showAlertDialog(fragment, message, actions, title, style);
@@ -289,6 +295,11 @@ public final class n {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void p3(FragmentActivity activity, String message, Map actions, String title, int style, int mask) {
         DialogExtKt.showAlertDialog(activity, message, actions, title, (mask & 8) != 0 ? 0 : style);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void p3(FragmentActivity activity, String message, List actions, String title, int style, int mask) {
+        p3(activity, message, kotlin.collections.MapsKt.toMap(actions), title, style, mask);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

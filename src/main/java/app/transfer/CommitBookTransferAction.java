@@ -1,6 +1,7 @@
 package app.transfer;
 
 import cn.rentetra.moneybox.entity.BookEntity;
+import cn.rentetra.moneybox.widget.dialog.BookTransferDialog;
 
 import app.viewmodel.AppViewModel;
 import app.viewmodel.TransferBookTask;
@@ -14,22 +15,22 @@ import n0.b.k.n;
 
 public final class CommitBookTransferAction extends Lambda<Object> implements Function0<Object> {
 
-    public final BookConfirmHolder owner;
+    public final BookTransferDialog owner;
 
-    public CommitBookTransferAction(BookConfirmHolder bookConfirmHolder) {
+    public CommitBookTransferAction(BookTransferDialog bookConfirmHolder) {
         super(0);
         this.owner = bookConfirmHolder;
     }
 
     @Override
     public Object invoke() {
-        AppViewModel appViewModel = (AppViewModel) owner.dialog.viewModel.getValue();
-        BookEntity bookEntity = owner.dialog.fromBook;
+        AppViewModel appViewModel = owner.getViewModel();
+        BookEntity bookEntity = owner.fromBook;
         String str = null;
         // Each id is null when no book is picked on that side. TransferBookTask receives the
         // target id before the source id.
         String id = bookEntity != null ? bookEntity.getId() : null;
-        BookEntity bookEntity2 = owner.dialog.toBook;
+        BookEntity bookEntity2 = owner.toBook;
         if (bookEntity2 != null) {
             str = bookEntity2.getId();
         }

@@ -1,6 +1,7 @@
 package app.transfer;
 
 import cn.rentetra.moneybox.entity.CategoryEntity;
+import cn.rentetra.moneybox.widget.dialog.CategoryTransferDialog;
 
 import app.viewmodel.CategoryViewModel;
 import app.viewmodel.TransferCategoryContinuation;
@@ -14,22 +15,22 @@ import n0.b.k.n;
 
 public final class CommitCategoryTransferAction extends Lambda<Object> implements Function0<Object> {
 
-    public final AssetCreditAddHolder owner;
+    public final CategoryTransferDialog owner;
 
-    public CommitCategoryTransferAction(AssetCreditAddHolder assetCreditAddHolder) {
+    public CommitCategoryTransferAction(CategoryTransferDialog assetCreditAddHolder) {
         super(0);
         this.owner = assetCreditAddHolder;
     }
 
     @Override
     public Object invoke() {
-        CategoryViewModel categoryViewModel = (CategoryViewModel) owner.dialog.viewModel.getValue();
-        CategoryEntity categoryEntity = owner.dialog.fromCategory;
+        CategoryViewModel categoryViewModel = owner.getViewModel();
+        CategoryEntity categoryEntity = owner.fromCategory;
         String str = null;
         // Each id is null when no category is picked on that side. They are read at call time and
         // go to TransferCategoryContinuation as source, then target.
         String id = categoryEntity != null ? categoryEntity.getId() : null;
-        CategoryEntity categoryEntity2 = owner.dialog.toCategory;
+        CategoryEntity categoryEntity2 = owner.toCategory;
         if (categoryEntity2 != null) {
             str = categoryEntity2.getId();
         }

@@ -7,6 +7,7 @@ import app.ViewIds;
 
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.entity.BookEntity;
+import cn.rentetra.moneybox.widget.dialog.BookTransferDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 
 import n0.b.k.n;
 
-public final class SetToBookAction extends Lambda implements Function1<BookEntity, Unit> {
+public final class SetToBookAction extends Lambda<Unit> implements Function1<BookEntity, Unit> {
 
-    public final BookToHolder owner;
+    public final BookTransferDialog owner;
 
-    public SetToBookAction(BookToHolder bookToHolder) {
+    public SetToBookAction(BookTransferDialog bookToHolder) {
         super(1);
         this.owner = bookToHolder;
     }
@@ -27,10 +28,10 @@ public final class SetToBookAction extends Lambda implements Function1<BookEntit
     public Unit invoke(BookEntity bookEntity) {
         // The book is stored on the dialog before the views update. ic_book_placeholder is passed
         // for both drawable arguments below.
-        owner.dialog.toBook = bookEntity;
-        TextView textView = (TextView) owner.dialog.getCachedView(ViewIds.tvToName);
+        owner.toBook = bookEntity;
+        TextView textView = (TextView) owner.getCachedView(ViewIds.tvToName);
         f.b.a.a.a.q(textView, "tvToName", bookEntity);
-        ImageView imageView = (ImageView) owner.dialog.getCachedView(ViewIds.ivToIcon);
+        ImageView imageView = (ImageView) owner.getCachedView(ViewIds.ivToIcon);
         n.i2(imageView, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the empty-list image and text from the adapter's item count on every load-state update.
  */
-public final class BookEmptyStateListener extends Lambda implements Function1<CombinedLoadStates, Unit> {
+public final class BookEmptyStateListener extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
     public final HomeBillAdapter2 adapter;
     public final BookDetailActivity owner;
 

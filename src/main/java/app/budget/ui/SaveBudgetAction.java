@@ -19,7 +19,7 @@ public final class SaveBudgetAction extends Lambda implements Function3 {
         String category = (String) categoryArg;
         // Arguments arrive as spending, note, category, but category is passed before note here.
         // Keep this swap aligned with the caller's order.
-        BillViewModel.launchSaveBill(BudgetActivity.accessViewModel(launcher.this$0), spending, category, note, null, 8);
+        BillViewModel.launchSaveBill(BudgetActivity.accessViewModel(launcher), spending, category, note, null, 8);
         return Unit.INSTANCE;
     }
 

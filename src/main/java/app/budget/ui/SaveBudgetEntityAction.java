@@ -26,10 +26,10 @@ public final class SaveBudgetEntityAction extends Lambda implements Function0 {
     public Object invoke() {
         BillViewModel viewModel = BudgetActivity.accessViewModel(activity);
         BudgetDo budgetData = this.budgetData;
-        // Only tag, balance, startAt and endAt come from budgetData. The remaining constructor
+        // Only id, money, categoryId and bookId come from budgetData. The remaining constructor
         // arguments are fixed.
-        BudgetEntity entity = new BudgetEntity(budgetData.tag, budgetData.balance, budgetData.startAt,
-                budgetData.endAt, null, 0, 48, null);
+        BudgetEntity entity = new BudgetEntity(budgetData.id, budgetData.money, budgetData.categoryId,
+                budgetData.bookId, null, 0);
         // Run the save in the view model's coroutine scope
         return n.Y1(n.x1(viewModel), s0_2.b_3, null, new DeleteBudgetContinuation(viewModel, entity, null), 2, null);
     }

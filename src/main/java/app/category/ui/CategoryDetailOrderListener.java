@@ -10,21 +10,21 @@ import cn.rentetra.moneybox.page.category.CategoryDetailActivity;
  * does not reorder the list itself.
  */
 public final class CategoryDetailOrderListener implements ItemMoveListener {
-    public final CategoryDetailDragHelper host;
+    public final CategoryDetailActivity host;
 
     @Override
     public void onMove(int fromPosition, int toPosition) {
         // Swap the order numbers of the two moved categories
         CategoryEntity fromCategory =
-                (CategoryEntity) CategoryDetailActivity.accessAdapter(host.this$0).differ.getCurrentList().get(fromPosition);
-        CategoryEntity toCategory = (CategoryEntity) host.this$0.getAdapter().differ.getCurrentList().get(toPosition);
+                (CategoryEntity) CategoryDetailActivity.accessAdapter(host).differ.getCurrentList().get(fromPosition);
+        CategoryEntity toCategory = (CategoryEntity) host.getAdapter().differ.getCurrentList().get(toPosition);
         // Example: a move from 2 to 5 gives the dragged item orderNo 5 and the other item orderNo
         // 2.
         fromCategory.setOrderNo(toPosition);
         toCategory.setOrderNo(fromPosition);
     }
 
-    public CategoryDetailOrderListener(CategoryDetailDragHelper host) {
+    public CategoryDetailOrderListener(CategoryDetailActivity host) {
         this.host = host;
     }
 }

@@ -16,8 +16,8 @@ public final class CategoryManageOrderListener implements ItemMoveListener {
     public void onMove(int fromPosition, int toPosition) {
         // Swap the order numbers of the two moved categories
         CategoryEntity fromCategory =
-                (CategoryEntity) CategoryManageFragment.accessAdapter(host.this$0).mDiffer.f.get(fromPosition);
-        CategoryEntity toCategory = (CategoryEntity) host.this$0.getAdapter().mDiffer.f.get(toPosition);
+                (CategoryEntity) CategoryManageFragment.accessAdapter(host).differ.f.get(fromPosition);
+        CategoryEntity toCategory = (CategoryEntity) host.getAdapter().differ.f.get(toPosition);
         // Example: a move from 2 to 5 gives the dragged item orderNo 5 and the other item orderNo
         // 2.
         fromCategory.setOrderNo(toPosition);

@@ -55,14 +55,14 @@ public final class AssetTransferFragment extends BaseFragment {
     public final Lazy outSheet = LazyKt.lazy(new Function0<AssetSelectSheet>() {
         @Override
         public final AssetSelectSheet invoke() {
-            return AssetSelectSheet.Companion.createPapayaSingle(false,
+            return AssetSelectSheet.FACTORY.newInstance(false,
                     new TransferOutPickedCallback(AssetTransferFragment.this));
         }
     });
     public final Lazy inSheet = LazyKt.lazy(new Function0<AssetSelectSheet>() {
         @Override
         public final AssetSelectSheet invoke() {
-            return AssetSelectSheet.Companion.createPapayaSingle(false,
+            return AssetSelectSheet.FACTORY.newInstance(false,
                     new TransferInPickedCallback(AssetTransferFragment.this));
         }
     });
@@ -194,15 +194,6 @@ public final class AssetTransferFragment extends BaseFragment {
                 n.I3(AssetTransferFragment.this, "转账成功");
             }
         });
-    }
-
-    public final AssetViewModel getAssetViewModel() {
-        return (AssetViewModel) viewModel.getValue();
-    }
-
-    /** Which account pays the fee: 0 the outgoing one, 1 the incoming one. */
-    public final int getChargeType() {
-        return chargeSourceIndex;
     }
 
     // Cached lookup of views inside the fragment's root view

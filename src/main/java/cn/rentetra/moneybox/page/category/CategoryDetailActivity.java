@@ -25,7 +25,7 @@ import cn.rentetra.moneybox.base.BaseDialogFragment;
 import cn.rentetra.moneybox.base.BaseToolbarActivity;
 import app.callback.ItemTouchCallback;
 import cn.rentetra.moneybox.entity.CategoryEntity;
-import cn.rentetra.moneybox.ui.category.CategoryDetailDeleteAction;
+import app.category.ui.CategoryDetailLoadAction;
 import unnamed.CategoryDetailItemAction;
 import app.category.ui.CategoryDetailOrderListener;
 import app.category.ui.CategoryDetailTransferAction;
@@ -69,6 +69,8 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
     public HashMap viewCache;
     public final Lazy transferDialog$delegate = n.a2((Function0) (new TransferDialogCreator(this)));
     public final Lazy dragHelper$delegate = n.a2((Function0) (new TouchHelperCreator(this)));
+    // CategoryDetailTransferAction reads the dialog under this name.
+    public final Lazy transferDialog = transferDialog$delegate;
 
     public CategoryDetailActivity() {
         super(R.layout.activity_category_sub_manage);
@@ -100,6 +102,15 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
         return activity.getViewModel();
     }
 
+    // The same accessors under the names the callbacks use.
+    public static final CategoryManageAdapter accessAdapter(CategoryDetailActivity activity) {
+        return activity.getAdapter();
+    }
+
+    public static final CategoryViewModel accessViewModel(CategoryDetailActivity activity) {
+        return activity.getViewModel();
+    }
+
     /**
      * Shown when the category still has bills: offers to transfer or delete them first.
      */
@@ -107,7 +118,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
         Pair[] options = new Pair[2];
         CategoryDetailTransferAction transferAction = new CategoryDetailTransferAction(activity);
         options[0] = new Pair("转移账单", transferAction);
-        CategoryDetailDeleteAction deleteAction = new CategoryDetailDeleteAction(activity);
+        CategoryDetailLoadAction deleteAction = new CategoryDetailLoadAction(activity);
         options[1] = new Pair("删除账单", deleteAction);
         n.p3(activity,
                 "这个分类下还有账单哦，请先转移或者删除这些账单",
@@ -185,7 +196,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
         CategoryManageAdapter adapter = this.getAdapter();
         // The assigned function takes a view holder and wires its btDelete and btEdit buttons to
         // CategoryDetailItemAction kinds 0 and 1 for that holder.
-        adapter.m = (Function2) (new Function2<RecyclerView.ViewHolder, View, Unit>() {
+        adapter.itemViewInitializer = (Function2) (new Function2<RecyclerView.ViewHolder, View, Unit>() {
             public final Unit invoke(@NotNull final RecyclerView.ViewHolder holder, @NotNull View it) {
                 Intrinsics.checkParameterIsNotNull(holder, "$receiver");
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -194,12 +205,12 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 ImageView button = (ImageView) itemView.findViewById(ViewIds.btDelete);
                 Intrinsics.checkExpressionValueIsNotNull(button, "itemView.btDelete");
-                n.v2(button, 0L, (Function0) (new CategoryDetailItemAction(0, this, holder)), 1);
+                n.v2(button, 0L, (Function0) (new CategoryDetailItemAction(0, CategoryDetailActivity.this, holder)), 1);
                 itemView = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 button = (ImageView) itemView.findViewById(ViewIds.btEdit);
                 Intrinsics.checkExpressionValueIsNotNull(button, "itemView.btEdit");
-                n.v2(button, 0L, (Function0) (new CategoryDetailItemAction(1, this, holder)), 1);
+                n.v2(button, 0L, (Function0) (new CategoryDetailItemAction(1, CategoryDetailActivity.this, holder)), 1);
                 return Unit.INSTANCE;
             }
         });
@@ -357,7 +368,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
                 }
             } else {
                 final List result = (List) it;
-                getAdapterOf((CategoryDetailActivity) this.host).h.b(result);
+                getAdapterOf((CategoryDetailActivity) this.host).differ.b(result);
                 final SquareImageView emptyImage = (SquareImageView) ((CategoryDetailActivity) this.host).findCachedView(ViewIds.ivEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(emptyImage, "ivEmpty");
                 byte emptyFlag;
@@ -426,7 +437,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
             // mode. Reorders are reported to CategoryDetailOrderListener.
             final ItemTouchCallback touchCallback = new ItemTouchCallback<CategoryEntity>(CategoryDetailActivity.getAdapterOf(this.activity));
             touchCallback.dragEnabled = true;
-            touchCallback.callback = new CategoryDetailOrderListener(this);
+            touchCallback.callback = new CategoryDetailOrderListener(this.activity);
             return new ItemTouchHelper((ItemTouchHelper.Callback) touchCallback);
         }
 
@@ -501,7 +512,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
         }
     }
 
-    private static final class TransferDialogCreator extends Lambda implements Function0<CategoryTransferDialog> {
+    private static final class TransferDialogCreator extends Lambda<CategoryTransferDialog> implements Function0<CategoryTransferDialog> {
 
         final CategoryDetailActivity activity;
 
@@ -513,6 +524,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
             data.putParcelable("fromCategory", fromCategory);
             final CategoryTransferDialog dialog = new CategoryTransferDialog();
             dialog.setArguments(data);
+            dialog.fromCategory = fromCategory;
             return dialog;
         }
 

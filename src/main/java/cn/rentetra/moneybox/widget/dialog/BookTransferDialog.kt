@@ -24,9 +24,12 @@ class BookTransferDialog: BaseDialogFragment(R.layout.dialog_bill_transfer) {
      */
     @JvmField
     var fromBook: BookEntity? = null
-    private var toBook: BookEntity? = null
+    @JvmField
+    var toBook: BookEntity? = null
 
-    private val viewModel: AppViewModel by viewModels()
+    val viewModel: AppViewModel by viewModels()
+
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
 
     /**
      * Created once on first tap and reused for every later tap; each pick replaces fromBook and

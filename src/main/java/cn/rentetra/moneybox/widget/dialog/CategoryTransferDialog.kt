@@ -49,10 +49,12 @@ class CategoryTransferDialog: BaseDialogFragment(R.layout.dialog_bill_transfer) 
         }
     }
 
+    @JvmField
     var fromCategory: CategoryEntity? = null
-    private var toCategory: CategoryEntity? = null
+    @JvmField
+    var toCategory: CategoryEntity? = null
 
-    private val viewModel: CategoryViewModel by viewModels()
+    val viewModel: CategoryViewModel by viewModels()
 
     override fun initListeners() {
         bindCategories()
