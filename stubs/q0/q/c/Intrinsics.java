@@ -1,29 +1,12 @@
-// Forwarder: kotlin.jvm.internal.Intrinsics under the shrunk name q0.q.c.Intrinsics (areEqual = areEqual, b = checkExpressionValueIsNotNull, e = throwNpe, f = throwParameterIsNullException, g = throwUninitializedPropertyAccessException).
+// Forwarder: kotlin.jvm.internal.Intrinsics under the shrunk name q0.q.c.Intrinsics: the members of q0.q.c.i, with areEqual under its real name.
 package q0.q.c;
 
 
-public final class Intrinsics {
+public final class Intrinsics extends i {
     private Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void b(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, expression);
-    }
-
-    public static void e() {
-        kotlin.jvm.internal.Intrinsics.throwNpe();
-    }
-
-    /** Throws the NullPointerException that a null non-null parameter raises. */
-    public static void f(String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, paramName);
-    }
-
-    public static void g(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        return a(first, second);
     }
 }

@@ -2,8 +2,8 @@
 package q0.q.c;
 
 
-public final class i {
-    private i() {
+public class i {
+    protected i() {
     }
 
     public static boolean a(Object first, Object second) {

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.PropertyReference1;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
-public final class u {
-    private u() {
+public class u {
+    protected u() {
     }
 
     public static <T> d<T> a(Class<T> jClass) {
