@@ -3,17 +3,10 @@ package app.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import androidx.room.Room;
-import androidx.test.core.app.ApplicationProvider;
 
-import app.dao.DatabaseCallback;
-import app.dao.MoneyBoxDao;
 
-import cn.rentetra.moneybox.db.AppDatabase;
 import cn.rentetra.moneybox.entity.BillEntity;
 import cn.rentetra.moneybox.entity.CategoryEntity;
 import cn.rentetra.moneybox.entity.GalvolorEntity;
@@ -21,47 +14,12 @@ import cn.rentetra.moneybox.entity.GalvolorEntity;
 import java.util.List;
 
 import j0.a.s0_2;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
 import n0.b.k.n;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The category, galvolor, asset and reimburse view models driven as their screens drive them, checked in the database. */
-@RunWith(RobolectricTestRunner.class)
-public class EntityViewModelTest {
-    private AppDatabase db;
-    private MoneyBoxDao dao;
-
-    @Before
-    public void open() {
-        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase.class, "YoMoneyBox")
-                .addCallback(new DatabaseCallback()).allowMainThreadQueries().build();
-        AppDatabase.ins = db;
-        dao = db.assetDao();
-    }
-
-    @After
-    public void close() {
-        db.close();
-    }
-
-    private static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke(continuation));
-    }
-
-    /** Waits for the view model's job, then hands the posted values to the main thread. */
-    private static void finish(Object job) throws InterruptedException {
-        await(c -> ((Job) job).join(c));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class EntityViewModelTest extends ViewModelTestSupport {
 
     private static BillEntity bill(String id, String categoryId, String galvolorId) {
         return new BillEntity(id, categoryId, null, "b1", null, null, null, galvolorId, 10.0, 1000L, false, 0, null, null, null);
@@ -71,8 +29,8 @@ public class EntityViewModelTest {
     public void categoryWithBillsIsKeptUntilItsBillsAreMoved() throws Exception {
         CategoryEntity food = new CategoryEntity("c1", "Food", "food.png", false, 0, null);
         CategoryEntity snack = new CategoryEntity("c2", "Snack", "snack.png", false, 1, null);
-        await(c -> dao.insertCategory(food, c));
-        await(c -> dao.insertCategory(snack, c));
+        run((s, c) -> dao.insertCategory(food, c));
+        run((s, c) -> dao.insertCategory(snack, c));
         dao.insertBill(bill("x1", "c1", null));
         CategoryViewModel vm = new CategoryViewModel();
 
@@ -81,12 +39,12 @@ public class EntityViewModelTest {
 
         finish(vm.transferCategory(food, snack));
         assertEquals("", vm.getTransferResult().getValue());
-        assertEquals(0, (int) await((Continuation<? super Integer> c) -> dao.countReimburseBills("c1", c)));
-        assertEquals(1, (int) await((Continuation<? super Integer> c) -> dao.countReimburseBills("c2", c)));
+        assertEquals(0, (int) run((s, c) -> dao.countReimburseBills("c1", c)));
+        assertEquals(1, (int) run((s, c) -> dao.countReimburseBills("c2", c)));
 
         finish(vm.deleteCategory(food));
         assertEquals(Boolean.TRUE, vm.getStatus().getValue());
-        List<CategoryEntity> left = await((Continuation<? super List<CategoryEntity>> c) -> dao.getAllCategories(c));
+        List<CategoryEntity> left = run((s, c) -> dao.getAllCategories(c));
         assertTrue(left.stream().noneMatch(it -> it.getId().equals("c1")));
     }
 
@@ -97,11 +55,11 @@ public class EntityViewModelTest {
         GalvolorEntity saved = (GalvolorEntity) vm.getLiveData().getValue();
         dao.insertBill(bill("x1", null, saved.id));
         dao.insertBill(bill("x2", null, saved.id));
-        assertEquals(2, (int) await((Continuation<? super Integer> c) -> dao.countCategoryBills(saved.id, c)));
+        assertEquals(2, (int) run((s, c) -> dao.countCategoryBills(saved.id, c)));
 
         // As GalvolorLaunchAction starts it after "确定".
         finish(n.Y1(n.x1(vm), s0_2.b_3, null, new EntryAllBillsCoroutine(vm, saved.id, null), 2, null));
         assertEquals(Boolean.TRUE, vm.loadState.getValue().getValue());
-        assertEquals(0, (int) await((Continuation<? super Integer> c) -> dao.countCategoryBills(saved.id, c)));
+        assertEquals(0, (int) run((s, c) -> dao.countCategoryBills(saved.id, c)));
     }
 }

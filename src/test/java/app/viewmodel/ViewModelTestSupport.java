@@ -105,6 +105,12 @@ public abstract class ViewModelTestSupport {
         run((s, c) -> job.join(c));
     }
 
+    /** Waits for the view model's job, then hands the posted values to the main thread. */
+    protected static void finish(Object job) {
+        join((Job) job);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Observes until a value passes the check, running the main looper in between. */
     protected static <T> T await(LiveData<T> live, Predicate<T> check) throws InterruptedException {
         List<T> values = new ArrayList<>();
