@@ -34,6 +34,36 @@ def unpack_classes(aar, out):
                         if (not entry.startswith("META-INF/") or entry.startswith("META-INF/services/")
                                 or entry.endswith(".kotlin_module")):
                             j.extract(entry, out)
+                        if entry.endswith(".class") and SUPPORT_NAMES.search(data := j.read(entry)):
+                            with open(os.path.join(out, entry), "wb") as f:
+                                f.write(androidx_names(data))
+
+
+# The pattern-lock library (me.zhanghai.android.patternlock 2.1.2) is built on the old support
+# library: its classes get the AndroidX names of the support classes they use.
+SUPPORT_NAMES = re.compile(rb"android/support/v(4/view/animation|4/view|4/widget|7/app)/")
+ANDROIDX = {b"4/view/animation": b"androidx/interpolator/view/animation/", b"4/view": b"androidx/core/view/",
+            b"4/widget": b"androidx/customview/widget/", b"7/app": b"androidx/appcompat/app/"}
+# Bytes after the tag of each constant-pool entry other than Utf8 (1).
+CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+                  19: 2, 20: 2}
+
+
+def androidx_names(data):
+    """Rewrites the Utf8 entries of a class file's constant pool from support names to AndroidX."""
+    out, pos, index, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            end = pos + 3 + int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = SUPPORT_NAMES.sub(lambda m: ANDROIDX[m.group(1)], data[pos + 3:end])
+            out += b"\x01" + len(text).to_bytes(2, "big") + text
+        else:
+            end = pos + 1 + CONSTANT_SIZES[tag]
+            out += data[pos:end]
+            index += tag in (5, 6)
+        pos, index = end, index + 1
+    return bytes(out + data[pos:])
 
 
 def patch(text, values):
