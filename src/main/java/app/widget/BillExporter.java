@@ -98,6 +98,10 @@ public final class BillExporter {
             throw null;
         } else if (list != null) {
             StringBuilder sb = new StringBuilder();
+            // Appended rows start on their own line after the previous last row.
+            if (append) {
+                sb.append("\n");
+            }
             int i = 0;
             for (HomeBillEntity homeBillEntity : list) {
                 int i2 = i + 1;
