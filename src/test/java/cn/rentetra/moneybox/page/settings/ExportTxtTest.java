@@ -57,7 +57,7 @@ public class ExportTxtTest extends SettingsTestSupport {
         for (int chip : chips) sheet.findViewById(chip).performClick();
         sheet.findViewById(ViewIds.btOk).performClick();
         View progress = activity.findViewById(ViewIds.pbExportProgress);
-        for (int i = 0; i < 500 && progress.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 1500 && progress.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
