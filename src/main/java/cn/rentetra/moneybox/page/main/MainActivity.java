@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity {
         String action = intent != null ? intent.getAction() : null;
         // The hash test is only a quick filter and equals decides, so both must change together if
         // the action string changes.
-        if (action != null && action.hashCode() == 1785889618 && action.equals("cn.rentetra.moneybox.ADD_BILL")) {
+        if (action != null && action.hashCode() == -116452972 && action.equals("cn.rentetra.moneybox.ADD_BILL")) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromWidget", true);
             n0.b.k.n.v3(this, BillAddActivity.class, bundle, null, 4);

@@ -1,0 +1,121 @@
+package cn.rentetra.moneybox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.dao.MoneyBoxDao;
+
+import cn.rentetra.moneybox.db.AppDatabase;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Screens on the app's own Application and database: starting, tapping and waiting as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestSupport {
+    protected Application app;
+    protected MoneyBoxDao dao;
+    /** The intent that started the activity that next() built last. */
+    protected Intent started;
+
+    @Before
+    public void openApp() {
+        app = ApplicationProvider.getApplicationContext();
+        dao = AppDatabase.ins.assetDao();
+    }
+
+    /** Runs a suspending DAO call on IO to its end, as the view models do. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T io(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        try {
+            return (T) BuildersKt.runBlocking(Dispatchers.getIO(), call);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper a frame on. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs the main looper until the check holds: Room answers from its own threads. */
+    protected static void waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (check.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("not reached");
+    }
+
+    /** The shown text view under root that reads text, or null. */
+    protected static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text where a finger would: on the clickable view that holds it. */
+    protected static void tap(View root, String text) throws InterruptedException {
+        waitFor(() -> text(root, text) != null);
+        View view = text(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** The window of the dialog or sheet shown last. */
+    protected static View dialog() {
+        idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Builds the activity that was started next, from its intent passed through a Parcel as a phone does. */
+    protected <T extends Activity> T next(Class<T> type) {
+        idle();
+        started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+}
