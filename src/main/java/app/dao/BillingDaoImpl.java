@@ -62,7 +62,7 @@ public final class BillingDaoImpl implements MoneyBoxDao {
             + " AND (? IS NULL OR bill.time <= ?) AND (? IS NULL OR bill.money >= ?) AND (? IS NULL OR bill.money <= ?)"
             + " AND (? IS NULL OR bill.income = ?) AND (? IS NULL OR bill.bookId = ?)"
             + " AND (? IS NULL OR bill.assetId = ? OR bill.referenceAssetId = ?) AND (? IS NULL OR bill.categoryId = ?)";
-    private static final String KEYWORD = " AND (? IS NULL OR IFNULL(bill.remark, '') LIKE ?)";
+    private static final String KEYWORD = " AND (IFNULL(?, '') = '' OR IFNULL(bill.remark, '') LIKE ?)";
     private static final String BOOKED_IN_RANGE = "WHERE galvolorId IS NULL AND type < 5 AND time >= ? AND time <= ?";
     private static final String HOME_ASSET = "SELECT asset.*, ref.name AS referenceAssetName,"
             + " (SELECT IFNULL(SUM(money), 0) FROM bill WHERE galvolorId IS NULL AND ((assetId = asset.id AND income = 1)"

@@ -347,9 +347,9 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
             val remark = etRemark.text?.toString()
             val outAsset = fragment.outAsset
             if (outAsset == null) {
-                fragment.showToast("请先选择转出账户")
+                return fragment.showToast("请先选择转出账户")
             } else if (fragment.inAsset == null) {
-                fragment.showToast("请先选择转入账户")
+                return fragment.showToast("请先选择转入账户")
             } else if (outAsset.id != fragment.inAsset?.id) {
                 fragment.assetViewModel.transfer(
                     fragment.outAsset!!,
@@ -362,7 +362,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                     fragment.chargeType
                 )
             } else {
-                fragment.showToast("转出和转入不能是同一个账户")
+                return fragment.showToast("转出和转入不能是同一个账户")
             }
         } else {
             val category = ((pager.adapter as BaseFragmentPagerAdapter)
@@ -401,7 +401,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                 showToast("记账成功")
             }
         }
-        // This runs after either branch, so any later back press returns RESULT_OK.
+        // This runs after a save on either page, so any later back press returns RESULT_OK.
         saved = true
         if (!continuous) {
             // Going through onBackPressed also refreshes the widget when launched by the add

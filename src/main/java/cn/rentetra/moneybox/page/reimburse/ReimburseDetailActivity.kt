@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.reimburse.lambda.ReimburseItemBinder
 import app.ui.adapter2.HomeBillAdapter4
 import app.ui.adapter2.HomeBillEditAdapter
 import app.viewmodel.AppViewModel
@@ -64,6 +65,7 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
             if (outcomeColor == -1) getColor(R.color.outcome) else outcomeColor
         ).apply {
             onDeleteClick = { bill -> deleteBill(bill) }
+            onViewHolderCreated = ReimburseItemBinder(this, this@ReimburseDetailActivity)
         }
     }
 
@@ -264,9 +266,12 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
         @JvmStatic
         fun getSummaryAdapterFor(activity: ReimburseDetailActivity) = activity.summaryAdapter
 
-        /** The Java bill-row actions ask to unlink a bill through this. */
+        /**
+         * The Java bill-row actions (ReimburseItemBinder's rows) ask to unlink a bill through this,
+         * which hands on to the bill list's onDeleteClick.
+         */
         @JvmStatic
-        fun confirmDeleteBill(activity: ReimburseDetailActivity, bill: HomeBillEntity) = activity.deleteBill(bill)
+        fun confirmDeleteBill(activity: ReimburseDetailActivity, bill: HomeBillEntity) = activity.billListAdapter.onDeleteClick?.invoke(bill)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
