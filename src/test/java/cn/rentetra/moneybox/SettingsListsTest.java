@@ -1,0 +1,63 @@
+package cn.rentetra.moneybox;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.rentetra.moneybox.entity.BookEntity;
+import cn.rentetra.moneybox.page.eximport.ImportActivity;
+import cn.rentetra.moneybox.page.settings.BackupActivity;
+import cn.rentetra.moneybox.widget.dialog.AppAlertDialog;
+import cn.rentetra.moneybox.widget.sheet.BillRestoreSelectSheet;
+import cn.rentetra.moneybox.widget.sheet.ImportTypeSheet;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Lists of the settings screens: the local backups to restore and the import templates. */
+public class SettingsListsTest extends ScreenTestSupport {
+
+    private static List<BookEntity> books() {
+        return query((s, c) -> dao().getAllBooks(c));
+    }
+
+    @Test
+    public void pickedBackupIsRestored() {
+        MainPageListsTest.addBook("日常账本");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BackupActivity.class);
+        BackupActivity backup = Robolectric.buildActivity(BackupActivity.class, intent).setup().get();
+        backup.findViewById(R.id.btLocalBackup).performClick();
+        File dir = backup.getExternalFilesDir("backup");
+        until(() -> dir.list() != null && dir.list().length == 1);
+        MainPageListsTest.addBook("旅行账本");
+
+        backup.findViewById(R.id.btLocalRestore).performClick();
+        RecyclerView files = view(backup.getSupportFragmentManager(), BillRestoreSelectSheet.class, R.id.rvList);
+        row(files, dir.list()[0]).performClick();
+        view(backup.getSupportFragmentManager(), AppAlertDialog.class, R.id.btPositive).performClick();
+
+        until(() -> books().size() == 1);
+        assertEquals("日常账本", books().get(0).getName());
+    }
+
+    @Test
+    public void pickedTemplateFillsTheImportForm() {
+        // The export screen opens the import screen with no extras.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImportActivity.class);
+        ImportActivity activity = Robolectric.buildActivity(ImportActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.clTemplate).performClick();
+        RecyclerView templates = view(activity.getSupportFragmentManager(), ImportTypeSheet.class, R.id.rvList);
+        row(templates, "从微信账单导入").performClick();
+
+        assertEquals("从微信账单导入", ((TextView) activity.findViewById(R.id.tvTemplate)).getText().toString());
+        assertEquals("17", ((TextView) activity.findViewById(R.id.etTitleNum)).getText().toString());
+    }
+}
