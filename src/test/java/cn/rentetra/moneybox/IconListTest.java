@@ -1,0 +1,76 @@
+package cn.rentetra.moneybox;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.rentetra.moneybox.entity.CategoryEntity;
+import cn.rentetra.moneybox.page.category.CategoryAddActivity;
+import cn.rentetra.moneybox.page.settings.IconListActivity;
+import cn.rentetra.moneybox.page.settings.IconListFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The icon lists read assets/icon: a header for each folder, then its icons; a tapped icon is picked. */
+public class IconListTest extends ScreenTestSupport {
+
+    /** An outcome category with the first icon, made on the category screen. */
+    static void addCategory(String name) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CategoryAddActivity.class)
+                .putExtra("isIncome", false);
+        CategoryAddActivity activity = Robolectric.buildActivity(CategoryAddActivity.class, intent).setup().get();
+        RecyclerView icons = view(activity.getSupportFragmentManager(), IconListFragment.class, R.id.rvList);
+        until(() -> rows(icons).size() == 5);
+        rows(icons).get(1).performClick();
+        ((EditText) activity.findViewById(R.id.etCat)).setText(name);
+        shadowOf(activity).clickMenuItem(R.id.menu_save);
+        until(activity::isFinishing);
+    }
+
+    @Test
+    public void iconPickedOnTheCategoryScreenShowsAndIsSaved() {
+        // CategoryManageActivity's add button sends only "isIncome".
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CategoryAddActivity.class)
+                .putExtra("isIncome", false);
+        CategoryAddActivity activity = Robolectric.buildActivity(CategoryAddActivity.class, intent).setup().get();
+        RecyclerView icons = view(activity.getSupportFragmentManager(), IconListFragment.class, R.id.rvList);
+        until(() -> rows(icons).size() == 5);
+        assertEquals("日常", ((TextView) rows(icons).get(0).findViewById(R.id.tvTitle)).getText().toString());
+
+        rows(icons).get(1).performClick();
+        until(() -> ((ImageView) activity.findViewById(R.id.ivCat)).getDrawable() != null);
+        ((EditText) activity.findViewById(R.id.etCat)).setText("早餐");
+        shadowOf(activity).clickMenuItem(R.id.menu_save);
+
+        until(() -> !ScreenTestSupport.<List<CategoryEntity>>query((s, c) -> dao().getAllCategories(c)).isEmpty());
+        CategoryEntity saved = ScreenTestSupport.<List<CategoryEntity>>query((s, c) -> dao().getAllCategories(c)).get(0);
+        assertEquals("早餐", saved.getName());
+        assertEquals("file:///android_asset/icon/01common/01.png", saved.getIcon());
+    }
+
+    @Test
+    public void iconScreenReturnsThePickedIcon() {
+        // As the reimbursement and pre-entry screens start it for a result.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), IconListActivity.class);
+        IconListActivity activity = Robolectric.buildActivity(IconListActivity.class, intent).setup().get();
+        RecyclerView icons = view(activity.getSupportFragmentManager(), IconListFragment.class, R.id.rvList);
+        until(() -> rows(icons).size() == 5);
+
+        rows(icons).get(4).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("file:///android_asset/icon/11other/02.png",
+                shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+}
