@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.dao.MoneyBoxDao;
@@ -20,6 +23,8 @@ import app.dao.MoneyBoxDao;
 import cn.rentetra.moneybox.db.AppDatabase;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -32,10 +37,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Screens on the app's own Application and database: starting, tapping and waiting as a user does. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h820dp")
 public abstract class ScreenTestSupport {
     protected Application app;
     protected MoneyBoxDao dao;
@@ -64,11 +71,15 @@ public abstract class ScreenTestSupport {
     }
 
     /** Runs the main looper until the check holds: Room answers from its own threads. */
-    protected static void waitFor(BooleanSupplier check) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier check) {
         for (int i = 0; i < 500; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (check.getAsBoolean()) return;
-            Thread.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         throw new AssertionError("not reached");
     }
@@ -88,7 +99,7 @@ public abstract class ScreenTestSupport {
     }
 
     /** Taps the text where a finger would: on the clickable view that holds it. */
-    protected static void tap(View root, String text) throws InterruptedException {
+    protected static void tap(View root, String text) {
         waitFor(() -> text(root, text) != null);
         View view = text(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
@@ -117,5 +128,44 @@ public abstract class ScreenTestSupport {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The rows that the list draws, laid out across the screen. */
+    protected static List<View> rows(RecyclerView list) {
+        int width = list.getResources().getDisplayMetrics().widthPixels;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4 * width, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, width, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** Waits for the list to draw the row that shows the text, and returns that row. */
+    protected static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (View row : rows(list)) {
+                if (text(row, text) != null) found[0] = row;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** A view of a shown dialog, sheet or page, found in the manager or its fragments' managers. */
+    protected static <V extends View> V view(FragmentManager manager, Class<? extends Fragment> type, int id) {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> (found[0] = find(manager, type)) != null && found[0].getView() != null);
+        return found[0].getView().findViewById(id);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return fragment;
+            Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
