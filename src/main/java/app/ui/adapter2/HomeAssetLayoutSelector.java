@@ -19,12 +19,13 @@ public final class HomeAssetLayoutSelector extends Lambda implements Function3 {
         if (id == null || id.length() == 0) {
             layout = R.layout.item_asset_header;
         } else {
-            // Types 10–19 use the credit layout and 40 or above the debt layout. Everything else,
-            // including 20–39 and negatives, uses the plain asset layout.
+            // Types 10–19 use the credit layout and the debt summary (40) the debt layout, as the
+            // binder draws them. Everything else, debts (41, 42) and negatives included, uses the
+            // plain asset layout.
             int type = entity.type;
             if (type >= 10 && type < 20) {
                 layout = R.layout.item_asset_credit;
-            } else if (type >= 40) {
+            } else if (type == 40) {
                 layout = R.layout.item_asset_debt_home;
             } else {
                 layout = R.layout.item_asset;

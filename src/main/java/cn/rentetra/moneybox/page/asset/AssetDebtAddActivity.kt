@@ -1,6 +1,7 @@
 package cn.rentetra.moneybox.page.asset
 
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import cn.rentetra.moneybox.ext.click as addClickTimeout
 import kotlinx.coroutines.delay as delayAction
 import cn.rentetra.moneybox.ext.parseAmount as parseDoubleOrNull
@@ -20,6 +21,8 @@ import cn.rentetra.moneybox.entity.BillEntity
 import cn.rentetra.moneybox.widget.date.DateTimePickerDialog
 import cn.rentetra.moneybox.widget.sheet.AssetSelectSheet
 import kotlinx.android.synthetic.main.activity_asset_debt_add.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.UUID
 
 class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_add) {
@@ -69,6 +72,9 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
                 etName.setText(entity.name)
                 etMoney.setText(entity.money.toString())
                 etRemark.setText(entity.describe)
+                swInclude.isChecked = entity.include
+                accountTime = entity.accountTime
+                repayTime = entity.repayTime
                 tvAccountDay.text = accountTime?.let { formatMillis(it, "yyyy-MM-dd HH:mm") } ?: "请选择"
                 tvRepayDay.text = entity.repayTime?.let { formatMillis(it, "yyyy-MM-dd HH:mm") } ?: "请选择"
             }
@@ -127,7 +133,7 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
             // Blank or unparsable money is stored as 0.0, and that same amount is copied into the
             // bill.
             val entity = AssetEntity(
-                id = UUID.randomUUID().toString(),
+                id = editingEntity?.id ?: UUID.randomUUID().toString(),
                 name = etName.text.toString(),
                 money = etMoney.text?.toString().parseDoubleOrNull() ?: 0.0,
                 icon = assetTypeId,
@@ -135,13 +141,13 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
                 repayTime = repayTime,
                 accountTime = accountTime,
                 include = swInclude.isChecked,
-                referenceAssetId = selectedAsset?.id,
+                referenceAssetId = selectedAsset?.id ?: editingEntity?.referenceAssetId,
                 updateTime = System.currentTimeMillis(),
                 describe = etRemark.text?.toString()
             )
             // The bill insert does not wait for or depend on the result of saveAsset; the asset
-            // and the bill each get their own random id.
-            viewModel.saveAsset(entity, null)
+            // and the bill each get their own random id. An edit keeps its id and replaces its row.
+            if (editingEntity == null) viewModel.saveAsset(entity, null) else viewModel.updateAsset(entity, entity.money, entity.money)
             // 建立账单
             if (selectedAsset != null) {
                 // Only typeFlag 41 marks the bill as a repayment, which also selects bill type 12;
@@ -162,7 +168,7 @@ class AssetDebtAddActivity : BaseToolbarActivity(R.layout.activity_asset_debt_ad
                     if (isRepay) 12 else 13,
                     etRemark.text?.toString()
                 )
-                viewModel.billDao.insertBill(bill)
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.billDao.insertBill(bill) }
             }
         }
     }
