@@ -274,10 +274,10 @@ public final class BookDetailActivity extends BaseToolbarActivity {
                 break;
             }
             case R.id.menu_transfer: {
-                // The lazy value is created once, so the dialog's "fromBook" argument holds
-                // this.book as it was on the first transfer; later updates to book do not reach
-                // it.
+                // The lazy value is created once; the dialog reads its source from its fromBook
+                // field, set here to the book shown now.
                 BookTransferDialog dialog = (BookTransferDialog)this.transferDialog.getValue();
+                dialog.fromBook = this.book;
 
                 BaseDialogFragment dialogFragment = (BaseDialogFragment)dialog;
                 FragmentManager fragmentManager = this.getSupportFragmentManager();

@@ -37,7 +37,7 @@ class CategoryAddActivity :
             .replace(R.id.flIcon, IconListFragment().apply {
                 onIconSelected = {
                     icon = it
-                    Glide.with(this@CategoryAddActivity).load(it).into(ivCat)
+                    Glide.with(this@CategoryAddActivity).load(it).into(this@CategoryAddActivity.ivCat)
                 }
             })
             .commit()
