@@ -57,7 +57,7 @@ public class BillListsTest extends ScreenTestSupport {
     }
 
     /** Types 12 on the bill screen's keyboard and saves, as "完成" does. */
-    private static void save(BillAddActivity bill) {
+    private void save(BillAddActivity bill) {
         int before = bills().size();
         for (int key : new int[]{R.id.tv1, R.id.tv2, R.id.btOk}) bill.findViewById(key).performClick();
         waitFor(() -> bills().size() == before + 1);
