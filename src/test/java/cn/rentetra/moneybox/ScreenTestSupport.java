@@ -120,14 +120,19 @@ public abstract class ScreenTestSupport {
         started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(type.getName(), started.getComponent().getClassName());
-        Parcel parcel = Parcel.obtain();
-        started.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent intent = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, parcelled(started)).setup().get();
         idle();
         return activity;
+    }
+
+    /** The intent as a phone hands it on: written to a Parcel and read back. */
+    protected static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** The rows that the list draws, laid out across the screen. */

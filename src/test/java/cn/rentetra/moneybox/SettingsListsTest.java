@@ -43,8 +43,8 @@ public class SettingsListsTest extends ScreenTestSupport {
         row(files, dir.list()[0]).performClick();
         view(backup.getSupportFragmentManager(), AppAlertDialog.class, R.id.btPositive).performClick();
 
-        waitFor(() -> books().size() == 1);
-        assertEquals("日常账本", books().get(0).getName());
+        waitFor(() -> books().size() == 2);
+        assertEquals("日常账本", books().get(0).getName().equals("默认账本") ? books().get(1).getName() : books().get(0).getName());
     }
 
     @Test

@@ -1,11 +1,5 @@
 package cn.rentetra.moneybox.page;
 
-import static cn.rentetra.moneybox.page.ScreenTestSupport.dao;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.inDialog;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.parcelled;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.row;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.run;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import cn.rentetra.moneybox.R;
+import cn.rentetra.moneybox.ScreenTestSupport;
 import cn.rentetra.moneybox.entity.AssetEntity;
 import cn.rentetra.moneybox.entity.BillEntity;
 import cn.rentetra.moneybox.entity.HomeAssetEntity;
@@ -34,32 +29,27 @@ import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Debts from the assets page: the debt row opens the 借入 and 借出 lists, a debt linked to an
  * account books its bill there, an edit replaces its row, and account pickers list debts too.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h820dp")
-public class AssetDebtTest {
+public class AssetDebtTest extends ScreenTestSupport {
     private static final long BORROWED = 1709600000000L;
 
     @Before
     public void accountsAndADebt() {
-        run((s, c) -> dao().insertAsset(new AssetEntity("a1", "现金", 100.0, "ic_asset_cash", 0, true, null, null, null, 0L, "", 0), c));
-        run((s, c) -> dao().insertAsset(new AssetEntity("a2", "银行卡", 0.0, "ic_asset_bank", 0, true, null, null, null, 0L, "", 0), c));
-        run((s, c) -> dao().insertAsset(new AssetEntity("d1", "张三", 300.0, "ic_asset_borrow_in", 41, true, null, BORROWED, "a1", 0L, "", 0), c));
+        io((s, c) -> dao.insertAsset(new AssetEntity("a1", "现金", 100.0, "ic_asset_cash", 0, true, null, null, null, 0L, "", 0), c));
+        io((s, c) -> dao.insertAsset(new AssetEntity("a2", "银行卡", 0.0, "ic_asset_bank", 0, true, null, null, null, 0L, "", 0), c));
+        io((s, c) -> dao.insertAsset(new AssetEntity("d1", "张三", 300.0, "ic_asset_borrow_in", 41, true, null, BORROWED, "a1", 0L, "", 0), c));
     }
 
     @Test
     public void debtRowOpensBothLists() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_budget).performClick();
-        until(() -> main.findViewById(R.id.bgBorrowIn) != null && main.findViewById(R.id.bgBorrowIn).isShown());
+        waitFor(() -> main.findViewById(R.id.bgBorrowIn) != null && main.findViewById(R.id.bgBorrowIn).isShown());
 
         main.findViewById(R.id.bgBorrowIn).performClick();
         Intent borrowedIn = shadowOf(main).getNextStartedActivity();
@@ -81,12 +71,12 @@ public class AssetDebtTest {
         ((EditText) add.findViewById(R.id.etName)).setText("李四");
         ((EditText) add.findViewById(R.id.etMoney)).setText("40");
         add.findViewById(R.id.tvAsset).performClick();
-        row(inDialog(R.id.rvList), "现金").performClick();
+        row(dialog().findViewById(R.id.rvList), "现金").performClick();
         add.findViewById(R.id.btSubmit).performClick();
 
-        LiveData<HomeAssetEntity> cash = dao().observeHomeAsset("a1");
+        LiveData<HomeAssetEntity> cash = dao.observeHomeAsset("a1");
         cash.observeForever(it -> { });
-        until(() -> cash.getValue() != null && cash.getValue().money + cash.getValue().totalIncome - cash.getValue().totalOutcome == 60.0);
+        waitFor(() -> cash.getValue() != null && cash.getValue().money + cash.getValue().totalIncome - cash.getValue().totalOutcome == 60.0);
         assertEquals(1, bills().size());
         assertEquals(13, bills().get(0).getType());
         assertEquals(1, debts(42).size());
@@ -105,7 +95,7 @@ public class AssetDebtTest {
         ((EditText) edit.findViewById(R.id.etMoney)).setText("250");
         edit.findViewById(R.id.btSubmit).performClick();
 
-        until(() -> debts(41).get(0).getMoney() == 250.0);
+        waitFor(() -> debts(41).get(0).getMoney() == 250.0);
         assertEquals(1, debts(41).size());
         AssetEntity debt = debts(41).get(0);
         assertEquals("d1", debt.getId());
@@ -120,17 +110,17 @@ public class AssetDebtTest {
         Activity bill = Robolectric.buildActivity(BillAddActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         bill.findViewById(R.id.tvTransfer).performClick();
-        until(() -> bill.findViewById(R.id.tvAssetOut) != null);
+        waitFor(() -> bill.findViewById(R.id.tvAssetOut) != null);
         bill.findViewById(R.id.tvAssetOut).performClick();
-        row(inDialog(R.id.rvList), "现金").performClick();
+        row(dialog().findViewById(R.id.rvList), "现金").performClick();
         bill.findViewById(R.id.tvAssetIn).performClick();
-        row(inDialog(R.id.rvList), "银行卡").performClick();
+        row(dialog().findViewById(R.id.rvList), "银行卡").performClick();
         View keyboard = bill.findViewById(R.id.keyboard);
         keyboard.findViewById(R.id.tv5).performClick();
         keyboard.findViewById(R.id.tv0).performClick();
         keyboard.findViewById(R.id.btOk).performClick();
 
-        until(() -> !bills().isEmpty());
+        waitFor(() -> !bills().isEmpty());
         BillEntity transfer = bills().get(0);
         assertEquals(10, transfer.getType());
         assertEquals("a1", transfer.getAssetId());
@@ -138,12 +128,12 @@ public class AssetDebtTest {
         assertEquals(50.0, transfer.getMoney(), 0.0);
     }
 
-    private static List<BillEntity> bills() {
-        return run((s, c) -> dao().getAllBills(c));
+    private List<BillEntity> bills() {
+        return io((s, c) -> dao.getAllBills(c));
     }
 
-    private static List<AssetEntity> debts(int type) {
-        List<AssetEntity> assets = run((s, c) -> dao().getAllAssets(c));
+    private List<AssetEntity> debts(int type) {
+        List<AssetEntity> assets = io((s, c) -> dao.getAllAssets(c));
         return assets.stream().filter(it -> it.getType() == type).collect(Collectors.toList());
     }
 }

@@ -1,10 +1,5 @@
 package cn.rentetra.moneybox.page;
 
-import static cn.rentetra.moneybox.page.ScreenTestSupport.dao;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.inDialog;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.row;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.run;
-import static cn.rentetra.moneybox.page.ScreenTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.rentetra.moneybox.R;
+import cn.rentetra.moneybox.ScreenTestSupport;
 import cn.rentetra.moneybox.entity.BillEntity;
 import cn.rentetra.moneybox.entity.BookEntity;
 import cn.rentetra.moneybox.entity.CategoryEntity;
@@ -27,26 +23,21 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A book's detail screen moves all its bills to another book; a parent and a child category are
  * saved with the icons picked for them.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h820dp")
-public class BookCategoryTest {
+public class BookCategoryTest extends ScreenTestSupport {
 
     @Test
     public void detailMovesTheBooksBillsToAnother() {
         BookEntity daily = new BookEntity("b1", "日常", 0.0, null, "", 0);
-        run((s, c) -> dao().saveBook(daily, c));
-        run((s, c) -> dao().saveBook(new BookEntity("b2", "旅行", 0.0, null, "", 0), c));
-        run((s, c) -> dao().insertBills(Arrays.asList(bill("1", "b1"), bill("2", "b1"), bill("3", "b2")), c));
+        io((s, c) -> dao.saveBook(daily, c));
+        io((s, c) -> dao.saveBook(new BookEntity("b2", "旅行", 0.0, null, "", 0), c));
+        io((s, c) -> dao.insertBills(Arrays.asList(bill("1", "b1"), bill("2", "b1"), bill("3", "b2")), c));
 
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new Intent().putExtra("entity", daily).putExtra("lastBook", false)).setup().get();
@@ -54,11 +45,11 @@ public class BookCategoryTest {
         Dialog transfer = ShadowDialog.getLatestDialog();
         assertEquals("日常", ((TextView) transfer.findViewById(R.id.tvFromName)).getText().toString());
         transfer.findViewById(R.id.tvToName).performClick();
-        row(inDialog(R.id.rvList), "旅行").performClick();
+        row(dialog().findViewById(R.id.rvList), "旅行").performClick();
         transfer.findViewById(R.id.btTransfer).performClick();
-        inDialog(R.id.btPositive).performClick();
+        dialog().findViewById(R.id.btPositive).performClick();
 
-        until(() -> bills().stream().allMatch(it -> "b2".equals(it.getBookId())));
+        waitFor(() -> bills().stream().allMatch(it -> "b2".equals(it.getBookId())));
     }
 
     @Test
@@ -72,14 +63,14 @@ public class BookCategoryTest {
     }
 
     /** Adds a category as CategoryAddActivity's callers start it, picking the icon as a tap on it does. */
-    private static CategoryEntity add(Intent intent, String name, String icon) {
+    private CategoryEntity add(Intent intent, String name, String icon) {
         CategoryAddActivity add = Robolectric.buildActivity(CategoryAddActivity.class, intent).setup().get();
         ((IconListFragment) add.getSupportFragmentManager().findFragmentById(R.id.flIcon)).onIconSelected.invoke(icon);
-        until(() -> ((ImageView) add.findViewById(R.id.ivCat)).getDrawable() != null);
+        waitFor(() -> ((ImageView) add.findViewById(R.id.ivCat)).getDrawable() != null);
         ((EditText) add.findViewById(R.id.etCat)).setText(name);
         shadowOf(add).clickMenuItem(R.id.menu_save);
 
-        until(() -> categories().stream().anyMatch(it -> it.getName().equals(name)));
+        waitFor(() -> categories().stream().anyMatch(it -> it.getName().equals(name)));
         CategoryEntity saved = categories().stream().filter(it -> it.getName().equals(name)).findFirst().get();
         assertEquals(icon, saved.getIcon());
         return saved;
@@ -89,11 +80,11 @@ public class BookCategoryTest {
         return new BillEntity(id, null, null, book, null, null, null, null, 10.0, 0L, false, 0, null, null, null);
     }
 
-    private static List<BillEntity> bills() {
-        return run((s, c) -> dao().getAllBills(c));
+    private List<BillEntity> bills() {
+        return io((s, c) -> dao.getAllBills(c));
     }
 
-    private static List<CategoryEntity> categories() {
-        return run((s, c) -> dao().getAllCategories(c));
+    private List<CategoryEntity> categories() {
+        return io((s, c) -> dao.getAllCategories(c));
     }
 }
