@@ -123,6 +123,7 @@ public class BillScreensTest extends ScreenTestSupport {
         box.setText("饭");
         waitFor(() -> outcome.getText().toString().equals("¥ -110.00"));
         box.setText("");
+        waitFor(() -> !outcome.getText().toString().equals("¥ -110.00"));
 
         filter.findViewById(ViewIds.fabFilter).performClick();
         View sheet = dialog();

@@ -6,18 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import cn.rentetra.moneybox.entity.CategoryEntity;
 import cn.rentetra.moneybox.page.category.CategoryAddActivity;
 import cn.rentetra.moneybox.page.settings.IconListActivity;
 import cn.rentetra.moneybox.page.settings.IconListFragment;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,27 +31,6 @@ public class IconListTest extends ScreenTestSupport {
         ((EditText) activity.findViewById(R.id.etCat)).setText(name);
         shadowOf(activity).clickMenuItem(R.id.menu_save);
         waitFor(activity::isFinishing);
-    }
-
-    @Test
-    public void iconPickedOnTheCategoryScreenShowsAndIsSaved() {
-        // CategoryManageActivity's add button sends only "isIncome".
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CategoryAddActivity.class)
-                .putExtra("isIncome", false);
-        CategoryAddActivity activity = Robolectric.buildActivity(CategoryAddActivity.class, intent).setup().get();
-        RecyclerView icons = view(activity.getSupportFragmentManager(), IconListFragment.class, R.id.rvList);
-        waitFor(() -> rows(icons).size() == 5);
-        assertEquals("日常", ((TextView) rows(icons).get(0).findViewById(R.id.tvTitle)).getText().toString());
-
-        rows(icons).get(1).performClick();
-        waitFor(() -> ((ImageView) activity.findViewById(R.id.ivCat)).getDrawable() != null);
-        ((EditText) activity.findViewById(R.id.etCat)).setText("早餐");
-        shadowOf(activity).clickMenuItem(R.id.menu_save);
-
-        waitFor(() -> !ScreenTestSupport.<List<CategoryEntity>>io((s, c) -> dao.getAllCategories(c)).isEmpty());
-        CategoryEntity saved = ScreenTestSupport.<List<CategoryEntity>>io((s, c) -> dao.getAllCategories(c)).get(0);
-        assertEquals("早餐", saved.getName());
-        assertEquals("file:///android_asset/icon/01common/01.png", saved.getIcon());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.ScreenTestSupport;
 import cn.rentetra.moneybox.entity.BillEntity;
@@ -54,18 +56,20 @@ public class BookCategoryTest extends ScreenTestSupport {
 
     @Test
     public void parentAndChildKeepTheirPickedIcons() {
-        CategoryEntity parent = add(new Intent().putExtra("isIncome", false), "餐饮",
+        CategoryEntity parent = add(new Intent().putExtra("isIncome", false), "餐饮", 1,
                 "file:///android_asset/icon/01common/01.png");
         assertNull(parent.getParentId());
-        CategoryEntity child = add(new Intent().putExtra("isIncome", false).putExtra("mainCat", parent), "早餐",
-                "file:///android_asset/icon/11other/01.png");
+        CategoryEntity child = add(new Intent().putExtra("isIncome", false).putExtra("mainCat", parent), "早餐", 4,
+                "file:///android_asset/icon/11other/02.png");
         assertEquals(parent.getId(), child.getParentId());
     }
 
-    /** Adds a category as CategoryAddActivity's callers start it, picking the icon as a tap on it does. */
-    private CategoryEntity add(Intent intent, String name, String icon) {
+    /** Adds a category as CategoryAddActivity's callers start it, with the icon tapped in its list. */
+    private CategoryEntity add(Intent intent, String name, int row, String icon) {
         CategoryAddActivity add = Robolectric.buildActivity(CategoryAddActivity.class, intent).setup().get();
-        ((IconListFragment) add.getSupportFragmentManager().findFragmentById(R.id.flIcon)).onIconSelected.invoke(icon);
+        RecyclerView icons = view(add.getSupportFragmentManager(), IconListFragment.class, R.id.rvList);
+        waitFor(() -> rows(icons).size() == 5); // a header for each folder of assets/icon, then its icons
+        rows(icons).get(row).performClick();
         waitFor(() -> ((ImageView) add.findViewById(R.id.ivCat)).getDrawable() != null);
         ((EditText) add.findViewById(R.id.etCat)).setText(name);
         shadowOf(add).clickMenuItem(R.id.menu_save);
