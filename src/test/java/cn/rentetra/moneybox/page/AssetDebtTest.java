@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.ScreenTestSupport;
@@ -63,11 +64,13 @@ public class AssetDebtTest extends ScreenTestSupport {
 
     @Test
     public void debtWithAnAccountBooksItsBill() {
-        Activity lent = Robolectric.buildActivity(AssetDebtActivity.class,
-                new Intent().putExtra("type", 42)).setup().get();
-        lent.findViewById(R.id.fabAdd).performClick();
-        Activity add = Robolectric.buildActivity(AssetDebtAddActivity.class,
-                shadowOf(lent).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.menu_budget).performClick();
+        main.findViewById(R.id.fabAdd).performClick();
+        RecyclerView types = dialog().findViewById(R.id.rvList);
+        types.scrollToPosition(types.getAdapter().getItemCount() - 1); // the debts come last
+        row(types, "借出").performClick();
+        Activity add = next(AssetDebtAddActivity.class);
         ((EditText) add.findViewById(R.id.etName)).setText("李四");
         ((EditText) add.findViewById(R.id.etMoney)).setText("40");
         add.findViewById(R.id.tvAsset).performClick();

@@ -33,7 +33,8 @@ public final class AssetTypeSheet extends BaseBottomSheet {
     public void initListeners() {
         // List order is display order. Each entry with code -1 and an empty icon name starts a
         // group. The entries after it share that group's code: 0 for funds, 10 for credit, 20 for
-        // prepaid, 30 for investments.
+        // prepaid, 30 for investments; debts give their own, 41 borrowed and 42 lent, as
+        // AssetDebtActivity's add button does.
         List<AssetTypeEntity> list = n.d2(new AssetTypeEntity[]{
                 new AssetTypeEntity(-1, "资金账户", ""),
                 new AssetTypeEntity(0, "现金", "ic_asset_cash"),
@@ -59,7 +60,10 @@ public final class AssetTypeSheet extends BaseBottomSheet {
                 new AssetTypeEntity(30, "股票", "ic_asset_stock"),
                 new AssetTypeEntity(30, "基金", "ic_asset_fund"),
                 new AssetTypeEntity(30, "虚拟货币", "ic_asset_bitcoin"),
-                new AssetTypeEntity(30, "其他理财", "ic_asset_invest")
+                new AssetTypeEntity(30, "其他理财", "ic_asset_invest"),
+                new AssetTypeEntity(-1, "债务", ""),
+                new AssetTypeEntity(41, "借入", "ic_asset_borrow_in"),
+                new AssetTypeEntity(42, "借出", "ic_asset_borrow_out")
         });
         // The list is rebuilt and resubmitted on every initListeners call.
         getAdapter().differ.submitList(list);
