@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import cn.rentetra.moneybox.entity.BillEntity;
 import cn.rentetra.moneybox.entity.GalvolorEntity;
 import cn.rentetra.moneybox.entity.ReimburseEntity;
@@ -27,26 +25,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * Lists around an entered bill: the bill screen's pre-entry and reimbursement pickers, then the
  * bill in its reimbursement's bills, in the filtered bills and in the statistics ranking.
  */
 public class BillListsTest extends ScreenTestSupport {
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(ApplicationProvider.getApplicationContext(), screen))
-                .setup().get();
-    }
-
-    /** A reimbursement or pre-entry made on its add screen, which its list opens with no extras. */
-    private static void add(Class<? extends Activity> screen, String name) {
-        Activity activity = open(screen, new Intent());
-        ((EditText) activity.findViewById(R.id.etName)).setText(name);
-        activity.findViewById(R.id.btSubmit).performClick();
-        waitFor(activity::isFinishing);
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -83,7 +67,7 @@ public class BillListsTest extends ScreenTestSupport {
 
     @Test
     public void enteredBillsShowInTheBillLists() {
-        IconListTest.addCategory("早餐");
+        IconListTest.addCategory(new Intent().putExtra("isIncome", false), "早餐", 1);
         add(ReimburseAddActivity.class, "出差");
         ReimburseEntity trip = ScreenTestSupport.<List<ReimburseEntity>>io((s, c) -> dao.getAllReimburses(c)).get(0);
 

@@ -20,17 +20,16 @@ import org.robolectric.Robolectric;
 /** The icon lists read assets/icon: a header for each folder, then its icons; a tapped icon is picked. */
 public class IconListTest extends ScreenTestSupport {
 
-    /** An outcome category with the first icon, made on the category screen. */
-    static void addCategory(String name) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CategoryAddActivity.class)
-                .putExtra("isIncome", false);
-        CategoryAddActivity activity = Robolectric.buildActivity(CategoryAddActivity.class, intent).setup().get();
+    /** A category made on the category screen as its callers start it, with the icon at row tapped in its list. */
+    public static CategoryAddActivity addCategory(Intent intent, String name, int row) {
+        CategoryAddActivity activity = open(CategoryAddActivity.class, intent);
         RecyclerView icons = view(activity.getSupportFragmentManager(), IconListFragment.class, R.id.rvList);
-        waitFor(() -> rows(icons).size() == 5);
-        rows(icons).get(1).performClick();
+        waitFor(() -> rows(icons).size() == 5); // a header for each folder of assets/icon, then its icons
+        rows(icons).get(row).performClick();
         ((EditText) activity.findViewById(R.id.etCat)).setText(name);
         shadowOf(activity).clickMenuItem(R.id.menu_save);
         waitFor(activity::isFinishing);
+        return activity;
     }
 
     @Test

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.widget.Prefs;
 
@@ -29,19 +27,10 @@ import org.robolectric.Robolectric;
 /** Lists of the main screen's pages: the home page's book picker and the Me page's links. */
 public class MainPageListsTest extends ScreenTestSupport {
 
-    /** A book made on the book screen, which the book manager's add button opens with no extras. */
-    static void addBook(String name) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BookAddActivity.class);
-        BookAddActivity add = Robolectric.buildActivity(BookAddActivity.class, intent).setup().get();
-        ((EditText) add.findViewById(R.id.etName)).setText(name);
-        add.findViewById(R.id.btSubmit).performClick();
-        waitFor(add::isFinishing);
-    }
-
     @Test
     public void bookPickedOnTheHomePageBecomesTheDefaultBook() {
-        addBook("日常账本");
-        addBook("旅行账本");
+        add(BookAddActivity.class, "日常账本");
+        add(BookAddActivity.class, "旅行账本");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         main.findViewById(R.id.tvBook).performClick();

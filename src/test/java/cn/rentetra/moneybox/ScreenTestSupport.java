@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -70,9 +71,9 @@ public abstract class ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Runs the main looper until the check holds: Room answers from its own threads. */
+    /** Runs the main looper until the check holds: Room and the IO tasks answer from their own threads. */
     protected static void waitFor(BooleanSupplier check) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (check.getAsBoolean()) return;
             try {
@@ -82,6 +83,20 @@ public abstract class ScreenTestSupport {
             }
         }
         throw new AssertionError("not reached");
+    }
+
+    /** The screen built and resumed with the intent, as its caller sends it. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(ApplicationProvider.getApplicationContext(), screen))
+                .setup().get();
+    }
+
+    /** An entity made on its add screen (a book, reimbursement or pre-entry), which its list opens with no extras. */
+    protected static void add(Class<? extends Activity> screen, String name) {
+        Activity activity = open(screen, new Intent());
+        ((EditText) activity.findViewById(R.id.etName)).setText(name);
+        activity.findViewById(R.id.btSubmit).performClick();
+        waitFor(activity::isFinishing);
     }
 
     /** The shown text view under root that reads text, or null. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import cn.rentetra.moneybox.entity.BookEntity;
+import cn.rentetra.moneybox.page.book.BookAddActivity;
 import cn.rentetra.moneybox.page.eximport.ImportActivity;
 import cn.rentetra.moneybox.page.settings.BackupActivity;
 import cn.rentetra.moneybox.widget.dialog.AppAlertDialog;
@@ -30,13 +31,13 @@ public class SettingsListsTest extends ScreenTestSupport {
 
     @Test
     public void pickedBackupIsRestored() {
-        MainPageListsTest.addBook("日常账本");
+        add(BookAddActivity.class, "日常账本");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BackupActivity.class);
         BackupActivity backup = Robolectric.buildActivity(BackupActivity.class, intent).setup().get();
         backup.findViewById(R.id.btLocalBackup).performClick();
         File dir = backup.getExternalFilesDir("backup");
         waitFor(() -> dir.list() != null && dir.list().length == 1);
-        MainPageListsTest.addBook("旅行账本");
+        add(BookAddActivity.class, "旅行账本");
 
         backup.findViewById(R.id.btLocalRestore).performClick();
         RecyclerView files = view(backup.getSupportFragmentManager(), BillRestoreSelectSheet.class, R.id.rvList);

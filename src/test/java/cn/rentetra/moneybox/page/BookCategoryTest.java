@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import cn.rentetra.moneybox.IconListTest;
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.ScreenTestSupport;
 import cn.rentetra.moneybox.entity.BillEntity;
@@ -19,7 +17,6 @@ import cn.rentetra.moneybox.entity.BookEntity;
 import cn.rentetra.moneybox.entity.CategoryEntity;
 import cn.rentetra.moneybox.page.book.BookDetailActivity;
 import cn.rentetra.moneybox.page.category.CategoryAddActivity;
-import cn.rentetra.moneybox.page.settings.IconListFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -66,14 +63,8 @@ public class BookCategoryTest extends ScreenTestSupport {
 
     /** Adds a category as CategoryAddActivity's callers start it, with the icon tapped in its list. */
     private CategoryEntity add(Intent intent, String name, int row, String icon) {
-        CategoryAddActivity add = Robolectric.buildActivity(CategoryAddActivity.class, intent).setup().get();
-        RecyclerView icons = view(add.getSupportFragmentManager(), IconListFragment.class, R.id.rvList);
-        waitFor(() -> rows(icons).size() == 5); // a header for each folder of assets/icon, then its icons
-        rows(icons).get(row).performClick();
+        CategoryAddActivity add = IconListTest.addCategory(intent, name, row);
         waitFor(() -> ((ImageView) add.findViewById(R.id.ivCat)).getDrawable() != null);
-        ((EditText) add.findViewById(R.id.etCat)).setText(name);
-        shadowOf(add).clickMenuItem(R.id.menu_save);
-
         waitFor(() -> categories().stream().anyMatch(it -> it.getName().equals(name)));
         CategoryEntity saved = categories().stream().filter(it -> it.getName().equals(name)).findFirst().get();
         assertEquals(icon, saved.getIcon());

@@ -13,20 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.ViewIds;
+import cn.rentetra.moneybox.ScreenTestSupport;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** BackupActivity: a local backup chosen in 管理 of the backup list and deleted is gone from disk and from the list. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h820dp")
-public class BackupDeleteTest {
+public class BackupDeleteTest extends ScreenTestSupport {
 
     @Test
     public void chosenLocalBackupIsDeleted() throws Exception {
@@ -34,12 +29,12 @@ public class BackupDeleteTest {
                 new Intent(ApplicationProvider.getApplicationContext(), BackupActivity.class)).setup().get();
         View progress = activity.findViewById(ViewIds.pbLocalProgress);
         activity.findViewById(ViewIds.btLocalBackup).performClick();
-        until(() -> progress.getVisibility() == View.GONE);
+        waitFor(() -> progress.getVisibility() == View.GONE);
         File[] backups = activity.getExternalFilesDir("backup").listFiles();
         assertEquals(1, backups.length);
 
         activity.findViewById(ViewIds.btLocalRestore).performClick();
-        until(() -> progress.getVisibility() == View.GONE);
+        waitFor(() -> progress.getVisibility() == View.GONE);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(ViewIds.rvList);
         assertEquals(backups[0].getName(), ((TextView) list.getChildAt(0).findViewById(ViewIds.tvName)).getText().toString());
@@ -50,19 +45,12 @@ public class BackupDeleteTest {
         TextView confirm = ShadowDialog.getLatestDialog().findViewById(ViewIds.btPositive);
         assertEquals("狠心删除", confirm.getText().toString());
         confirm.performClick();
-        until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(backups[0].exists());
 
         Thread.sleep(600); // past the button's 500 ms click guard
         activity.findViewById(ViewIds.btLocalRestore).performClick();
-        until(() -> progress.getVisibility() == View.GONE);
+        waitFor(() -> progress.getVisibility() == View.GONE);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(ViewIds.tvEmpty).isShown());
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
