@@ -24,8 +24,6 @@ public final class OpenAppSettingsAction extends Lambda<Unit> implements Functio
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
         intent.setData(Uri.fromParts("package", this.owner.getPackageName(), null));
         // Request code 101 is the value onActivityResult receives when the user comes back.
         this.owner.startActivityForResult(intent, 101);
