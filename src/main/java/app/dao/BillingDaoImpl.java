@@ -539,7 +539,8 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     @Override
     public Object getBudgetUsed(String reimburseId, Continuation<? super Double> continuation) {
         return suspend(firstOf(BillingDaoImpl::scalarDouble,
-                "SELECT SUM(money) FROM bill WHERE reimburseId = ? AND type = 2", reimburseId), continuation);
+                "SELECT SUM(money) FROM bill WHERE galvolorId IS NULL AND reimburseId = ? AND type = 2", reimburseId),
+                continuation);
     }
 
     @Override
