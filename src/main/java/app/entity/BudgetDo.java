@@ -25,7 +25,7 @@ public final class BudgetDo {
         if (id != null) {
             this.id = id;
             this.money = money;
-            this.moneySpend = null;
+            this.moneySpend = moneySpend;
             this.categoryId = categoryId;
             this.categoryName = categoryName;
             this.categoryIcon = categoryIcon;
