@@ -140,6 +140,7 @@ public final class HomeBillAdapter3 extends MultiTypeAdapter<HomeBillEntity> {
                 TextView tvMoney2 = itemView.findViewById(ViewIds.tvMoney);
                 // The colour is reset on every bind because recycled views keep the last colour.
                 tvMoney2.setTextColor(item.getIncome() ? incomeColor : expenseColor);
+                itemView.findViewById(ViewIds.ivReimburse).setVisibility(View.GONE);
             } else if (type == 10) {
                 ImageView ivIcon3 = itemView.findViewById(ViewIds.ivIcon);
                 ivIcon3.setImageResource(R.drawable.ic_transfer);
