@@ -79,6 +79,7 @@ suspend fun importFile(viewModel: SettingsViewModel, path: String?, importConfig
                     timeMills = parseTimeMillis(data[importConfig.timeColumn!! - 1], importConfig.timeFormat)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return@forEach
                 }
             }
             if (importConfig.categoryColumn != null && importConfig.categoryColumn!! > 0) {
