@@ -11,6 +11,7 @@ import cn.rentetra.moneybox.entity.BookEntity
 import cn.rentetra.moneybox.entity.CategoryEntity
 import cn.rentetra.moneybox.entity.IconEntity
 import cn.rentetra.moneybox.entity.ImportBillEntity
+import androidx.room.withTransaction
 import com.google.gson.Gson
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
 import java.io.File
@@ -71,15 +72,17 @@ class SettingsViewModel : DatabaseViewModel() {
     /** Replaces the current data with the backup in file: every table is cleared, then refilled. */
     suspend fun restoreFromFile(file: File) {
         val backup = Gson().fromJson(file.readText(), BackupEntity::class.java)
-        AppDatabase.ins.clearAllTables()
-        dao.insertAssets(backup.assets)
-        for (book in backup.books) dao.saveBook(book)
-        dao.insertCategories(backup.categories)
-        dao.replaceReimburses(backup.reimburses)
-        dao.insertItems(backup.imports)
-        dao.insertBudgets(backup.budgets)
-        dao.insertPrebills(backup.prebills)
-        dao.insertBills(backup.bills)
+        AppDatabase.ins.withTransaction {
+            AppDatabase.ins.clearAllTables()
+            dao.insertAssets(backup.assets)
+            for (book in backup.books) dao.saveBook(book)
+            dao.insertCategories(backup.categories)
+            dao.replaceReimburses(backup.reimburses)
+            dao.insertItems(backup.imports)
+            dao.insertBudgets(backup.budgets)
+            dao.insertPrebills(backup.prebills)
+            dao.insertBills(backup.bills)
+        }
     }
 
     suspend fun restoreBackup(file: File) = restoreFromFile(file)
