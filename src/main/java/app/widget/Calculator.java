@@ -8,7 +8,7 @@ import q0.q.c.Intrinsics;
 
 /**
  * Shunting-yard evaluator. Both stacks are static and shared, so calls must not overlap across
- * threads. A call that throws can leave tokens behind for the next call.
+ * threads. Each call clears both stacks before it starts.
  */
 public final class Calculator {
     public static final Stack<String> postfixStack;
@@ -27,6 +27,8 @@ public final class Calculator {
         if (text != null) {
             String expression = q0.w.e_2.x(q0.w.e_2.x(q0.w.e_2.y(text, ",", "", false, 4), "×", "*", true), "÷", "/", true);
             Stack resultStack = new Stack<>();
+            postfixStack.clear();
+            opStack.clear();
             // ',' marks the bottom of the operator stack
             opStack.push(',');
             char[] charArray = expression.toCharArray();
