@@ -154,7 +154,7 @@ public final class DateExtKt {
             Intrinsics.b(today, "dateFormat.parse(dateFor…ndar.getInstance().time))");
             // Whole days between the two midnights. A time after today gives a negative count and
             // falls through to the date text.
-            int days = (int) ((today.getTime() - time) / ((long) 86400000));
+            int days = (int) Math.round((today.getTime() - time) / ((double) 86400000));
             if (days == 0) {
                 return "今天";
             }
