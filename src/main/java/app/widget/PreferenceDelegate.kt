@@ -21,7 +21,7 @@ class PreferenceDelegate<T : Any>(private val type: KClass<T>, private val defau
                 "Long" -> putLong(name, value as Long)
                 "Float" -> putFloat(name, value as Float)
                 "Boolean" -> putBoolean(name, value as Boolean)
-                "Set<String>" -> putStringSet(name, value as Set<String>)
+                "Set" -> putStringSet(name, value as Set<String>)
                 else -> throw Exception("Unsupported type in SharedPreferences")
             }
         }.apply()
@@ -38,7 +38,7 @@ class PreferenceDelegate<T : Any>(private val type: KClass<T>, private val defau
                 "Long" -> getLong(name, defaultValue as Long)
                 "Float" -> getFloat(name, defaultValue as Float)
                 "Boolean" -> getBoolean(name, defaultValue as Boolean)
-                "Set<String>" -> getStringSet(name, defaultValue as Set<String>)
+                "Set" -> getStringSet(name, defaultValue as Set<String>)
                 else -> throw Exception("Unsupported type in SharedPreferences")
             }
         }
