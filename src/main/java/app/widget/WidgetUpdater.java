@@ -61,11 +61,11 @@ public final class WidgetUpdater extends Lambda implements Function0 {
                 int heightPx = n0.b.k.n.g0(this.context, ((float) heightValue) - 24.0f);
                 // A non-positive size skips the redraw, and the widget keeps its current views.
                 if (widthPx > 0 && heightPx > 0) {
-                    // A fresh RemoteViews is built each time, and updateAppWidget replaces the
-                    // whole view set, so applyWidgetStyle has to fill everything shown.
+                    // A fresh RemoteViews is built each time, and partiallyUpdateAppWidget merges it
+                    // into the current view set, so views applyWidgetStyle does not touch are kept.
                     RemoteViews remoteViews = new RemoteViews(this.context != null ? this.context.getPackageName() : null, cn.rentetra.moneybox.R.layout.layout_app_widget);
                     AppWidgetHelper.INSTANCE.applyWidgetStyle(this.context, remoteViews, widthPx, heightPx);
-                    instance.updateAppWidget(intValue, remoteViews);
+                    instance.partiallyUpdateAppWidget(intValue, remoteViews);
                 }
             }
         }
