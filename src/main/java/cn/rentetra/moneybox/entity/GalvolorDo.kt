@@ -14,7 +14,7 @@ class GalvolorDo(@JvmField val id: String, @JvmField var name: String, @JvmField
     }
 
     /**
-     * Fields are written in the same order createFromParcel reads them (id, name, icon, remark),
+     * Fields are written in the same order createFromParcel reads them (id, name, icon, remark, sortOrder),
      * so changing one side alone shifts every later field.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -22,6 +22,7 @@ class GalvolorDo(@JvmField val id: String, @JvmField var name: String, @JvmField
         parcel.writeString(name)
         parcel.writeString(icon)
         parcel.writeString(remark)
+        parcel.writeInt(sortOrder)
     }
 
     fun toEntity(): GalvolorEntity {
@@ -70,6 +71,7 @@ class GalvolorDo(@JvmField val id: String, @JvmField var name: String, @JvmField
             // id and name are asserted non-null on read, so a parcel holding null in either slot
             // throws here.
             return GalvolorDo(parcel.readString()!!, parcel.readString()!!, parcel.readString(), parcel.readString())
+                .apply { sortOrder = parcel.readInt() }
         }
 
         override fun newArray(size: Int): Array<GalvolorDo?> {
