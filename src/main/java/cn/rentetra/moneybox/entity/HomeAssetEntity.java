@@ -255,7 +255,7 @@ public final class HomeAssetEntity implements Parcelable {
             if ((mask & 0x20) != 0) {
                 newIcon = "";
             } else {
-                newIcon = null;
+                newIcon = icon;
             }
             int newType = (mask & 0x40) != 0 ? 0 : type;
             boolean newInclude = (mask & 0x80) != 0 ? false : include;
@@ -265,7 +265,7 @@ public final class HomeAssetEntity implements Parcelable {
             int referenceAssetNameBit = mask & 0x800;
             long newUpdateTime = (mask & 0x1000) != 0 ? 0L : updateTime;
             if ((mask & 0x2000) == 0) {
-                newDescribe = null;
+                newDescribe = describe;
             }
             int newOrderNo = (mask & 0x4000) != 0 ? 0 : orderNo;
             if (newId == null) {
@@ -277,7 +277,9 @@ public final class HomeAssetEntity implements Parcelable {
                 throw null;
             }
             return new HomeAssetEntity(newId, newName, newMoney, newTotalIncome, newTotalOutcome, newIcon, newType,
-                    newInclude, null, null, null, null, newUpdateTime, newDescribe, newOrderNo);
+                    newInclude, repayTimeBit != 0 ? null : repayTime, accountTimeBit != 0 ? null : accountTime,
+                    referenceAssetIdBit != 0 ? null : referenceAssetId,
+                    referenceAssetNameBit != 0 ? null : referenceAssetName, newUpdateTime, newDescribe, newOrderNo);
         }
     }
 }
