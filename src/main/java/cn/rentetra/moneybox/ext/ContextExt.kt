@@ -56,7 +56,7 @@ fun Context.filePath(uri: Uri?): String? {
             if (display >= 0) name = cursor.getString(display)
         }
     }
-    val file = File(cacheDir, name ?: uri.lastPathSegment ?: "picked")
+    val file = File(cacheDir, File(name ?: uri.lastPathSegment ?: "picked").name)
     val input = contentResolver.openInputStream(uri) ?: return null
     input.use { source -> file.outputStream().use { source.copyTo(it) } }
     return file.absolutePath
