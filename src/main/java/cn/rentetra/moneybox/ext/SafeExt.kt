@@ -1,5 +1,7 @@
 package cn.rentetra.moneybox.ext
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Runs block and swallows whatever it throws.
  */
@@ -18,6 +20,8 @@ fun runSafe(block: () -> Unit) {
 suspend fun runSafeSuspend(block: suspend () -> Unit, onError: suspend () -> Unit = {}) {
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         onError()
