@@ -29,7 +29,7 @@ fun Context.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(this, co
  */
 @JvmOverloads
 fun Context.resourceId(name: String?, type: String = "drawable"): Int =
-    resources.getIdentifier(name, type, packageName)
+    if (name == null) 0 else resources.getIdentifier(name, type, packageName)
 
 /**
  * Loads a local path, uri or url with Glide; a placeholder or error drawable of 0 means none.
