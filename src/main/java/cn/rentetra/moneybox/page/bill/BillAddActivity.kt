@@ -378,7 +378,7 @@ class BillAddActivity : BaseActivity(R.layout.activity_bill_add) {
                 it.reimburseId = reimburseId
                 it.galvolorId = galvolorId
                 it.money = money
-                it.time = date!!.time
+                it.time = date?.time ?: it.time
                 it.income = income
                 it.remark = remark
                 it.tag = tag
