@@ -63,6 +63,8 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
     public final Lazy datePicker;
     public Date selectedDate;
     public HashMap viewCache;
+    private LiveData<List<CalendarBillDo>> calendarBillData;
+    private e0 dayBillsObserver;
 
     public final AppViewModel getViewModel() {
         return (AppViewModel) viewModel.getValue();
@@ -238,6 +240,10 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         long start = startDate.getTime();
         long end = endDate.getTime();
         LiveData<List<CalendarBillDo>> data = dbViewModel.getDao().observeCalendarBills(start, end);
+        if (calendarBillData != null) {
+            calendarBillData.removeObservers(this);
+        }
+        calendarBillData = data;
         data.observe(this, new e0() {
             @Override
             public final void a(Object value) {
@@ -276,12 +282,14 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         Intrinsics.checkExpressionValueIsNotNull(cal, "calendar.apply {\n       \u2026ndar.SECOND, 0)\n        }");
 
         Date startTime = cal.getTime();
         cal.set(Calendar.HOUR_OF_DAY, 23);
         cal.set(Calendar.MINUTE, 59);
         cal.set(Calendar.SECOND, 59);
+        cal.set(Calendar.MILLISECOND, 999);
         Intrinsics.checkExpressionValueIsNotNull(cal, "calendar.apply {\n       \u2026dar.SECOND, 59)\n        }");
         Date endTime = cal.getTime();
 
@@ -289,7 +297,10 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
         Intrinsics.checkExpressionValueIsNotNull(homeBillData, "vm.homeBillData");
         // The callback is attached before setBookTimeRange below, so it receives the list for the
         // new range.
-        homeBillData.observe(this, new e0() {
+        if (dayBillsObserver != null) {
+            homeBillData.removeObserver(dayBillsObserver);
+        }
+        dayBillsObserver = new e0() {
             @Override
             public final void a(Object p) {
                 List<HomeBillEntity> bills = (List<HomeBillEntity>) p;
@@ -357,7 +368,8 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
                 TextView tvMoney1 = (TextView) activity.findCachedView(ViewIds.tvMoney);
                 tvMoney1.setText(f.b.a.a.a.m(tvMoney1, "tvMoney", "收:").append(n.I1(Double.valueOf(incomeMoney))).append(" , 支:").append(n.I1(Double.valueOf(outcomeMoney))).toString());
             }
-        });
+        };
+        homeBillData.observe(this, dayBillsObserver);
 
         AppViewModel appViewModel = getViewModel();
         // Index 0 of delegatedProperties must stay the defaultBookId reference.
