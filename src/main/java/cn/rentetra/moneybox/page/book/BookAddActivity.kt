@@ -38,7 +38,7 @@ class BookAddActivity : BaseToolbarActivity(R.layout.activity_book_add) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK) {
+        if (resultCode != RESULT_OK && requestCode != 101) {
             return
         }
         // 100 is the request code passed to forResult in selectImage.
