@@ -153,7 +153,7 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
         switch (itemId) {
             case R.id.menu_transfer:
                 // The dialog is created once and then reused. Its "fromCategory" argument is the
-                // currentCategory at the moment of this first use.
+                // currentCategory at the moment of this first use, updated after an edit.
                 final BaseDialogFragment dialog = (CategoryTransferDialog) this.transferDialog$delegate.getValue();
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
@@ -288,9 +288,15 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
         // missing "result" extra sets the name to null and loads a null icon.
         if (resultCode == -1) {
             CategoryEntity result = data != null ? (CategoryEntity) data.getParcelableExtra("result") : null;
-            // The returned category is stored in selectedCategory; currentCategory keeps the one
-            // from the intent.
+            // The returned category is stored in selectedCategory and, when present, becomes
+            // currentCategory.
             this.selectedCategory = result;
+            if (result != null) {
+                this.currentCategory = result;
+                if (this.transferDialog$delegate.isInitialized()) {
+                    ((CategoryTransferDialog) this.transferDialog$delegate.getValue()).fromCategory = result;
+                }
+            }
             TextView nameView = (TextView) this.findCachedView(ViewIds.tvName);
             Intrinsics.checkExpressionValueIsNotNull(nameView, "tvName");
             nameView.setText((CharSequence) (result != null ? result.getName() : null));
