@@ -20,6 +20,8 @@ class CategoryManageActivity : BaseToolbarActivity(R.layout.activity_category_ma
 
     var isSorting = false;
 
+    private var sortingPage = 0
+
     override fun initViews() {
         // Swiping is disabled, so the page changes only through switchTab. That keeps the tab
         // styling in step with currentItem.
@@ -64,7 +66,8 @@ class CategoryManageActivity : BaseToolbarActivity(R.layout.activity_category_ma
             // the helper and saves the adapter's current order.
             isSorting = !isSorting
             item.title = if (isSorting) "保存" else "排序"
-            val fragment = (pager.adapter as BaseFragmentPagerAdapter).getFragment(pager.currentItem)
+            if (isSorting) sortingPage = pager.currentItem
+            val fragment = (pager.adapter as BaseFragmentPagerAdapter).getFragment(sortingPage)
             val mFragment = (fragment as CategoryManageFragment)
             if (isSorting) {
                 toast("长按拖动排序")
