@@ -72,7 +72,7 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
             setEmptyState(isEmpty)
             bookAdapter.updateItems(result[0])
             categoryAdapter.updateItems(result[1])
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val all = mutableListOf<BudgetDo>()
                 all.addAll(result[0])
                 all.addAll(result[1])
@@ -98,8 +98,7 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
                         }
                     }
                 }
-                // updateTotals writes to views, so it has to go back to the main thread after
-                // summing on IO.
+                // updateTotals writes to views, so it has to run on the main thread.
                 withContext(Dispatchers.Main) {
                     updateTotals()
                 }
