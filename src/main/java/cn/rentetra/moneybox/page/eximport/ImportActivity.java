@@ -103,7 +103,7 @@ public final class ImportActivity extends BaseToolbarActivity {
 
     /**
      * Both row numbers are required. Emptiness is checked before any parsing, so an empty field
-     * shows a message instead of reaching Integer.parseInt.
+     * shows a message before any parse is attempted.
      */
     public static final void submitImport(ImportActivity activity) {
         CharSequence titleText = ((EditText) activity.findCachedView(ViewIds.etTitleNum)).getText();
@@ -140,9 +140,19 @@ public final class ImportActivity extends BaseToolbarActivity {
         }
         String titleStr = TextHelper.textOf((EditText) activity.findCachedView(ViewIds.etTitleNum), "etTitleNum");
         // The value is trimmed before parsing, so " 2 " becomes 2.
-        final int titleRow = Integer.parseInt(StringsKt.trim(titleStr).toString());
+        final Integer titleRowInt = StringsKt.toIntOrNull(StringsKt.trim(titleStr).toString());
+        if (titleRowInt == null) {
+            n.H3(activity, "请先输入标题行号");
+            return;
+        }
+        final int titleRow = titleRowInt;
         String dataStr = TextHelper.textOf((EditText) activity.findCachedView(ViewIds.etDataNum), "etDataNum");
-        final int dataRow = Integer.parseInt(StringsKt.trim(dataStr).toString());
+        final Integer dataRowInt = StringsKt.toIntOrNull(StringsKt.trim(dataStr).toString());
+        if (dataRowInt == null) {
+            n.H3(activity, "请先输入数据起始行号");
+            return;
+        }
+        final int dataRow = dataRowInt;
 
         // optional column indexes: null when the field is blank or not a number
         Editable moneyText = ((EditText) activity.findCachedView(ViewIds.etMoney)).getText();
@@ -304,7 +314,9 @@ public final class ImportActivity extends BaseToolbarActivity {
                 m=null;
             if (m == null || m.length() == 0)
                 return;
-            selectedFilePath = n.F0(this, intent.getData());
+            android.net.Uri uri = "android.intent.action.SEND".equals(intent.getAction())
+                ? (android.net.Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
+            selectedFilePath = n.F0(this, uri);
             ((TextView)findCachedView(ViewIds.tvFilePath)).setText(selectedFilePath);
             final class ShowTypeSheetTask extends Lambda implements Function0 {
                 @Override
