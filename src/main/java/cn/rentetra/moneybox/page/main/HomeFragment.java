@@ -87,6 +87,10 @@ public final class HomeFragment extends BaseFragment {
 
     public double budget;
 
+    private LiveData budgetData;
+
+    private androidx.lifecycle.Observer budgetObserver;
+
     /**
      * Delegate order is fixed: 0 showMoney, 1 defaultBookId, 2 incomeColor, 3 outcomeColor. Every
      * getValue/setValue call picks its entry by these indexes, so reordering them silently swaps
@@ -293,12 +297,12 @@ public final class HomeFragment extends BaseFragment {
         // Calendar.MONTH is 0-based: March gives 2 + 1 = 3.
         monthView.setText(GeneratedOutlineSupport.l(monthView, "tvMonth")
                 .append(Calendar.getInstance().get(Calendar.MONTH) + 1).append('\u6708').toString());
-        // All observers use the fragment, not its view, as lifecycle owner.
-        this.getMainViewModel().getBook(this.getDefaultBookId()).observe(this, new Observer<>(0, this));
+        // These observers use the fragment's view lifecycle as owner.
+        this.getMainViewModel().getBook(this.getDefaultBookId()).observe(getViewLifecycleOwner(), new Observer<>(0, this));
         LiveData homeBillData = (LiveData) this.getMainViewModel().homeBillData.getValue();
-        homeBillData.observe(this, new Observer<>(1, this));
-        FeatureFlags.getShowReimburse().observe(this, new Observer<>(2, this));
-        FeatureFlags.getShowAssetTransfer().observe(this, new Observer<>(3, this));
+        homeBillData.observe(getViewLifecycleOwner(), new Observer<>(1, this));
+        FeatureFlags.getShowReimburse().observe(getViewLifecycleOwner(), new Observer<>(2, this));
+        FeatureFlags.getShowAssetTransfer().observe(getViewLifecycleOwner(), new Observer<>(3, this));
         this.loadSummary();
     }
 
@@ -339,7 +343,11 @@ public final class HomeFragment extends BaseFragment {
         this.getMainViewModel().setBookTimeRange(this.getDefaultBookId(), startMillis, endMillis);
         DatabaseViewModel budgetSource = (BillViewModel) this.billViewModel.getValue();
         String bookId = this.getDefaultBookId();
-        budgetSource.getDao().observeBalance(bookId).observe(this, new androidx.lifecycle.Observer() {
+        if (this.budgetData != null) {
+            this.budgetData.removeObserver(this.budgetObserver);
+        }
+        this.budgetData = (LiveData) budgetSource.getDao().observeBalance(bookId);
+        this.budgetObserver = new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object value) {
                 Double amount = (Double) value;
@@ -360,7 +368,8 @@ public final class HomeFragment extends BaseFragment {
                 prefixView.setText(amount == null || amount.doubleValue() == 0.0 ? "\u9884\u7b97\u672a\u8bbe\u7f6e"
                         : "\u5269\u4f59\u9884\u7b97");
             }
-        });
+        };
+        this.budgetData.observe(this, this.budgetObserver);
     }
 
     /**
