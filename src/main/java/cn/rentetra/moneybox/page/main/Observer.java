@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import n0.b.k.n;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -71,6 +72,9 @@ public final class Observer<T> implements androidx.lifecycle.Observer<T> {
             View emptyText = (TextView) ((HomeFragment) this.this$0).findCachedView(ViewIds.tvEmpty);
             emptyText.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
             ((HomeBillAdapter3) ((HomeFragment) this.this$0).billAdapter.getValue()).differ.submitList(list);
+            if (list == null) {
+                list = Collections.emptyList();
+            }
             HomeFragment fragment = (HomeFragment) this.this$0;
             // Totals are reset so each emission replaces the previous sums instead of adding to
             // them.
