@@ -423,7 +423,7 @@ public final class StatisticsFragment extends BaseFragment {
       i.b(statisticsData, "vm.billStatisticsData");
       // Each emitted list first sets the empty state and is stored in billList. Then the three
       // binders are started with that same list.
-      statisticsData.observe(this, new e0() {
+      statisticsData.observe(this.getViewLifecycleOwner(), new e0() {
          @Override
          public final void a(Object value) {
             List it = (List)value;
