@@ -199,12 +199,14 @@ class ReimburseDetailActivity : BaseToolbarActivity(R.layout.activity_reimburse_
 
         findViewById<TextView>(R.id.btFinish).setDebounceClick {
             // The sign of diff picks the wording of the bad-debt entry. Example: income 80 and
-            // outcome 100 give diff -20, a 20 bad-debt expense; only an exact 0.0 settles without
-            // the dialog.
+            // outcome 100 give diff -20, a 20 bad-debt expense; only a diff that rounds to 0.00
+            // settles without the dialog.
             val diff = income - outcome
-            if (diff == 0.0) {
-                reimburse!!.status = 1
-                reimburseViewModel.updateReimburse(reimburse!!)
+            if (Math.round(diff * 100) == 0L) {
+                reimburse?.let {
+                    it.status = 1
+                    reimburseViewModel.updateReimburse(it)
+                }
             } else {
                 mapOf(
                     "确定" to {
