@@ -355,7 +355,7 @@ public final class BackupActivity extends BaseToolbarActivity {
         TextView tvAutoBackupTip = (TextView) BackupActivity.this
             .findCachedView(ViewIds.tvAutoBackupTip);
         if (!checked) {
-          tip = "自动备份关闭";
+          tip = "自动备份已关闭";
         }
         tvAutoBackupTip.setText(tip);
       }
