@@ -36,13 +36,12 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int type = this.type;
         if (type == 0) {
-            // && binds tighter than ||, so only the isFingerprintEnable() check depends on isChecked.
-            // The isHardwareEnable() and isRegisteredFingerprint() checks apply both when turning
-            // on and when turning off. Any failing check forces the switch off and offers a route
-            // to system settings.
-            if (isChecked && !SecurityActivity.access$getFingerprintOf((SecurityActivity) this.owner).isFingerprintEnable()
+            // The isFingerprintEnable(), isHardwareEnable() and isRegisteredFingerprint() checks
+            // apply only when turning on; turning off always saves. Any failing check forces the
+            // switch off and offers a route to system settings.
+            if (isChecked && (!SecurityActivity.access$getFingerprintOf((SecurityActivity) this.owner).isFingerprintEnable()
                     || !SecurityActivity.access$getFingerprintOf((SecurityActivity) this.owner).isHardwareEnable()
-                    || !((SecurityActivity) this.owner).getFingerprintIdentify().isRegisteredFingerprint()) {
+                    || !((SecurityActivity) this.owner).getFingerprintIdentify().isRegisteredFingerprint())) {
                 SwitchCompat switchCompat = (SwitchCompat) ((SecurityActivity) this.owner)._$_findCachedViewById(ViewIds.swFingerSwitch);
                 Intrinsics.checkExpressionValueIsNotNull(switchCompat, "swFingerSwitch");
                 switchCompat.setChecked(false);
