@@ -20,6 +20,8 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
     // 0: night mode switch, 1: follow system night mode switch
     public final int type;
     public final Object owner;
+    // True while the follow-system branch sets the night switch to match the system state
+    private static boolean syncingNightSwitch;
 
     public ThemeSwitchListener(int type, Object owner) {
         this.type = type;
@@ -32,6 +34,9 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         int type = this.type;
         boolean nightActive = false;
         if (type == 0) {
+            if (syncingNightSwitch) {
+                return;
+            }
             if (isChecked) {
                 skin = "night";
             } else {
@@ -79,7 +84,12 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                 if (nightMode == 32) {
                     nightActive = true;
                 }
-                switchCompat2.setChecked(nightActive);
+                syncingNightSwitch = true;
+                try {
+                    switchCompat2.setChecked(nightActive);
+                } finally {
+                    syncingNightSwitch = false;
+                }
             }
         } else {
             // throw null raises NullPointerException, so an unknown type fails here.
