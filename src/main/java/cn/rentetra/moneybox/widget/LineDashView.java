@@ -56,7 +56,7 @@ public final class LineDashView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(lineWidth);
         // A dash gap of 0 or less sets no path effect, which draws a solid line.
-        paint.setPathEffect(dashGap > 0 ? new DashPathEffect(new float[]{dashGap, dashWidth}, 0) : null);
+        paint.setPathEffect(dashGap > 0 ? new DashPathEffect(new float[]{dashWidth, dashGap}, 0) : null);
         linePath = new Path();
     }
 
@@ -65,6 +65,7 @@ public final class LineDashView extends View {
         super.onDraw(canvas);
         // Orientation 0 draws along the top edge and 1 down the left edge; any other value adds
         // nothing to the path.
+        linePath.reset();
         if (orientation == 0F) {
             linePath.moveTo(0F, 0F);
             linePath.lineTo(getWidth(), 0F);
