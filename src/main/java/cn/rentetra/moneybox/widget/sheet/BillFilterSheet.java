@@ -124,14 +124,13 @@ public final class BillFilterSheet extends BaseBottomSheet {
                         break;
                     }
                     case R.id.cpLastMonth: {
-                        // Shift this month's bounds back by one month
+                        // Start of this month shifted back by one month, and the end of that month
                         Calendar lastMonthStart = Calendar.getInstance();
                         lastMonthStart.setTime(DateExtKt.firstDayOfMonth(calendar.getTime()));
                         lastMonthStart.add(Calendar.MONTH, -1);
                         startTime = lastMonthStart.getTime().getTime();
                         Calendar lastMonthEnd = Calendar.getInstance();
-                        lastMonthEnd.setTime(DateExtKt.endOfMonth(calendar.getTime()));
-                        lastMonthEnd.add(Calendar.MONTH, -1);
+                        lastMonthEnd.setTime(DateExtKt.endOfMonth(lastMonthStart.getTime()));
                         endTime = lastMonthEnd.getTime().getTime();
                         break;
                     }
