@@ -123,8 +123,9 @@ public final class GesturePasswordSheet extends BaseBottomSheet {
             }
         });
 
+        this.pattern = (String) this.lockPwdDelegate.getValue(this, $$delegatedProperties[0]);
         ((PatternView) findViewCached(ViewIds.plPattern)).setPattern(PatternView.DisplayMode.Correct,
-                h2.F((String) this.lockPwdDelegate.getValue(this, $$delegatedProperties[0]), 3));
+                h2.F(this.pattern, 3));
 
         MaterialButton clearButton = (MaterialButton) findViewCached(ViewIds.btClear);
         n.v2(clearButton, 0L, new Function0<Unit>() {
