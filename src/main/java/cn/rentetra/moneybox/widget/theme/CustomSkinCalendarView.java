@@ -62,7 +62,7 @@ public final class CustomSkinCalendarView extends CalendarView implements v0.a.n
                 config.mSelectedTextColor = specialTitleColor;
                 // This block needs the same condition as the one above, so it is skipped under the
                 // same circumstances.
-                config.mSelectedLunarTextColor = 0;
+                config.mSelectedLunarTextColor = specialTitleColor;
 
                 mMonthPager.updateStyle();
                 mWeekPager.updateStyle();
