@@ -93,10 +93,11 @@ public final class CustomSkinCompatBottomNavigationView extends BottomNavigation
                 int defaultColor = baseColor.getDefaultColor();
                 // A ColorStateList uses the first spec that matches, so the disabled entry wins
                 // even for a checked item. EMPTY_STATE_SET must stay last because it is the
-                // fallback. For example, a checked and enabled item shows Color.WHITE.
+                // fallback. For example, a checked and enabled item shows the primary color.
+                int primaryColor = v0.a.h.a.c.b(getContext(), textColorResId).getDefaultColor();
                 iconColor = new ColorStateList(
                         new int[][]{DISABLED_STATE_SET, CHECKED_STATE_SET, View.EMPTY_STATE_SET},
-                        new int[]{baseColor.getColorForState(DISABLED_STATE_SET, defaultColor), Color.WHITE, defaultColor}
+                        new int[]{baseColor.getColorForState(DISABLED_STATE_SET, defaultColor), primaryColor, defaultColor}
                 );
             }
         }
