@@ -19,8 +19,6 @@ public final class OpenAppSettingsAction extends j implements a {
     @Override
     public final Object d() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
         // The "package" scheme with this app's package name makes the settings screen show this
         // app's details page.
         intent.setData(Uri.fromParts("package", this.owner.getPackageName(), null));

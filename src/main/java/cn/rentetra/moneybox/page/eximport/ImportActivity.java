@@ -223,8 +223,9 @@ public final class ImportActivity extends BaseToolbarActivity {
     @Override
     public void onActivityResult(int i, int j, Intent intent) {
         super.onActivityResult(i, j, intent);
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored.
-        if (-1 == j) {
+        // -1 is Activity.RESULT_OK, so cancelled results are ignored, except the return from
+        // the app's settings (101), which always comes back cancelled.
+        if (-1 == j || 101 == i) {
             if (102 == i) {
                 // the chosen bill file
                 selectedFilePath = n.F0(this, intent != null ? intent.getData() : null);
