@@ -188,7 +188,7 @@ public final class AssetTransferFragment extends BaseFragment {
             imageView.setImageResource(n.o1(context, icon, null, 2));
         }
 
-        ((AssetViewModel) viewModel.getValue()).getTransferResult().observe(this, new Observer() {
+        ((AssetViewModel) viewModel.getValue()).getTransferResult().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object it) {
                 n.I3(AssetTransferFragment.this, "转账成功");

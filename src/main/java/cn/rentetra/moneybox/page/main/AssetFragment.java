@@ -55,7 +55,7 @@ public final class AssetFragment extends BaseFragment {
     @Override
     public void initListeners() {
         kotlinx.coroutines.flow.Flow<List<HomeAssetEntity>> assetFlow = ((AssetViewModel) this.viewModel.getValue()).getDao().flowHomeAssets();
-        m.a(h2.r(new AssetListFlow(assetFlow), s0_2.b_3), null, 0L, 3).observe(this, new e0() {
+        m.a(h2.r(new AssetListFlow(assetFlow), s0_2.b_3), null, 0L, 3).observe(getViewLifecycleOwner(), new e0() {
             @Override
             public final void a(Object o) {
                 ArrayList<HomeAssetEntity> list = (ArrayList) o;

@@ -191,7 +191,7 @@ public final class MeFragment extends BaseFragment {
         // Both lists are rebuilt and resubmitted on every call.
         getSettingsAdapter().differ.submitList(mapSets);
         getCommonAdapter().differ.submitList(stringListMap);
-        ((AppViewModel) this.settingsViewModel$delegate.getValue()).getBillStats().observeYears().observe(this, new Observer<List<Integer>>() {
+        ((AppViewModel) this.settingsViewModel$delegate.getValue()).getBillStats().observeYears().observe(getViewLifecycleOwner(), new Observer<List<Integer>>() {
             @Override
             public final void onChanged(List<Integer> list) {
                 // Each element is one day's bill count, so the day total is the list size and the

@@ -110,9 +110,9 @@ public final class ReimburseFragment extends BaseFragment {
         this.finished = bundle != null ? bundle.getBoolean("finished") : false;
         ReimburseViewModel viewModel = getViewModel();
         // The repository takes 1 for finished and 0 for unfinished.
-        m.a(new ReimburseMapFlow(viewModel.getRepository().flowItems(this.finished ? 1 : 0), viewModel), null, 0, 3).observe(this, new ReimburseListObserver(this));
+        m.a(new ReimburseMapFlow(viewModel.getRepository().flowItems(this.finished ? 1 : 0), viewModel), null, 0, 3).observe(getViewLifecycleOwner(), new ReimburseListObserver(this));
         // Every change of the flag shows the message, whatever its value.
-        getViewModel().getFlagLiveData().observe(this, new Observer() {
+        getViewModel().getFlagLiveData().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {
                 n.I3(ReimburseFragment.this, "删除成功");

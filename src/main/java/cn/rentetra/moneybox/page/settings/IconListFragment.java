@@ -69,7 +69,7 @@ public final class IconListFragment extends BaseFragment {
 
    @Override
    public void initListeners() {
-      ((MutableLiveData)((SettingsViewModel)this.viewModel$delegate.getValue()).icons.getValue()).observe(this, new e0() {
+      ((MutableLiveData)((SettingsViewModel)this.viewModel$delegate.getValue()).icons.getValue()).observe(getViewLifecycleOwner(), new e0() {
          @Override
          public final void a(Object value) {
             // Each emitted list goes to the adapter's differ and replaces the shown list.
