@@ -116,6 +116,7 @@ public class BillScreensTest extends ScreenTestSupport {
         main.findViewById(ViewIds.clRecent).performClick();
         BillFilterActivity filter = next(BillFilterActivity.class);
         TextView outcome = filter.findViewById(ViewIds.tvTotalOutcome);
+        RecyclerView list = filter.findViewById(ViewIds.rvList);
 
         MenuItem search = ((Toolbar) filter.findViewById(ViewIds.toolBar)).getMenu().findItem(R.id.menu_search);
         search.expandActionView();
@@ -123,7 +124,7 @@ public class BillScreensTest extends ScreenTestSupport {
         box.setText("饭");
         waitFor(() -> outcome.getText().toString().equals("¥ -110.00"));
         box.setText("");
-        waitFor(() -> !outcome.getText().toString().equals("¥ -110.00"));
+        waitFor(() -> !outcome.getText().toString().equals("¥ -110.00") && text(list, "打车") != null);
 
         filter.findViewById(ViewIds.fabFilter).performClick();
         View sheet = dialog();
@@ -139,8 +140,7 @@ public class BillScreensTest extends ScreenTestSupport {
         shadowOf(filter).receiveResult(request, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         sheet.findViewById(ViewIds.btOk).performClick();
 
-        RecyclerView list = filter.findViewById(ViewIds.rvList);
-        waitFor(() -> outcome.getText().toString().equals("¥ -70.00") && text(list, "午饭") != null);
+        waitFor(() -> outcome.getText().toString().equals("¥ -70.00") && text(list, "午饭") != null && text(list, "打车") == null);
         assertEquals(2, list.getAdapter().getItemCount());
         assertNull(text(list, "晚饭"));
         assertNull(text(list, "打车"));
