@@ -1,6 +1,8 @@
 package app.skin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
 import app.ViewIds;
+import app.widget.Prefs;
 
 import cn.rentetra.moneybox.R;
 import cn.rentetra.moneybox.page.settings.ThemeActivity;
@@ -41,6 +44,16 @@ public class SkinSwitchTest {
 
         ((SwitchCompat) activity.findViewById(ViewIds.swNightMode)).setChecked(false);
 
+        assertEquals(color(activity, R.color.colorPrimary), background(toolbar));
+
+        // Follow-system, turned on while night is on in a day-mode system, stays on with the day skin.
+        SwitchCompat night = activity.findViewById(ViewIds.swNightMode);
+        SwitchCompat follow = activity.findViewById(ViewIds.swNightModeSetting);
+        night.setChecked(true);
+        follow.performClick();
+        assertTrue(follow.isChecked());
+        assertFalse(night.isChecked());
+        assertEquals(true, Prefs.readPref("follow_sys_night", false));
         assertEquals(color(activity, R.color.colorPrimary), background(toolbar));
     }
 

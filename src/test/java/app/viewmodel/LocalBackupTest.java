@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import androidx.test.core.app.ApplicationProvider;
 import cn.rentetra.moneybox.entity.BillEntity;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** BackupActivity: local backup, the list of backup files, then restore of the chosen file. */
+/** BackupActivity: local backup, the list of backup files, then restore of the chosen file, whole or not at all. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalBackupTest extends SettingsTestSupport {
 
@@ -44,6 +46,19 @@ public class LocalBackupTest extends SettingsTestSupport {
 
         launch(new LocalRestoreCoroutine(vm, files.get(0), null));
         assertEquals(Boolean.TRUE, awaitValue(vm.getRestoreSuccess()));
+        assertEquals(before, tables());
+    }
+
+    /** A backup file that lacks tables fails to restore and leaves every row as it was. */
+    @Test
+    public void aFailedRestoreKeepsTheRows() throws Exception {
+        seed();
+        List<HashSet<Object>> before = tables();
+        File file = new File(ApplicationProvider.getApplicationContext().getExternalFilesDir("backup"), "partial");
+        Files.write(file.toPath(), "{\"version\":4,\"assets\":[]}".getBytes(StandardCharsets.UTF_8));
+
+        launch(new LocalRestoreCoroutine(vm, file.getPath(), null));
+        assertEquals(Boolean.FALSE, awaitValue(vm.getRestoreSuccess()));
         assertEquals(before, tables());
     }
 }

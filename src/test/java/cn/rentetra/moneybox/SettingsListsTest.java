@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Lists of the settings screens: the local backups to restore and the import templates. */
 public class SettingsListsTest extends ScreenTestSupport {
@@ -60,5 +61,10 @@ public class SettingsListsTest extends ScreenTestSupport {
 
         assertEquals("从微信账单导入", ((TextView) activity.findViewById(R.id.tvTemplate)).getText().toString());
         assertEquals("17", ((TextView) activity.findViewById(R.id.etTitleNum)).getText().toString());
+
+        // A title row past the range of a whole number is refused with a message.
+        ((TextView) activity.findViewById(R.id.etTitleNum)).setText("99999999999");
+        activity.findViewById(R.id.btSubmit).performClick();
+        assertEquals("请先输入标题行号", ShadowToast.getTextOfLatestToast());
     }
 }

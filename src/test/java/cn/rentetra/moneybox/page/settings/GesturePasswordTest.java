@@ -45,6 +45,13 @@ public class GesturePasswordTest {
 
         assertEquals(pattern(0, 3, 6, 7, 8), Prefs.readPref("lock_pwd", ""));
         assertEquals("已设置", gesture.getText().toString());
+
+        // On the screen opened again, the sheet shows the stored pattern, and 确定 with nothing drawn keeps it.
+        Robolectric.buildActivity(SecurityActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                SecurityActivity.class)).setup().get().findViewById(ViewIds.tvGesture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.btOk).performClick();
+        assertEquals(pattern(0, 3, 6, 7, 8), Prefs.readPref("lock_pwd", ""));
     }
 
     /** The stored form of the pattern through the given cells (0-8, row by row). */
