@@ -37,7 +37,7 @@ interface BillingDao {
     /** Moves every bill of one book to another. */
     suspend fun updateAssetName(fromBookId: String, toBookId: String)
     /** Deletes the budget. */
-    suspend fun changeBudget(budgetEntity: BudgetEntity)
+    suspend fun deleteBudget(budgetEntity: BudgetEntity)
     /** Reimbursable total (type 5 bills) of a reimburse. */
     suspend fun sumAssetBalance(reimburseId: String): Double?
     /** Moves every bill of one asset to another. */
@@ -58,7 +58,7 @@ interface BillingDao {
     suspend fun updateCategory(categoryEntity: CategoryEntity)
     suspend fun insertReimburse(reimburseEntity: ReimburseEntity)
     /** Inserts the budget. */
-    suspend fun updateBudget(budgetEntity: BudgetEntity)
+    suspend fun insertBudget(budgetEntity: BudgetEntity)
     /** Deletes the reimburse. */
     suspend fun updateReimburse(reimburseEntity: ReimburseEntity)
     suspend fun sumBookExpense(bookId: String, start: Long, end: Long): Double?
@@ -89,6 +89,6 @@ interface BillingDao {
     /** Updates the reimburse. */
     suspend fun deleteReimburse(reimburseEntity: ReimburseEntity)
     /** Updates the budget. */
-    suspend fun deleteBudget(budgetEntity: BudgetEntity)
+    suspend fun updateBudget(budgetEntity: BudgetEntity)
     suspend fun deleteBookById(bookId: String)
 }

@@ -843,17 +843,17 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     // ---- budget ----
 
     @Override
-    public Object updateBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation) {
+    public Object insertBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation) {
         return write(continuation, insert("ABORT", "budget", BUDGET), values(budgetEntity));
     }
 
     @Override
-    public Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation) {
+    public Object updateBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation) {
         return write(continuation, update("budget", BUDGET), withId(values(budgetEntity)));
     }
 
     @Override
-    public Object changeBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation) {
+    public Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation) {
         return write(continuation, delete("budget"), budgetEntity.getId());
     }
 

@@ -102,7 +102,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     Object updateAssetName(String assetId, String name, Continuation<? super Unit> continuation);
 
-    Object changeBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
+    Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
 
     /**
      * Blocking insert, unlike the suspending insertBook or insertAsset; call it off the main
@@ -197,7 +197,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     Flow<List<BudgetDo>> flowBudgets();
 
-    Object updateBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
+    Object insertBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
 
     Flow<List<GalvolorDo>> flowPrebills();
 
@@ -280,5 +280,5 @@ public interface MoneyBoxDao extends BillingDao {
      */
     void entryAllBillsByGalvolorId(String galvolorId);
 
-    Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
+    Object updateBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
 }

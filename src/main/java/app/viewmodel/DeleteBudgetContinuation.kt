@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends until the dao's changeBudget call completes for this budget.
+ * Suspends until the dao's deleteBudget call completes for this budget.
  */
 class DeleteBudgetContinuation(
     private val viewModel: BillViewModel,
@@ -13,6 +13,6 @@ class DeleteBudgetContinuation(
     continuation: Continuation<Unit>?,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dao.changeBudget(budget)
+        viewModel.dao.deleteBudget(budget)
     }
 }

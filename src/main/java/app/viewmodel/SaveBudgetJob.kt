@@ -16,7 +16,7 @@ class SaveBudgetJob(
     override suspend operator fun invoke(scope: CoroutineScope) {
         val budget = viewModel.dao.findBudget(branchName, accountBookName)
         if (budget == null) {
-            viewModel.dao.updateBudget(
+            viewModel.dao.insertBudget(
                 BudgetEntity(
                     id = UUID.randomUUID().toString(),
                     money = money,
@@ -27,7 +27,7 @@ class SaveBudgetJob(
             )
         } else {
             budget.money = money
-            viewModel.dao.deleteBudget(budget)
+            viewModel.dao.updateBudget(budget)
         }
         viewModel.liveData.postValue("")
     }

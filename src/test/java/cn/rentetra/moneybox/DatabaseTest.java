@@ -223,7 +223,7 @@ public class DatabaseTest {
         assertEquals(2, (int) await(c -> dao.countReimburseBills("c1", c)));
 
         BudgetEntity budget = new BudgetEntity("u1", 300.0, "c1", null, null, 0);
-        await(c -> dao.updateBudget(budget, c));
+        await(c -> dao.insertBudget(budget, c));
         assertEquals(budget, await(c -> dao.findBudget("c1", null, c)));
         assertNull(await(c -> dao.findBudget("c1", "b1", c)));
     }
