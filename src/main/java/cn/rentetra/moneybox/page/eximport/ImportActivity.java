@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.ViewIds;
-import app.page.importlambda.FinishIfEmptyAction;
+import app.page.importlambda.FinishIfFileChosenAction;
 import app.page.importlambda.ImportEntityAction;
 import app.page.importlambda.FillImportFormAction;
 import app.page.importlambda.OpenAppSettingsAction;
@@ -93,9 +93,9 @@ public final class ImportActivity extends BaseToolbarActivity {
         if (importconfigentity == null || (name = importconfigentity.getName()) == null) {
             name = "自定义导入";
         }
-        FinishIfEmptyAction finishIfEmptyAction = new FinishIfEmptyAction(activity);
+        FinishIfFileChosenAction finishIfFileChosenAction = new FinishIfFileChosenAction(activity);
         ImportConfirmSheet sheet = new ImportConfirmSheet();
-        sheet.onImportFinished = finishIfEmptyAction;
+        sheet.onImportFinished = finishIfFileChosenAction;
         sheet.remark = name;
         sheet.importBills = list;
         sheet.showDialog(activity.getSupportFragmentManager());

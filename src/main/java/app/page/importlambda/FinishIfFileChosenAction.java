@@ -6,10 +6,10 @@ import q0.l;
 import q0.q.b.a;
 import q0.q.c.j;
 
-public final class FinishIfEmptyAction extends j implements a {
+public final class FinishIfFileChosenAction extends j implements a {
     public final ImportActivity activity;
 
-    public FinishIfEmptyAction(ImportActivity activity) {
+    public FinishIfFileChosenAction(ImportActivity activity) {
         super(0);
         this.activity = activity;
     }
