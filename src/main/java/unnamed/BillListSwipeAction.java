@@ -53,9 +53,9 @@ public final class BillListSwipeAction extends Lambda implements Function0 {
             }
             return Unit.INSTANCE;
         } else if (kind == 2) {
-            HomeBillAdapter2 assetCommonAddHolder = (HomeBillAdapter2) this.target;
+            HomeBillAdapter2 billAdapter = (HomeBillAdapter2) this.target;
             SimpleItemHolder simpleItemHolder = (SimpleItemHolder) this.holder;
-            HomeBillEntity itemAt2 = HomeBillAdapter2.getBillAt(assetCommonAddHolder, simpleItemHolder.getLayoutPosition());
+            HomeBillEntity itemAt2 = HomeBillAdapter2.getBillAt(billAdapter, simpleItemHolder.getLayoutPosition());
             if (itemAt2 != null) {
                 charSequence = itemAt2.getId();
             }
@@ -63,7 +63,7 @@ public final class BillListSwipeAction extends Lambda implements Function0 {
                 View view = simpleItemHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 ((SwipeMenuLayout) view.findViewById(ViewIds.swipeLayout)).quickClose();
-                assetCommonAddHolder.onDelete.invoke(itemAt2);
+                billAdapter.onDelete.invoke(itemAt2);
             }
             return Unit.INSTANCE;
         } else {

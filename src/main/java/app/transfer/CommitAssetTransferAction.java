@@ -18,9 +18,9 @@ public final class CommitAssetTransferAction extends Lambda<Object> implements F
 
     public final AssetTransferDialog owner;
 
-    public CommitAssetTransferAction(AssetTransferDialog assetTransferInHolder) {
+    public CommitAssetTransferAction(AssetTransferDialog assetTransferDialog) {
         super(0);
-        this.owner = assetTransferInHolder;
+        this.owner = assetTransferDialog;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class CommitBookTransferAction extends Lambda<Object> implements Fu
 
     public final BookTransferDialog owner;
 
-    public CommitBookTransferAction(BookTransferDialog bookConfirmHolder) {
+    public CommitBookTransferAction(BookTransferDialog bookTransferDialog) {
         super(0);
-        this.owner = bookConfirmHolder;
+        this.owner = bookTransferDialog;
     }
 
     @Override

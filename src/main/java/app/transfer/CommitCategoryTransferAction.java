@@ -17,9 +17,9 @@ public final class CommitCategoryTransferAction extends Lambda<Object> implement
 
     public final CategoryTransferDialog owner;
 
-    public CommitCategoryTransferAction(CategoryTransferDialog assetCreditAddHolder) {
+    public CommitCategoryTransferAction(CategoryTransferDialog categoryTransferDialog) {
         super(0);
-        this.owner = assetCreditAddHolder;
+        this.owner = categoryTransferDialog;
     }
 
     @Override

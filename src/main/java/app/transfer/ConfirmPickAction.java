@@ -13,9 +13,9 @@ public final class ConfirmPickAction extends Lambda<Unit> implements Function3<M
 
     public final DaySelectDialog owner;
 
-    public ConfirmPickAction(DaySelectDialog billFilterHolder) {
+    public ConfirmPickAction(DaySelectDialog daySelectDialog) {
         super(3);
-        this.owner = billFilterHolder;
+        this.owner = daySelectDialog;
     }
 
     @Override

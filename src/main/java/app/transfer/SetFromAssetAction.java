@@ -20,9 +20,9 @@ public final class SetFromAssetAction extends Lambda<Unit> implements Function1<
 
     public final AssetTransferDialog owner;
 
-    public SetFromAssetAction(AssetTransferDialog assetCommonAddHolder) {
+    public SetFromAssetAction(AssetTransferDialog assetTransferDialog) {
         super(1);
-        this.owner = assetCommonAddHolder;
+        this.owner = assetTransferDialog;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class SetFromBookAction extends Lambda<Unit> implements Function1<B
 
     public final BookTransferDialog owner;
 
-    public SetFromBookAction(BookTransferDialog bookFromHolder) {
+    public SetFromBookAction(BookTransferDialog bookTransferDialog) {
         super(1);
-        this.owner = bookFromHolder;
+        this.owner = bookTransferDialog;
     }
 
     @Override

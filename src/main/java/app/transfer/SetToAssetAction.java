@@ -20,9 +20,9 @@ public final class SetToAssetAction extends Lambda<Unit> implements Function1<As
 
     public final AssetTransferDialog owner;
 
-    public SetToAssetAction(AssetTransferDialog assetRepayHolder) {
+    public SetToAssetAction(AssetTransferDialog assetTransferDialog) {
         super(1);
-        this.owner = assetRepayHolder;
+        this.owner = assetTransferDialog;
     }
 
     @Override

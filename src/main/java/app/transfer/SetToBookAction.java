@@ -19,9 +19,9 @@ public final class SetToBookAction extends Lambda<Unit> implements Function1<Boo
 
     public final BookTransferDialog owner;
 
-    public SetToBookAction(BookTransferDialog bookToHolder) {
+    public SetToBookAction(BookTransferDialog bookTransferDialog) {
         super(1);
-        this.owner = bookToHolder;
+        this.owner = bookTransferDialog;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class AssetNameListener extends Lambda<Unit> implements Function1<A
 
     public final BillAddActivity owner;
 
-    public AssetNameListener(BillAddActivity assetCreditAddHolder) {
+    public AssetNameListener(BillAddActivity billAddActivity) {
         super(1);
-        this.owner = assetCreditAddHolder;
+        this.owner = billAddActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -17,9 +17,9 @@ public final class BillFilterApplyListener extends Lambda<Unit> implements Funct
 
     public final BillFilterActivity owner;
 
-    public BillFilterApplyListener(BillFilterActivity assetCommonAddHolder) {
+    public BillFilterApplyListener(BillFilterActivity billFilterActivity) {
         super(8);
-        this.owner = assetCommonAddHolder;
+        this.owner = billFilterActivity;
     }
 
     @Override // kotlin.jvm.functions.Function8

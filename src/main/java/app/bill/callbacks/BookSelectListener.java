@@ -19,9 +19,9 @@ public final class BookSelectListener extends Lambda<Unit> implements Function1<
 
     public final BillAddActivity owner;
 
-    public BookSelectListener(BillAddActivity assetTransferInHolder) {
+    public BookSelectListener(BillAddActivity billAddActivity) {
         super(1);
-        this.owner = assetTransferInHolder;
+        this.owner = billAddActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -23,9 +23,9 @@ public final class CalendarMonthListener extends Lambda<Unit> implements Functio
 
     public final BillCalendarActivity owner;
 
-    public CalendarMonthListener(BillCalendarActivity calendarHolder) {
+    public CalendarMonthListener(BillCalendarActivity billCalendarActivity) {
         super(6);
-        this.owner = calendarHolder;
+        this.owner = billCalendarActivity;
     }
 
     @Override // kotlin.jvm.functions.Function6

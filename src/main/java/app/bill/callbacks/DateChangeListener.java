@@ -20,9 +20,9 @@ public final class DateChangeListener extends Lambda<Unit> implements Function6<
 
     public final BillAddActivity owner;
 
-    public DateChangeListener(BillAddActivity dateHolder) {
+    public DateChangeListener(BillAddActivity billAddActivity) {
         super(6);
-        this.owner = dateHolder;
+        this.owner = billAddActivity;
     }
 
     @Override // kotlin.jvm.functions.Function6

@@ -26,10 +26,10 @@ public final class EmptyStateListener extends Lambda<Unit> implements Function1<
     public final HomeBillAdapter2 adapter;
     public final BillFilterActivity owner;
 
-    public EmptyStateListener(HomeBillAdapter2 homeBillAdapter2, BillFilterActivity assetTransferInHolder) {
+    public EmptyStateListener(HomeBillAdapter2 homeBillAdapter2, BillFilterActivity billFilterActivity) {
         super(1);
         this.adapter = homeBillAdapter2;
-        this.owner = assetTransferInHolder;
+        this.owner = billFilterActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -20,9 +20,9 @@ public final class GalvolorListener extends Lambda<Unit> implements Function1<Ga
 
     public final BillAddActivity owner;
 
-    public GalvolorListener(BillAddActivity galvolorHolder) {
+    public GalvolorListener(BillAddActivity owner) {
         super(1);
-        this.owner = galvolorHolder;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -19,9 +19,9 @@ public final class ReimburseListener extends Lambda<Unit> implements Function1<R
 
     public final BillAddActivity owner;
 
-    public ReimburseListener(BillAddActivity reimburseHolder) {
+    public ReimburseListener(BillAddActivity billAddActivity) {
         super(1);
-        this.owner = reimburseHolder;
+        this.owner = billAddActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1

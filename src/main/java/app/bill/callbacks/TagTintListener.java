@@ -19,9 +19,9 @@ public final class TagTintListener extends Lambda<Unit> implements Function1<Str
 
     public final BillAddActivity owner;
 
-    public TagTintListener(BillAddActivity tagHolder) {
+    public TagTintListener(BillAddActivity billAddActivity) {
         super(1);
-        this.owner = tagHolder;
+        this.owner = billAddActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -13,9 +13,9 @@ public final class BookAddAction extends Lambda<Unit> implements Function0<Unit>
 
     public final BookAddActivity owner;
 
-    public BookAddAction(BookAddActivity assetTransferInHolder) {
+    public BookAddAction(BookAddActivity bookAddActivity) {
         super(0);
-        this.owner = assetTransferInHolder;
+        this.owner = bookAddActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -24,10 +24,10 @@ public final class BookEmptyStateListener extends Lambda<Unit> implements Functi
     public final HomeBillAdapter2 adapter;
     public final BookDetailActivity owner;
 
-    public BookEmptyStateListener(HomeBillAdapter2 homeBillAdapter2, BookDetailActivity assetCreditAddHolder) {
+    public BookEmptyStateListener(HomeBillAdapter2 homeBillAdapter2, BookDetailActivity bookDetailActivity) {
         super(1);
         this.adapter = homeBillAdapter2;
-        this.owner = assetCreditAddHolder;
+        this.owner = bookDetailActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1

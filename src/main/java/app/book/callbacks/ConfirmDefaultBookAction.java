@@ -14,9 +14,9 @@ public final class ConfirmDefaultBookAction extends Lambda<Boolean> implements F
     public final app.ui.adapter3.MultiTypeAdapter.ItemViewHolder helper;
     public final BookManageActivity owner;
 
-    public ConfirmDefaultBookAction(BookManageActivity assetCommonAddHolder, app.ui.adapter3.MultiTypeAdapter.ItemViewHolder itemViewHolder) {
+    public ConfirmDefaultBookAction(BookManageActivity owner, app.ui.adapter3.MultiTypeAdapter.ItemViewHolder itemViewHolder) {
         super(0);
-        this.owner = assetCommonAddHolder;
+        this.owner = owner;
         this.helper = itemViewHolder;
     }
 

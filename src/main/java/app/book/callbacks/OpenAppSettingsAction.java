@@ -16,9 +16,9 @@ public final class OpenAppSettingsAction extends Lambda<Unit> implements Functio
 
     public final BookAddActivity owner;
 
-    public OpenAppSettingsAction(BookAddActivity assetRepayHolder) {
+    public OpenAppSettingsAction(BookAddActivity bookAddActivity) {
         super(0);
-        this.owner = assetRepayHolder;
+        this.owner = bookAddActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -18,7 +18,7 @@ import q0.q.c.i;
  */
 public final class ThemeSelectListener extends Lambda implements Function3 {
     public final ThemeAdapter preferences;
-    public final ThemeActivity activityHolder;
+    public final ThemeActivity owner;
 
     @Override
     public Object invoke(final Object o, final Object o1, final Object o2) {
@@ -35,26 +35,26 @@ public final class ThemeSelectListener extends Lambda implements Function3 {
         }
         // The adapter selection is updated even when the skin is already current.
         preferences.select(data.skinName, position);
-        final String viewSkinName = ThemeActivity.access$getSkinNameOf(activityHolder);
+        final String viewSkinName = ThemeActivity.access$getSkinNameOf(owner);
         // Skips saving and reloading when the tapped skin is already stored.
         if (!i.a(viewSkinName, data.skinName)) {
-            ThemeActivity activity = activityHolder;
+            ThemeActivity activity = owner;
             activity.skinName$delegate.setValue(activity, ThemeActivity.$$delegatedProperties[1], data.skinName);
             final v0.a.m.b skinPreference = v0.a.m.b.d;
             i.b(skinPreference, "SkinPreference.getInstance()");
             boolean isNightMode = i.a(skinPreference.a(), "night");
             // In night mode the new skin is only saved, not applied now.
             if (!isNightMode) {
-                ThemeActivity themeActivity = activityHolder;
+                ThemeActivity themeActivity = owner;
                 v0.a.b.k.c(ThemeActivity.access$getSkinNameOf(themeActivity), 1);
             }
         }
         return Unit.INSTANCE;
     }
 
-    public ThemeSelectListener(final ThemeAdapter preferences, final ThemeActivity activityHolder) {
+    public ThemeSelectListener(final ThemeAdapter preferences, final ThemeActivity owner) {
         super(3);
         this.preferences = preferences;
-        this.activityHolder = activityHolder;
+        this.owner = owner;
     }
 }

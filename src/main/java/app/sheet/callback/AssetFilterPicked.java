@@ -57,8 +57,8 @@ public final class AssetFilterPicked extends Lambda implements Function1 {
         ivAsset2.setImageResource(n.o1(requireContext, icon, null, 2));
     }
 
-    public AssetFilterPicked(BillFilterSheet billFilterAssetHolder) {
+    public AssetFilterPicked(BillFilterSheet billFilterSheet) {
         super(1);
-        this.owner = billFilterAssetHolder;
+        this.owner = billFilterSheet;
     }
 }

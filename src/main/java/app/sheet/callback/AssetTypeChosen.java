@@ -33,8 +33,8 @@ public final class AssetTypeChosen extends Lambda implements Function3 {
         owner.dismiss();
     }
 
-    public AssetTypeChosen(AssetTypeSheet billFilterHolder) {
+    public AssetTypeChosen(AssetTypeSheet assetTypeSheet) {
         super(3);
-        this.owner = billFilterHolder;
+        this.owner = assetTypeSheet;
     }
 }

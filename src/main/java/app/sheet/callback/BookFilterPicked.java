@@ -43,8 +43,8 @@ public final class BookFilterPicked extends Lambda implements Function1 {
         n.i2(ivBook2, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
     }
 
-    public BookFilterPicked(BillFilterSheet billFilterBookHolder) {
+    public BookFilterPicked(BillFilterSheet billFilterSheet) {
         super(1);
-        this.owner = billFilterBookHolder;
+        this.owner = billFilterSheet;
     }
 }

@@ -51,8 +51,8 @@ public final class BudgetBookPicked extends Lambda implements Function1 {
         clCategory.setVisibility(View.GONE);
     }
 
-    public BudgetBookPicked(BudgetSetSplitSheet budgetSplitHolder) {
+    public BudgetBookPicked(BudgetSetSplitSheet budgetSetSplitSheet) {
         super(1);
-        this.owner = budgetSplitHolder;
+        this.owner = budgetSetSplitSheet;
     }
 }

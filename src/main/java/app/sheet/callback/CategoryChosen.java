@@ -30,8 +30,8 @@ public final class CategoryChosen extends Lambda implements Function3 {
         owner.dismiss();
     }
 
-    public CategoryChosen(BankSheet billFilterHolder) {
+    public CategoryChosen(BankSheet bankSheet) {
         super(3);
-        this.owner = billFilterHolder;
+        this.owner = bankSheet;
     }
 }

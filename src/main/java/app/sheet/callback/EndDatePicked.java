@@ -42,9 +42,9 @@ public final class EndDatePicked extends Lambda implements Function6 {
         cgTime.clearCheck();
     }
 
-    public EndDatePicked(BillFilterSheet assetCommonAddHolder) {
+    public EndDatePicked(BillFilterSheet billFilterSheet) {
         super(6);
-        this.owner = assetCommonAddHolder;
+        this.owner = billFilterSheet;
     }
 
 }

@@ -31,8 +31,8 @@ public final class GalvolorPicked extends Lambda implements Function3 {
         owner.dismiss();
     }
 
-    public GalvolorPicked(GalvolorSelectSheet galvolorSelectHolder) {
+    public GalvolorPicked(GalvolorSelectSheet galvolorSelectSheet) {
         super(3);
-        this.owner = galvolorSelectHolder;
+        this.owner = galvolorSelectSheet;
     }
 }

@@ -45,8 +45,8 @@ public final class ImportAssetPicked extends Lambda implements Function1 {
         ivAssetIcon.setImageResource(n.o1(requireContext, icon, null, 2));
     }
 
-    public ImportAssetPicked(ImportConfirmSheet importAssetHolder) {
+    public ImportAssetPicked(ImportConfirmSheet importConfirmSheet) {
         super(1);
-        this.owner = importAssetHolder;
+        this.owner = importConfirmSheet;
     }
 }

@@ -39,8 +39,8 @@ public final class ImportBookPicked extends Lambda implements Function1 {
         n.i2(ivBookIcon, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
     }
 
-    public ImportBookPicked(ImportConfirmSheet assetRepayHolder) {
+    public ImportBookPicked(ImportConfirmSheet importConfirmSheet) {
         super(1);
-        this.owner = assetRepayHolder;
+        this.owner = importConfirmSheet;
     }
 }

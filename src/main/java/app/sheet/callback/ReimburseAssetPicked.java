@@ -44,8 +44,8 @@ public final class ReimburseAssetPicked extends Lambda implements Function1 {
         ivAssetIcon.setImageResource(n.o1(requireContext, icon, null, 2));
     }
 
-    public ReimburseAssetPicked(ReimburseFinishSheet reimburseAssetHolder) {
+    public ReimburseAssetPicked(ReimburseFinishSheet reimburseFinishSheet) {
         super(1);
-        this.owner = reimburseAssetHolder;
+        this.owner = reimburseFinishSheet;
     }
 }

@@ -37,8 +37,8 @@ public final class ReimburseBookPicked extends Lambda implements Function1 {
         n.i2(ivBookIcon, bookEntity.getCoverPic(), R.drawable.ic_book_placeholder, R.drawable.ic_book_placeholder);
     }
 
-    public ReimburseBookPicked(ReimburseFinishSheet assetCreditAddHolder) {
+    public ReimburseBookPicked(ReimburseFinishSheet reimburseFinishSheet) {
         super(1);
-        this.owner = assetCreditAddHolder;
+        this.owner = reimburseFinishSheet;
     }
 }

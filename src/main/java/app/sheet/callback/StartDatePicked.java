@@ -41,8 +41,8 @@ public final class StartDatePicked extends Lambda implements Function6 {
         cgTime.clearCheck();
     }
 
-    public StartDatePicked(BillFilterSheet assetTransferInHolder) {
+    public StartDatePicked(BillFilterSheet billFilterSheet) {
         super(6);
-        this.owner = assetTransferInHolder;
+        this.owner = billFilterSheet;
     }
 }

@@ -13,9 +13,9 @@ import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 public final class AccountDayPickedCallback extends Lambda implements Function1 {
     public final AssetCreditAddActivity owner;
 
-    public AccountDayPickedCallback(AssetCreditAddActivity assetCommonAddHolder) {
+    public AccountDayPickedCallback(AssetCreditAddActivity assetCreditAddActivity) {
         super(1);
-        this.owner = assetCommonAddHolder;
+        this.owner = assetCreditAddActivity;
     }
 
     /**

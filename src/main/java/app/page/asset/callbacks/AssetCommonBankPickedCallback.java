@@ -15,9 +15,9 @@ import n0.b.k.n;
 public final class AssetCommonBankPickedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AssetCommonAddActivity owner;
 
-    public AssetCommonBankPickedCallback(AssetCommonAddActivity assetCommonAddHolder) {
+    public AssetCommonBankPickedCallback(AssetCommonAddActivity assetCommonAddActivity) {
         super(1);
-        this.owner = assetCommonAddHolder;
+        this.owner = assetCommonAddActivity;
     }
 
     /**

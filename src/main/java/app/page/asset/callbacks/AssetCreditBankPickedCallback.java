@@ -15,9 +15,9 @@ import n0.b.k.n;
 public final class AssetCreditBankPickedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AssetCreditAddActivity owner;
 
-    public AssetCreditBankPickedCallback(AssetCreditAddActivity assetCreditAddHolder) {
+    public AssetCreditBankPickedCallback(AssetCreditAddActivity assetCreditAddActivity) {
         super(1);
-        this.owner = assetCreditAddHolder;
+        this.owner = assetCreditAddActivity;
     }
 
     /**

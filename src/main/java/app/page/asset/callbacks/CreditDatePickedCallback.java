@@ -15,9 +15,9 @@ import java.util.Date;
 public final class CreditDatePickedCallback extends Lambda<Unit> implements Function6<Object, Object, Object, Object, Object, Object, Unit> {
     public final AssetDebtAddActivity owner;
 
-    public CreditDatePickedCallback(AssetDebtAddActivity assetCreditAddHolder) {
+    public CreditDatePickedCallback(AssetDebtAddActivity assetDebtAddActivity) {
         super(6);
-        this.owner = assetCreditAddHolder;
+        this.owner = assetDebtAddActivity;
     }
 
     /**

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class DebtAssetPickedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AssetDebtAddActivity owner;
 
-    public DebtAssetPickedCallback(AssetDebtAddActivity assetDebtAddHolder) {
+    public DebtAssetPickedCallback(AssetDebtAddActivity assetDebtAddActivity) {
         super(1);
-        this.owner = assetDebtAddHolder;
+        this.owner = assetDebtAddActivity;
     }
 
     /**

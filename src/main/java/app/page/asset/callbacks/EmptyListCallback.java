@@ -16,10 +16,10 @@ public final class EmptyListCallback extends Lambda implements Function1 {
     public final HomeBillAdapter2 adapter;
     public final AssetDetailActivity owner;
 
-    public EmptyListCallback(HomeBillAdapter2 homeBillAdapter2, AssetDetailActivity assetCreditAddHolder) {
+    public EmptyListCallback(HomeBillAdapter2 homeBillAdapter2, AssetDetailActivity assetDetailActivity) {
         super(1);
         this.adapter = homeBillAdapter2;
-        this.owner = assetCreditAddHolder;
+        this.owner = assetDetailActivity;
     }
 
     /**

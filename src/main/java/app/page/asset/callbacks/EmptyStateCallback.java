@@ -16,10 +16,10 @@ public final class EmptyStateCallback extends Lambda implements Function1 {
     public final HomeBillAdapter2 adapter;
     public final AssetCreditDetailActivity owner;
 
-    public EmptyStateCallback(HomeBillAdapter2 homeBillAdapter2, AssetCreditDetailActivity assetCreditAddHolder) {
+    public EmptyStateCallback(HomeBillAdapter2 homeBillAdapter2, AssetCreditDetailActivity assetCreditDetailActivity) {
         super(1);
         this.adapter = homeBillAdapter2;
-        this.owner = assetCreditAddHolder;
+        this.owner = assetCreditDetailActivity;
     }
 
     /**

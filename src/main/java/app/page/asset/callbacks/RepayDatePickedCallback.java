@@ -15,9 +15,9 @@ import java.util.Date;
 public final class RepayDatePickedCallback extends Lambda<Unit> implements Function6<Object, Object, Object, Object, Object, Object, Unit> {
     public final AssetDebtAddActivity owner;
 
-    public RepayDatePickedCallback(AssetDebtAddActivity repayTimeHolder) {
+    public RepayDatePickedCallback(AssetDebtAddActivity assetDebtAddActivity) {
         super(6);
-        this.owner = repayTimeHolder;
+        this.owner = assetDebtAddActivity;
     }
 
     /**

@@ -13,9 +13,9 @@ import cn.rentetra.moneybox.page.asset.AssetCreditAddActivity;
 public final class RepayDayPickedCallback extends Lambda implements Function1 {
     public final AssetCreditAddActivity owner;
 
-    public RepayDayPickedCallback(AssetCreditAddActivity creditDetailHolder) {
+    public RepayDayPickedCallback(AssetCreditAddActivity assetCreditAddActivity) {
         super(1);
-        this.owner = creditDetailHolder;
+        this.owner = assetCreditAddActivity;
     }
 
     /**

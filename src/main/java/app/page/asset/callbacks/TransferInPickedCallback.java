@@ -16,9 +16,9 @@ import n0.b.k.n;
 public final class TransferInPickedCallback extends Lambda implements Function1 {
     public final AssetTransferFragment owner;
 
-    public TransferInPickedCallback(AssetTransferFragment assetTransferInHolder) {
+    public TransferInPickedCallback(AssetTransferFragment assetTransferFragment) {
         super(1);
-        this.owner = assetTransferInHolder;
+        this.owner = assetTransferFragment;
     }
 
     /**

@@ -16,9 +16,9 @@ import n0.b.k.n;
 public final class TransferOutPickedCallback extends Lambda implements Function1 {
     public final AssetTransferFragment owner;
 
-    public TransferOutPickedCallback(AssetTransferFragment assetTransferOutHolder) {
+    public TransferOutPickedCallback(AssetTransferFragment assetTransferFragment) {
         super(1);
-        this.owner = assetTransferOutHolder;
+        this.owner = assetTransferFragment;
     }
 
     /**
