@@ -26,7 +26,6 @@ import app.widget.firstDayOfMonth
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import cn.rentetra.moneybox.ext.showAlertDialog as n3
 import cn.rentetra.moneybox.ext.click as u2
 import cn.rentetra.moneybox.ext.click as v2
@@ -99,9 +98,7 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
                     }
                 }
                 // updateTotals writes to views, so it has to run on the main thread.
-                withContext(Dispatchers.Main) {
-                    updateTotals()
-                }
+                updateTotals()
             }
         }
     }

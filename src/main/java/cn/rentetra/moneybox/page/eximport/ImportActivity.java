@@ -1,6 +1,7 @@
 package cn.rentetra.moneybox.page.eximport;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -315,8 +316,8 @@ public final class ImportActivity extends BaseToolbarActivity {
                 m=null;
             if (m == null || m.length() == 0)
                 return;
-            android.net.Uri uri = "android.intent.action.SEND".equals(intent.getAction())
-                ? (android.net.Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
+            Uri uri = "android.intent.action.SEND".equals(intent.getAction())
+                ? (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM) : intent.getData();
             selectedFilePath = n.F0(this, uri);
             ((TextView)findCachedView(ViewIds.tvFilePath)).setText(selectedFilePath);
             final class ShowTypeSheetTask extends Lambda implements Function0 {

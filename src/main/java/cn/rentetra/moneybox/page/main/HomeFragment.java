@@ -346,7 +346,7 @@ public final class HomeFragment extends BaseFragment {
         if (this.budgetData != null) {
             this.budgetData.removeObserver(this.budgetObserver);
         }
-        this.budgetData = (LiveData) budgetSource.getDao().observeBalance(bookId);
+        this.budgetData = budgetSource.getDao().observeBalance(bookId);
         this.budgetObserver = new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object value) {

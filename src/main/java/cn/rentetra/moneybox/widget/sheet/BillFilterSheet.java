@@ -129,9 +129,7 @@ public final class BillFilterSheet extends BaseBottomSheet {
                         lastMonthStart.setTime(DateExtKt.firstDayOfMonth(calendar.getTime()));
                         lastMonthStart.add(Calendar.MONTH, -1);
                         startTime = lastMonthStart.getTime().getTime();
-                        Calendar lastMonthEnd = Calendar.getInstance();
-                        lastMonthEnd.setTime(DateExtKt.endOfMonth(lastMonthStart.getTime()));
-                        endTime = lastMonthEnd.getTime().getTime();
+                        endTime = DateExtKt.endOfMonth(lastMonthStart.getTime()).getTime();
                         break;
                     }
                     default:
