@@ -73,9 +73,9 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
 
     public BillCalendarActivity() {
         super(cn.rentetra.moneybox.R.layout.activity_bill_calendar);
-        BillCalendarActivity$ViewModelFactoryProvider factoryProvider = new BillCalendarActivity$ViewModelFactoryProvider(this);
+        BillCalendarViewModelFactoryProvider factoryProvider = new BillCalendarViewModelFactoryProvider(this);
         viewModel = new o0_2<>(Reflection.getOrCreateKotlinClass(AppViewModel.class),
-                new BillCalendarActivity$ViewModelStoreProvider(this), factoryProvider);
+                new BillCalendarViewModelStoreProvider(this), factoryProvider);
         defaultBookId = n.i(Reflection.getOrCreateKotlinClass(String.class), "6f836211-18cd-4c39-8cec-67c183e59cbd", "default_book");
         // -1 marks a color that was never chosen; a stored color equal to -1 (opaque white as an
         // ARGB int) also falls back to the theme color.
@@ -222,13 +222,13 @@ public final class BillCalendarActivity extends BaseToolbarActivity {
                 });
         TextView textView = (TextView) findCachedView(ViewIds.tvMonth);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tvMonth");
-        n.v2(textView, 0L, new BillCalendarActivity$ClickAction(0, this), 1);
+        n.v2(textView, 0L, new BillCalendarClickAction(0, this), 1);
         TextView textView2 = (TextView) findCachedView(ViewIds.tvMore);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tvMore");
-        n.v2(textView2, 0L, new BillCalendarActivity$ClickAction(1, this), 1);
+        n.v2(textView2, 0L, new BillCalendarClickAction(1, this), 1);
         FloatingActionButton floatingActionButton = (FloatingActionButton) findCachedView(ViewIds.fabAdd);
         Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "fabAdd");
-        n.v2(floatingActionButton, 0L, new BillCalendarActivity$ClickAction(2, this), 1);
+        n.v2(floatingActionButton, 0L, new BillCalendarClickAction(2, this), 1);
     }
 
     /**

@@ -45,7 +45,7 @@ public final class AssetSelectSheet extends BaseBottomSheet {
     /**
      * 惰性加载列表适配器
      */
-    public final Lazy adapter$delegate = n.a2(AssetSelectSheet$AssetSelectAdapterFactory.INSTANCE);
+    public final Lazy adapter$delegate = n.a2(AssetSelectAdapterFactory.INSTANCE);
 
     /**
      * 资产 ViewModel
@@ -130,9 +130,9 @@ public final class AssetSelectSheet extends BaseBottomSheet {
      */
     public AssetSelectSheet() {
         super(cn.rentetra.moneybox.R.layout.sheet_asset_select);
-        final AssetSelectSheet$FragmentProvider ownerProducer = new AssetSelectSheet$FragmentProvider(this);
+        final AssetSelectFragmentProvider ownerProducer = new AssetSelectFragmentProvider(this);
         final KClass vmClass = Reflection.getOrCreateKotlinClass(AssetViewModel.class);
-        final AssetSelectSheet$ViewModelStoreProvider storeProducer = new AssetSelectSheet$ViewModelStoreProvider(ownerProducer);
+        final AssetSelectViewModelStoreProvider storeProducer = new AssetSelectViewModelStoreProvider(ownerProducer);
         final Lazy vmLazy = n.W(this, vmClass, storeProducer, null);
         this.viewModel$delegate = vmLazy;
     }

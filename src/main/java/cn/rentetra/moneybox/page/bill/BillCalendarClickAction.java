@@ -17,11 +17,11 @@ import n0.b.k.n;
 /**
  * Runs one of three click actions on a BillCalendarActivity, chosen by kind.
  */
-public final class BillCalendarActivity$ClickAction extends Lambda implements Function0 {
+public final class BillCalendarClickAction extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
-    public BillCalendarActivity$ClickAction(int kind, Object obj) {
+    public BillCalendarClickAction(int kind, Object obj) {
         super(0);
         this.kind = kind;
         this.owner = obj;

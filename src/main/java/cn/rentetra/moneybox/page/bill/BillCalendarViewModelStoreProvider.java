@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the store argument used with the factory provider when the activity creates its view
  * model field.
  */
-public final class BillCalendarActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class BillCalendarViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public BillCalendarActivity$ViewModelStoreProvider(ComponentActivity activity) {
+    public BillCalendarViewModelStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Supplies the factory argument that is paired with the store provider when the activity creates
  * its view model field.
  */
-public final class BillCalendarActivity$ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class BillCalendarViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public BillCalendarActivity$ViewModelFactoryProvider(ComponentActivity activity) {
+    public BillCalendarViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless producer. Each invoke returns a new adapter, and the Lazy holding it keeps one
  * per sheet.
  */
-public final class AssetSelectSheet$AssetSelectAdapterFactory extends Lambda implements Function0 {
-    public static final AssetSelectSheet$AssetSelectAdapterFactory INSTANCE = new AssetSelectSheet$AssetSelectAdapterFactory();
+public final class AssetSelectAdapterFactory extends Lambda implements Function0 {
+    public static final AssetSelectAdapterFactory INSTANCE = new AssetSelectAdapterFactory();
 
     @Override
     public Object invoke() {
         return new HomeAssetAdapter2();
     }
 
-    public AssetSelectSheet$AssetSelectAdapterFactory() {
+    public AssetSelectAdapterFactory() {
         super(0);
     }
 }

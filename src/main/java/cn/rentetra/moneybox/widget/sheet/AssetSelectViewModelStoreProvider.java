@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves the ViewModelStore on each call from whatever the producer returns.
  */
-public final class AssetSelectSheet$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class AssetSelectViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 producer;
 
     @Override
@@ -22,7 +22,7 @@ public final class AssetSelectSheet$ViewModelStoreProvider extends Lambda implem
         return store;
     }
 
-    public AssetSelectSheet$ViewModelStoreProvider(Function0 producer) {
+    public AssetSelectViewModelStoreProvider(Function0 producer) {
         super(0);
         this.producer = producer;
     }

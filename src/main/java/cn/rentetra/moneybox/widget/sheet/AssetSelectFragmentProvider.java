@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment it was built with, on every call.
  */
-public final class AssetSelectSheet$FragmentProvider extends Lambda implements Function0 {
+public final class AssetSelectFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class AssetSelectSheet$FragmentProvider extends Lambda implements F
         return fragment;
     }
 
-    public AssetSelectSheet$FragmentProvider(Fragment fragment) {
+    public AssetSelectFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
