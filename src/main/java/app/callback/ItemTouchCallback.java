@@ -1,5 +1,6 @@
 package app.callback;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter3.MultiTypeAdapter;
@@ -7,9 +8,7 @@ import app.ui.adapter3.MultiTypeAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import n0.r.e.s;
-
-public final class ItemTouchCallback<T> extends s.d {
+public final class ItemTouchCallback<T> extends ItemTouchHelper.Callback {
 
     public ItemMoveListener callback;
     public boolean dragEnabled;
@@ -20,7 +19,7 @@ public final class ItemTouchCallback<T> extends s.d {
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // drag in all four directions while enabled, no swipe
         int dragFlags = dragEnabled ? 15 : 0;
         // Drag flags fill bits 16–23 and the low byte, and bits 8–15 stay zero. Enabled gives 15

@@ -1,6 +1,6 @@
 package app.dao;
 
-import n0.s.v.a;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Schema migrations between the database versions. */
@@ -10,8 +10,8 @@ public final class DatabaseMigrations {
      * The budget table made here has no type column yet. Every path that goes past version 2 adds
      * it later with default 0.
      */
-    public static final a MIGRATION_1_2 = new a(1, 2) {
-        @Override // n0.s.v.a
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
+        @Override
         public void migrate(SupportSQLiteDatabase db) {
             // The null branch runs no SQL and ends in throw null, which raises a
             // NullPointerException if reached. The same pattern repeats in each migration.
@@ -28,8 +28,8 @@ public final class DatabaseMigrations {
      * statements as MIGRATION_2_3, in that order. Any change to either single step must be copied
      * here too.
      */
-    public static final a MIGRATION_1_3 = new a(1, 3) {
-        @Override // n0.s.v.a
+    public static final Migration MIGRATION_1_3 = new Migration(1, 3) {
+        @Override
         public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
@@ -64,8 +64,8 @@ public final class DatabaseMigrations {
      * Direct path from 1 to 4, equal to MIGRATION_1_3 followed by MIGRATION_3_4. All copies of
      * these statements must stay identical.
      */
-    public static final a MIGRATION_1_4 = new a(1, 4) {
-        @Override // n0.s.v.a
+    public static final Migration MIGRATION_1_4 = new Migration(1, 4) {
+        @Override
         public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `budget` (`id` TEXT NOT NULL, `money` REAL NOT NULL, `categoryId` TEXT, `bookId` TEXT, `assetId` TEXT, PRIMARY KEY(`id`))");
@@ -95,8 +95,8 @@ public final class DatabaseMigrations {
             throw null;
         }
     };
-    public static final a MIGRATION_2_3 = new a(2, 3) {
-        @Override // n0.s.v.a
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
+        @Override
         public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
                 SupportSQLiteDatabase v3Db = db;
@@ -122,8 +122,8 @@ public final class DatabaseMigrations {
     /**
      * Direct path from 2 to 4, equal to MIGRATION_2_3 followed by MIGRATION_3_4.
      */
-    public static final a MIGRATION_2_4 = new a(2, 4) {
-        @Override // n0.s.v.a
+    public static final Migration MIGRATION_2_4 = new Migration(2, 4) {
+        @Override
         public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
                 SupportSQLiteDatabase v3Db = db;
@@ -153,8 +153,8 @@ public final class DatabaseMigrations {
     /**
      * Adds only the version 4 changes. Existing bill rows get NULL for galvolorId and tag.
      */
-    public static final a MIGRATION_3_4 = new a(3, 4) {
-        @Override // n0.s.v.a
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
+        @Override
         public void migrate(SupportSQLiteDatabase db) {
             if (db != null) {
                 SupportSQLiteDatabase v4Db = db;

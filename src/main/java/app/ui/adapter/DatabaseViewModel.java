@@ -1,10 +1,11 @@
 package app.ui.adapter;
 
+import androidx.lifecycle.ViewModel;
+
 import app.dao.MoneyBoxDao;
 
 import n0.b.k.n;
 import n0.o.d0;
-import n0.o.n0_2;
 
 import kotlin.Lazy;
 
@@ -12,7 +13,7 @@ import kotlin.Lazy;
  * The DAO comes from DatabaseDaoProvider, which throws if AppDatabase.ins is still null when it
  * runs.
  */
-public class DatabaseViewModel extends n0_2 {
+public class DatabaseViewModel extends ViewModel {
     public final Lazy dao$delegate;
     public final Lazy liveData$delegate;
 

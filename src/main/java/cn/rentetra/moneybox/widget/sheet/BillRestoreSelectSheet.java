@@ -17,7 +17,6 @@ import cn.rentetra.moneybox.widget.SquareImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import j0.a.s0;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import n0.b.k.n;
@@ -62,7 +62,7 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
 
     // Deletes the given backup files in the sheet's lifecycle scope.
     public static final Job deleteBackupFiles(BillRestoreSelectSheet sheet, List list) {
-        return n.Y1(m.b(sheet), s0.b, null, new DeleteFilesCoroutine(sheet, list, null), 2, null);
+        return n.Y1(m.b(sheet), Dispatchers.getIO(), null, new DeleteFilesCoroutine(sheet, list, null), 2, null);
     }
 
     /**
