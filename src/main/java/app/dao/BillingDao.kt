@@ -25,42 +25,42 @@ interface BillingDao {
         bookId: String?, assetId: String?, categoryId: String?, pageIndex: Int, pageSize: Int
     ): List<HomeBillEntity>
     /** Updates the book. */
-    suspend fun insertBook(bookEntity: BookEntity)
+    suspend fun updateBook(bookEntity: BookEntity)
     suspend fun getAllBills(): List<BillEntity>
     /** Moves every bill of one category to another. */
-    suspend fun markReimburseDone(fromCategoryId: String, toCategoryId: String)
+    suspend fun moveCategoryBills(fromCategoryId: String, toCategoryId: String)
     suspend fun insertCategory(categoryEntity: CategoryEntity)
     suspend fun getAllCategories(): List<CategoryEntity>
     suspend fun countAssetBills(assetId: String): Int
-    suspend fun countCategoryBills(galvolorId: String): Int
+    suspend fun countGalvolorBills(galvolorId: String): Int
     suspend fun getAllAssets(): List<AssetEntity>
     /** Moves every bill of one book to another. */
-    suspend fun updateAssetName(fromBookId: String, toBookId: String)
+    suspend fun moveBookBills(fromBookId: String, toBookId: String)
     /** Deletes the budget. */
     suspend fun deleteBudget(budgetEntity: BudgetEntity)
     /** Reimbursable total (type 5 bills) of a reimburse. */
-    suspend fun sumAssetBalance(reimburseId: String): Double?
+    suspend fun sumReimburseBills(reimburseId: String): Double?
     /** Moves every bill of one asset to another. */
-    suspend fun moveBill(fromAssetId: String, toAssetId: String)
+    suspend fun moveAssetBills(fromAssetId: String, toAssetId: String)
     /** Finds a category by its name. */
-    suspend fun getCategoryById(name: String): CategoryEntity?
+    suspend fun findCategoryByName(name: String): CategoryEntity?
     suspend fun getAllBudgets(): List<BudgetEntity>
     suspend fun insertBills(list: List<BillEntity>)
-    suspend fun countReimburseBills(categoryId: String): Int?
+    suspend fun countCategoryBills(categoryId: String): Int?
     suspend fun insertCategories(list: List<CategoryEntity>)
     suspend fun getAllImports(): List<ImportEntity>
     /** Deletes the bills of a reimburse. */
-    suspend fun deleteCategory(reimburseId: String)
+    suspend fun deleteReimburseBills(reimburseId: String)
     suspend fun findBookById(bookId: String): BookEntity?
     suspend fun insertBudgets(list: List<BudgetEntity>)
     suspend fun insertAsset(assetEntity: AssetEntity)
     /** Deletes the category. */
-    suspend fun updateCategory(categoryEntity: CategoryEntity)
+    suspend fun deleteCategory(categoryEntity: CategoryEntity)
     suspend fun insertReimburse(reimburseEntity: ReimburseEntity)
     /** Inserts the budget. */
     suspend fun insertBudget(budgetEntity: BudgetEntity)
     /** Deletes the reimburse. */
-    suspend fun updateReimburse(reimburseEntity: ReimburseEntity)
+    suspend fun deleteReimburse(reimburseEntity: ReimburseEntity)
     suspend fun sumBookExpense(bookId: String, start: Long, end: Long): Double?
     suspend fun getAllReimburses(): List<ReimburseEntity>
     suspend fun sumIncomeInRange(start: Long, end: Long, income: Boolean): Double?
@@ -68,26 +68,26 @@ interface BillingDao {
     suspend fun sumExpenseInRange(categoryId: String, start: Long, end: Long): Double?
     suspend fun getAllPrebills(): List<GalvolorEntity>
     /** Settled total (type 2 bills) of a reimburse. */
-    suspend fun getBudgetUsed(reimburseId: String): Double?
+    suspend fun sumReimburseSettled(reimburseId: String): Double?
     suspend fun countPrebills(bookId: String): Int
     /** Deletes the asset. */
-    suspend fun removeAsset(assetEntity: AssetEntity)
+    suspend fun deleteAsset(assetEntity: AssetEntity)
     suspend fun insertAssets(list: List<AssetEntity>)
     /** Deletes the bills of an asset. */
-    suspend fun deleteReimburseById(assetId: String)
+    suspend fun deleteAssetBills(assetId: String)
     suspend fun findBudget(categoryId: String?, bookId: String?): BudgetEntity?
     /** Deletes the book. */
-    suspend fun updateBook(bookEntity: BookEntity)
+    suspend fun deleteBook(bookEntity: BookEntity)
     /** Counts the categories of one direction under one parent (null: the top level). */
-    suspend fun countBudgets(income: Boolean, parentId: String?): Int?
+    suspend fun countCategories(income: Boolean, parentId: String?): Int?
     suspend fun updateAsset(assetEntity: AssetEntity)
     /** Deletes the bills of a galvolor. */
-    suspend fun deleteAsset(galvolorId: String)
+    suspend fun deleteGalvolorBills(galvolorId: String)
     suspend fun getHomeBill(billId: String): HomeBillEntity?
     /** Deletes the bills of a category. */
-    suspend fun deleteBook(categoryId: String)
+    suspend fun deleteCategoryBills(categoryId: String)
     /** Updates the reimburse. */
-    suspend fun deleteReimburse(reimburseEntity: ReimburseEntity)
+    suspend fun updateReimburse(reimburseEntity: ReimburseEntity)
     /** Updates the budget. */
     suspend fun updateBudget(budgetEntity: BudgetEntity)
     suspend fun deleteBookById(bookId: String)

@@ -505,13 +505,13 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object countCategoryBills(String galvolorId, Continuation<? super Integer> continuation) {
+    public Object countGalvolorBills(String galvolorId, Continuation<? super Integer> continuation) {
         return suspend(firstOf(BillingDaoImpl::scalarInt, "SELECT COUNT(*) FROM bill WHERE galvolorId = ?",
                 galvolorId), continuation);
     }
 
     @Override
-    public Object countReimburseBills(String categoryId, Continuation<? super Integer> continuation) {
+    public Object countCategoryBills(String categoryId, Continuation<? super Integer> continuation) {
         return suspend(firstOf(BillingDaoImpl::scalarInt, "SELECT COUNT(*) FROM bill WHERE categoryId = ?",
                 categoryId), continuation);
     }
@@ -537,14 +537,14 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object getBudgetUsed(String reimburseId, Continuation<? super Double> continuation) {
+    public Object sumReimburseSettled(String reimburseId, Continuation<? super Double> continuation) {
         return suspend(firstOf(BillingDaoImpl::scalarDouble,
                 "SELECT SUM(money) FROM bill WHERE galvolorId IS NULL AND reimburseId = ? AND type = 2", reimburseId),
                 continuation);
     }
 
     @Override
-    public Object sumAssetBalance(String reimburseId, Continuation<? super Double> continuation) {
+    public Object sumReimburseBills(String reimburseId, Continuation<? super Double> continuation) {
         return suspend(firstOf(BillingDaoImpl::scalarDouble,
                 "SELECT SUM(money) FROM bill WHERE reimburseId = ? AND type = 5", reimburseId), continuation);
     }
@@ -582,13 +582,13 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object deleteReimburseById(String assetId, Continuation<? super Unit> continuation) {
+    public Object deleteAssetBills(String assetId, Continuation<? super Unit> continuation) {
         return write(continuation, "DELETE FROM bill WHERE assetId = ? OR referenceAssetId = ?", assetId, assetId);
     }
 
     /** Moves the bills of one asset, as source or as transfer target, to another. */
     @Override
-    public Object moveBill(String fromAssetId, String toAssetId, Continuation<? super Unit> continuation) {
+    public Object moveAssetBills(String fromAssetId, String toAssetId, Continuation<? super Unit> continuation) {
         return write(continuation, "UPDATE bill SET assetId = CASE WHEN assetId = ? THEN ? ELSE assetId END,"
                 + " referenceAssetId = CASE WHEN referenceAssetId = ? THEN ? ELSE referenceAssetId END"
                 + " WHERE assetId = ? OR referenceAssetId = ?", fromAssetId, toAssetId, fromAssetId, toAssetId,
@@ -596,27 +596,27 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object updateAssetName(String fromBookId, String toBookId, Continuation<? super Unit> continuation) {
+    public Object moveBookBills(String fromBookId, String toBookId, Continuation<? super Unit> continuation) {
         return write(continuation, "UPDATE bill SET bookId = ? WHERE bookId = ?", toBookId, fromBookId);
     }
 
     @Override
-    public Object markReimburseDone(String fromCategoryId, String toCategoryId, Continuation<? super Unit> continuation) {
+    public Object moveCategoryBills(String fromCategoryId, String toCategoryId, Continuation<? super Unit> continuation) {
         return write(continuation, "UPDATE bill SET categoryId = ? WHERE categoryId = ?", toCategoryId, fromCategoryId);
     }
 
     @Override
-    public Object deleteBook(String categoryId, Continuation<? super Unit> continuation) {
+    public Object deleteCategoryBills(String categoryId, Continuation<? super Unit> continuation) {
         return write(continuation, "DELETE FROM bill WHERE categoryId = ?", categoryId);
     }
 
     @Override
-    public Object deleteCategory(String reimburseId, Continuation<? super Unit> continuation) {
+    public Object deleteReimburseBills(String reimburseId, Continuation<? super Unit> continuation) {
         return write(continuation, "DELETE FROM bill WHERE reimburseId = ?", reimburseId);
     }
 
     @Override
-    public Object deleteAsset(String galvolorId, Continuation<? super Unit> continuation) {
+    public Object deleteGalvolorBills(String galvolorId, Continuation<? super Unit> continuation) {
         return write(continuation, "DELETE FROM bill WHERE galvolorId = ?", galvolorId);
     }
 
@@ -658,7 +658,7 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object removeAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation) {
+    public Object deleteAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation) {
         return write(continuation, delete("asset"), assetEntity.getId());
     }
 
@@ -707,12 +707,12 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object insertBook(BookEntity bookEntity, Continuation<? super Unit> continuation) {
+    public Object updateBook(BookEntity bookEntity, Continuation<? super Unit> continuation) {
         return write(continuation, update("book", BOOK), withId(values(bookEntity)));
     }
 
     @Override
-    public Object updateBook(BookEntity bookEntity, Continuation<? super Unit> continuation) {
+    public Object deleteBook(BookEntity bookEntity, Continuation<? super Unit> continuation) {
         return write(continuation, delete("book"), bookEntity.getId());
     }
 
@@ -756,7 +756,7 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object updateCategory(CategoryEntity categoryEntity, Continuation<? super Unit> continuation) {
+    public Object deleteCategory(CategoryEntity categoryEntity, Continuation<? super Unit> continuation) {
         return write(continuation, delete("category"), categoryEntity.getId());
     }
 
@@ -772,13 +772,13 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object getCategoryById(String name, Continuation<? super CategoryEntity> continuation) {
+    public Object findCategoryByName(String name, Continuation<? super CategoryEntity> continuation) {
         return suspend(firstOf(BillingDaoImpl::category, "SELECT * FROM category WHERE name = ? LIMIT 1", name),
                 continuation);
     }
 
     @Override
-    public Object countBudgets(boolean income, String parentId, Continuation<? super Integer> continuation) {
+    public Object countCategories(boolean income, String parentId, Continuation<? super Integer> continuation) {
         return suspend(firstOf(BillingDaoImpl::scalarInt,
                 "SELECT COUNT(*) FROM category WHERE isIncome = ? AND parentId IS ?", income, parentId), continuation);
     }
@@ -809,12 +809,12 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object deleteReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation) {
+    public Object updateReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation) {
         return write(continuation, update("reimburse", REIMBURSE), withId(values(reimburseEntity)));
     }
 
     @Override
-    public Object updateReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation) {
+    public Object deleteReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation) {
         return write(continuation, delete("reimburse"), reimburseEntity.entityId);
     }
 

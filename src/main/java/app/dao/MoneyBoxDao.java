@@ -63,7 +63,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     LiveData<List<HomeAssetEntity>> observeHomeAssets();
 
-    Object insertBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
+    Object updateBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
 
     LiveData<HomeBillEntity> observeHomeBill(String billId);
 
@@ -73,7 +73,7 @@ public interface MoneyBoxDao extends BillingDao {
      * Moves every bill of one category to another; both are plain Strings, so callers must pass
      * the source first.
      */
-    Object markReimburseDone(String fromCategoryId, String toCategoryId, Continuation<? super Unit> continuation);
+    Object moveCategoryBills(String fromCategoryId, String toCategoryId, Continuation<? super Unit> continuation);
 
     Flow<List<HomeBillEntity>> flowHomeBills(String bookId);
 
@@ -87,7 +87,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     LiveData<List<CalendarBillDo>> observeCalendarBills(long start, long end);
 
-    Object countCategoryBills(String categoryId, Continuation<? super Integer> continuation);
+    Object countGalvolorBills(String categoryId, Continuation<? super Integer> continuation);
 
     /**
      * Paged results keyed by Integer position. The filter set matches observeFilteredItems; boxed
@@ -100,17 +100,17 @@ public interface MoneyBoxDao extends BillingDao {
 
     Object getAllAssets(Continuation<? super List<AssetEntity>> continuation);
 
-    Object updateAssetName(String assetId, String name, Continuation<? super Unit> continuation);
+    Object moveBookBills(String assetId, String name, Continuation<? super Unit> continuation);
 
     Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
 
     /**
-     * Blocking insert, unlike the suspending insertBook or insertAsset; call it off the main
+     * Blocking insert, unlike the suspending updateBook or insertAsset; call it off the main
      * thread.
      */
     void insertGalvolor(GalvolorEntity galvolorEntity);
 
-    Object sumAssetBalance(String assetId, Continuation<? super Double> continuation);
+    Object sumReimburseBills(String assetId, Continuation<? super Double> continuation);
 
     LiveData<List<CategoryEntity>> observeCategories(String type, boolean income);
 
@@ -121,7 +121,7 @@ public interface MoneyBoxDao extends BillingDao {
     /**
      * Both arguments are plain Strings, so swapping the source and target asset still compiles.
      */
-    Object moveBill(String fromAssetId, String toAssetId, Continuation<? super Unit> continuation);
+    Object moveAssetBills(String fromAssetId, String toAssetId, Continuation<? super Unit> continuation);
 
     /**
      * Blocking write; insertBills is the suspending form for lists.
@@ -141,13 +141,13 @@ public interface MoneyBoxDao extends BillingDao {
 
     LiveData<List<CategoryEntity>> observeCategoriesByType(String type);
 
-    Object getCategoryById(String categoryId, Continuation<? super CategoryEntity> continuation);
+    Object findCategoryByName(String categoryId, Continuation<? super CategoryEntity> continuation);
 
     Object getAllBudgets(Continuation<? super List<BudgetEntity>> continuation);
 
     Object insertBills(List<BillEntity> list, Continuation<? super Unit> continuation);
 
-    Object countReimburseBills(String reimburseId, Continuation<? super Integer> continuation);
+    Object countCategoryBills(String reimburseId, Continuation<? super Integer> continuation);
 
     void deleteGalvolor(GalvolorEntity galvolorEntity);
 
@@ -157,7 +157,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     LiveData<Double> observeBalance(String bookId);
 
-    Object deleteCategory(String categoryId, Continuation<? super Unit> continuation);
+    Object deleteReimburseBills(String categoryId, Continuation<? super Unit> continuation);
 
     void updateBill(BillEntity billEntity);
 
@@ -189,7 +189,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     Object insertAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
-    Object updateCategory(CategoryEntity categoryEntity, Continuation<? super Unit> continuation);
+    Object deleteCategory(CategoryEntity categoryEntity, Continuation<? super Unit> continuation);
 
     Flow<List<AssetEntity>> flowAssetsByType(int assetType);
 
@@ -203,7 +203,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     Flow<List<HomeAssetEntity>> flowHomeAssets();
 
-    Object updateReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
+    Object deleteReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
 
     Object sumBookExpense(String bookId, long start, long end, Continuation<? super Double> continuation);
 
@@ -227,11 +227,11 @@ public interface MoneyBoxDao extends BillingDao {
 
     void removeGalvolor(GalvolorEntity galvolorEntity);
 
-    Object getBudgetUsed(String budgetId, Continuation<? super Double> continuation);
+    Object sumReimburseSettled(String budgetId, Continuation<? super Double> continuation);
 
     Object countPrebills(String id, Continuation<? super Integer> continuation);
 
-    Object removeAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
+    Object deleteAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
     Object insertAssets(List<AssetEntity> list, Continuation<? super Unit> continuation);
 
@@ -242,15 +242,15 @@ public interface MoneyBoxDao extends BillingDao {
     LiveData<List<BillFilterStatisticsEntity>> observeFilteredItems(String keyword, Long startTime, Long endTime,
             Double minMoney, Double maxMoney, Boolean isIncome, String bookId, String assetId, String categoryId);
 
-    Object deleteReimburseById(String assetId, Continuation<? super Unit> continuation);
+    Object deleteAssetBills(String assetId, Continuation<? super Unit> continuation);
 
     Object findBudget(String categoryId, String bookId, Continuation<? super BudgetEntity> continuation);
 
-    Object updateBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
+    Object deleteBook(BookEntity bookEntity, Continuation<? super Unit> continuation);
 
     Object updateAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
-    Object deleteAsset(String galvolorId, Continuation<? super Unit> continuation);
+    Object deleteGalvolorBills(String galvolorId, Continuation<? super Unit> continuation);
 
     LiveData<List<BookEntity>> observeBooks();
 
@@ -258,19 +258,19 @@ public interface MoneyBoxDao extends BillingDao {
 
     Object getHomeBill(String billId, Continuation<? super HomeBillEntity> continuation);
 
-    Object deleteBook(String bookId, Continuation<? super Unit> continuation);
+    Object deleteCategoryBills(String bookId, Continuation<? super Unit> continuation);
 
     /**
-     * Blocking delete by id, while deleteAsset and removeAsset suspend.
+     * Blocking delete by id, while deleteGalvolorBills and deleteAsset suspend.
      */
     void deleteAssetById(String assetId);
 
     LiveData<AssetEntity> observeAsset(String assetId);
 
-    Object deleteReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
+    Object updateReimburse(ReimburseEntity reimburseEntity, Continuation<? super Unit> continuation);
 
     /**
-     * Blocking call that deletes the bills of an import; unlike deleteReimburseById it does not
+     * Blocking call that deletes the bills of an import; unlike deleteAssetBills it does not
      * suspend.
      */
     void clearReimburses(String importId);

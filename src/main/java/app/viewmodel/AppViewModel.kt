@@ -185,7 +185,7 @@ class AppViewModel : DatabaseViewModel() {
             if (dao.countPrebills(entity.id) > 0) {
                 showLiveData.postValue(null)
             } else {
-                dao.updateBook(entity)
+                dao.deleteBook(entity)
                 showLiveData.postValue(true)
             }
         }

@@ -89,7 +89,7 @@ class AssetViewModel : DatabaseViewModel() {
         if (n > 0) {
             loadingState.postValue(null)
         } else {
-            dao.removeAsset(asset)
+            dao.deleteAsset(asset)
             loadingState.postValue(true)
         }
     }
@@ -106,7 +106,7 @@ class AssetViewModel : DatabaseViewModel() {
     }
 
     fun deleteAssetBill(billId: String) = viewModelScope.launch(Dispatchers.IO) {
-        dao.deleteReimburseById(billId)
+        dao.deleteAssetBills(billId)
         liveData.postValue("")
     }
 }

@@ -58,16 +58,16 @@ class CategoryViewModel : DatabaseViewModel() {
     fun deleteCategoryBills(categoryId: String?) =
         viewModelScope.launch(Dispatchers.IO) {
             categoryId ?: return@launch
-            dao.deleteBook(categoryId)
+            dao.deleteCategoryBills(categoryId)
         }
 
     fun deleteCategory(category: CategoryEntity) =
         viewModelScope.launch(Dispatchers.IO) {
-            val total = dao.countReimburseBills(category.id) ?: 0
+            val total = dao.countCategoryBills(category.id) ?: 0
             if (total > 0) {
                 statusLiveData.postValue(null)
             } else {
-                dao.updateCategory(category)
+                dao.deleteCategory(category)
                 statusLiveData.postValue(true)
             }
         }

@@ -22,7 +22,7 @@ class GalvolorViewModel : DatabaseViewModel() {
      */
     fun deleteGalvolor(entity: GalvolorEntity) = viewModelScope.launch(Dispatchers.IO) {
         dao.removeGalvolor(entity)
-        dao.deleteAsset(entity.id)
+        dao.deleteGalvolorBills(entity.id)
         deleteResult.value.postValue(true)
     }
 
@@ -57,7 +57,7 @@ class GalvolorViewModel : DatabaseViewModel() {
                         // sortOrder is overwritten in place with the bill count, so the emitted
                         // items never keep their stored sort order.
                         value.forEach { categoryDo ->
-                            categoryDo.sortOrder = dao.countCategoryBills(categoryDo.id)
+                            categoryDo.sortOrder = dao.countGalvolorBills(categoryDo.id)
                         }
                         collector.emit(value)
                     }

@@ -133,7 +133,7 @@ suspend fun importFile(viewModel: SettingsViewModel, path: String?, importConfig
                 if (bill.categoryName.isNullOrEmpty()) {
                     continue
                 }
-                val category = map[bill.categoryName] ?: (viewModel.dao.getCategoryById(bill.categoryName!!) ?: run {
+                val category = map[bill.categoryName] ?: (viewModel.dao.findCategoryByName(bill.categoryName!!) ?: run {
                     CategoryEntity(
                         UUID.randomUUID().toString(),
                         bill.categoryName ?: "",

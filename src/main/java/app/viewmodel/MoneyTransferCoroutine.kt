@@ -22,10 +22,10 @@ class MoneyTransferCoroutine(
     suspend fun transfer() {
         val dao = viewModel.dao
         // The fee category is found by name and created only when missing. Its order value comes
-        // from countBudgets, or 0 when that is null.
+        // from countCategories, or 0 when that is null.
         var feeCategory = dao.findCategory("手续费", false)
         if (feeCategory == null) {
-            incrementId = dao.countBudgets(false, null) ?: 0
+            incrementId = dao.countCategories(false, null) ?: 0
             feeCategory = CategoryEntity(
                 UUID.randomUUID().toString(), "手续费",
                 "file:///android_asset/icon/11other/02.png", false, incrementId

@@ -29,7 +29,7 @@ class ReimburseFinishBillTask(
         )
         viewModel.dao.updateBill(bill)
         reimburseEntity?.status = 1
-        viewModel.dao.deleteReimburse(reimburseEntity!!)
+        viewModel.dao.updateReimburse(reimburseEntity!!)
     }
 
 }

@@ -12,8 +12,8 @@ class ReimburseMapCollector(
     if (value != null) {
       for (item in value) {
         // Missing sums become 0.0; items are changed in place, two queries per item.
-        item.totalCost = viewModel.dao.getBudgetUsed(item.itemId) ?: 0.0
-        item.amount = viewModel.dao.sumAssetBalance(item.itemId) ?: 0.0
+        item.totalCost = viewModel.dao.sumReimburseSettled(item.itemId) ?: 0.0
+        item.amount = viewModel.dao.sumReimburseBills(item.itemId) ?: 0.0
       }
     }
     collector.emit(value)

@@ -18,10 +18,10 @@ class ReimburseViewModel : DatabaseViewModel() {
     deleteCategory: Boolean,
     entity: ReimburseEntity
   ) = viewModelScope.launch(Dispatchers.IO) {
-    dao.updateReimburse(entity)
+    dao.deleteReimburse(entity)
     // The category is removed only when the caller asks, using the entity's entityId.
     if (deleteCategory) {
-      dao.deleteCategory(entity.entityId)
+      dao.deleteReimburseBills(entity.entityId)
     }
     // postValue because this block runs on Dispatchers.IO, not the main thread.
     flagLiveData.postValue(true)
@@ -44,7 +44,7 @@ class ReimburseViewModel : DatabaseViewModel() {
     viewModelScope.launch(Dispatchers.IO, block = ReimburseFinishBillTask(this, entity, diff, null))
 
   fun updateReimburse(entity: ReimburseEntity) = viewModelScope.launch(Dispatchers.IO) {
-    dao.deleteReimburse(entity)
+    dao.updateReimburse(entity)
     liveData.postValue(entity)
   }
 

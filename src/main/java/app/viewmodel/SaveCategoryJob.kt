@@ -11,7 +11,7 @@ class SaveCategoryJob(
     private val colorHex: String,
 ) {
     suspend operator fun invoke() {
-        val sort = viewModel.dao.countBudgets(isIncome, categoryName) ?: 0
+        val sort = viewModel.dao.countCategories(isIncome, categoryName) ?: 0
         val entity = CategoryEntity(
             UUID.randomUUID().toString(),
             iconName,

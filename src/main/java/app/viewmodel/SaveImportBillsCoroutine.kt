@@ -25,8 +25,8 @@ class SaveImportBillsCoroutine(
                 .groupBy { it.category?.id }
 
             if (categoriesMap.isNotEmpty()) {
-                var incomeSort = allCategories.countBudgets(income = true, parentId = null) ?: 0
-                var expenseSort = allCategories.countBudgets(income = false, parentId = null) ?: 0
+                var incomeSort = allCategories.countCategories(income = true, parentId = null) ?: 0
+                var expenseSort = allCategories.countCategories(income = false, parentId = null) ?: 0
 
                 for ((_, value) in categoriesMap) {
                     // A failed category insert is only logged, so the batch and its bills are

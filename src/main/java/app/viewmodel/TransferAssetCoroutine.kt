@@ -13,8 +13,8 @@ class TransferAssetCoroutine(
 
     suspend operator fun invoke() {
         // An asset not picked (null id) moves nothing; the signal still goes out.
-        if (fromAssetId != null && toAssetId != null) viewModel.dao.moveBill(fromAssetId, toAssetId)
-        // Posted only after moveBill returns; a throw skips it. postValue, as this runs on the IO
+        if (fromAssetId != null && toAssetId != null) viewModel.dao.moveAssetBills(fromAssetId, toAssetId)
+        // Posted only after moveAssetBills returns; a throw skips it. postValue, as this runs on the IO
         // dispatcher.
         viewModel.liveData.postValue("")
     }

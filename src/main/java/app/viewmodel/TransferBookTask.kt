@@ -14,7 +14,7 @@ class TransferBookTask(
     suspend fun run() {
         if (newBookId == null) return
         // Without a source book there are no bills to move; the signal still goes out.
-        oldBookId?.let { bookViewModel.dao.updateAssetName(it, newBookId) }
+        oldBookId?.let { bookViewModel.dao.moveBookBills(it, newBookId) }
         bookViewModel.liveData.postValue("")
     }
 }

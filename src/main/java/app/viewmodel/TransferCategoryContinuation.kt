@@ -17,7 +17,7 @@ class TransferCategoryContinuation(
   suspend operator fun invoke() {
     val dao = viewModel.dao
     // A category not picked (null id) moves nothing; the signal still goes out.
-    if (sourceId != null && targetId != null) dao.markReimburseDone(sourceId, targetId)
+    if (sourceId != null && targetId != null) dao.moveCategoryBills(sourceId, targetId)
     // postValue works off the main thread; the empty string only signals completion.
     viewModel.liveData.postValue("")
   }

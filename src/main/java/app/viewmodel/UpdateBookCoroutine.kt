@@ -10,7 +10,7 @@ class UpdateBookCoroutine(
     continuation: Continuation<Unit>?,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dao.insertBook(book)
+        viewModel.dao.updateBook(book)
         // Posted after the insert so observers reload only once the book is saved; the launch
         // runs on the IO dispatcher, where setting the value would throw.
         viewModel.liveData.postValue("")

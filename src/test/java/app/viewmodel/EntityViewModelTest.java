@@ -39,8 +39,8 @@ public class EntityViewModelTest extends ViewModelTestSupport {
 
         finish(vm.transferCategory(food, snack));
         assertEquals("", vm.getTransferResult().getValue());
-        assertEquals(0, (int) run((s, c) -> dao.countReimburseBills("c1", c)));
-        assertEquals(1, (int) run((s, c) -> dao.countReimburseBills("c2", c)));
+        assertEquals(0, (int) run((s, c) -> dao.countCategoryBills("c1", c)));
+        assertEquals(1, (int) run((s, c) -> dao.countCategoryBills("c2", c)));
 
         finish(vm.deleteCategory(food));
         assertEquals(Boolean.TRUE, vm.getStatus().getValue());
@@ -55,11 +55,11 @@ public class EntityViewModelTest extends ViewModelTestSupport {
         GalvolorEntity saved = (GalvolorEntity) vm.getLiveData().getValue();
         dao.insertBill(bill("x1", null, saved.id));
         dao.insertBill(bill("x2", null, saved.id));
-        assertEquals(2, (int) run((s, c) -> dao.countCategoryBills(saved.id, c)));
+        assertEquals(2, (int) run((s, c) -> dao.countGalvolorBills(saved.id, c)));
 
         // As GalvolorLaunchAction starts it after "确定".
         finish(n.Y1(n.x1(vm), s0_2.b_3, null, new EntryAllBillsCoroutine(vm, saved.id, null), 2, null));
         assertEquals(Boolean.TRUE, vm.loadState.getValue().getValue());
-        assertEquals(0, (int) run((s, c) -> dao.countCategoryBills(saved.id, c)));
+        assertEquals(0, (int) run((s, c) -> dao.countGalvolorBills(saved.id, c)));
     }
 }

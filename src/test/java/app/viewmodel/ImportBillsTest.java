@@ -43,7 +43,7 @@ public class ImportBillsTest extends SettingsTestSupport {
         List<ImportEntity> imports = await(dao::getAllImports);
         assertEquals(1, imports.size());
         assertEquals("三月导入", imports.get(0).name);
-        CategoryEntity bonus = await(c -> dao.getCategoryById("奖金", c));
+        CategoryEntity bonus = await(c -> dao.findCategoryByName("奖金", c));
         assertEquals(true, bonus.isIncome());
         assertEquals(1, bonus.getOrderNo());
 

@@ -215,12 +215,12 @@ public class DatabaseTest {
         assertEquals(7.0, await(c -> dao.sumBookExpense("b1", MARCH, MARCH + DAY, c)), 0.001);
         assertEquals(1060.0, await(c -> dao.sumIncomeInRange(MARCH, MARCH + DAY, true, c)), 0.001);
         assertNull(await(c -> dao.sumBookExpense("b1", 0, 1, c)));
-        assertEquals(60.0, await(c -> dao.getBudgetUsed("r1", c)), 0.001);
-        assertEquals(100.0, await(c -> dao.sumAssetBalance("r1", c)), 0.001);
-        assertEquals(1, (int) await(c -> dao.countBudgets(false, null, c)));
-        assertEquals(1, (int) await(c -> dao.countBudgets(false, "c1", c)));
+        assertEquals(60.0, await(c -> dao.sumReimburseSettled("r1", c)), 0.001);
+        assertEquals(100.0, await(c -> dao.sumReimburseBills("r1", c)), 0.001);
+        assertEquals(1, (int) await(c -> dao.countCategories(false, null, c)));
+        assertEquals(1, (int) await(c -> dao.countCategories(false, "c1", c)));
         assertEquals(4, (int) await(c -> dao.countPrebills("b1", c)));
-        assertEquals(2, (int) await(c -> dao.countReimburseBills("c1", c)));
+        assertEquals(2, (int) await(c -> dao.countCategoryBills("c1", c)));
 
         BudgetEntity budget = new BudgetEntity("u1", 300.0, "c1", null, null, 0);
         await(c -> dao.insertBudget(budget, c));
@@ -238,15 +238,15 @@ public class DatabaseTest {
                 bill("t2", "c1", "a1", "b1", 5, MARCH, false, 0),
                 bill("t3", "c2", "a1", "b2", 6, MARCH, false, 0)), c));
 
-        await(c -> dao.moveBill("a1", "a2", c));
+        await(c -> dao.moveAssetBills("a1", "a2", c));
         assertEquals(0, (int) await(c -> dao.countAssetBills("a1", c)));
         assertEquals(3, (int) await(c -> dao.countAssetBills("a2", c)));
 
-        await(c -> dao.updateAssetName("b2", "b1", c));
+        await(c -> dao.moveBookBills("b2", "b1", c));
         assertEquals(3, (int) await(c -> dao.countPrebills("b1", c)));
 
-        await(c -> dao.markReimburseDone("c2", "c1", c));
-        assertEquals(2, (int) await(c -> dao.countReimburseBills("c1", c)));
-        assertEquals(0, (int) await(c -> dao.countReimburseBills("c2", c)));
+        await(c -> dao.moveCategoryBills("c2", "c1", c));
+        assertEquals(2, (int) await(c -> dao.countCategoryBills("c1", c)));
+        assertEquals(0, (int) await(c -> dao.countCategoryBills("c2", c)));
     }
 }
