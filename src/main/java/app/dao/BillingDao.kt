@@ -14,7 +14,6 @@ import cn.rentetra.moneybox.entity.ReimburseEntity
 /**
  * The suspending methods of MoneyBoxDao, declared in Kotlin so that Kotlin callers call them as
  * suspend functions, with named arguments; Java sees each one as a method taking a Continuation.
- * Parameter names say what the SQL uses, which is often not what the method name says.
  */
 interface BillingDao {
     suspend fun replaceReimburses(list: List<ReimburseEntity>)
@@ -69,7 +68,7 @@ interface BillingDao {
     suspend fun getAllPrebills(): List<GalvolorEntity>
     /** Settled total (type 2 bills) of a reimburse. */
     suspend fun sumReimburseSettled(reimburseId: String): Double?
-    suspend fun countPrebills(bookId: String): Int
+    suspend fun countBookBills(bookId: String): Int
     /** Deletes the asset. */
     suspend fun deleteAsset(assetEntity: AssetEntity)
     suspend fun insertAssets(list: List<AssetEntity>)

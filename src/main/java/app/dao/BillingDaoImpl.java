@@ -499,7 +499,7 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     }
 
     @Override
-    public Object countPrebills(String bookId, Continuation<? super Integer> continuation) {
+    public Object countBookBills(String bookId, Continuation<? super Integer> continuation) {
         return suspend(firstOf(BillingDaoImpl::scalarInt, "SELECT COUNT(*) FROM bill WHERE bookId = ?", bookId),
                 continuation);
     }
@@ -910,17 +910,17 @@ public final class BillingDaoImpl implements MoneyBoxDao {
     // ---- galvolor ----
 
     @Override
-    public void deleteGalvolor(GalvolorEntity galvolorEntity) {
+    public void insertGalvolor(GalvolorEntity galvolorEntity) {
         exec(insert("ABORT", "galvolor", GALVOLOR), values(galvolorEntity));
     }
 
     @Override
-    public void insertGalvolor(GalvolorEntity galvolorEntity) {
+    public void updateGalvolor(GalvolorEntity galvolorEntity) {
         exec(update("galvolor", GALVOLOR), withId(values(galvolorEntity)));
     }
 
     @Override
-    public void removeGalvolor(GalvolorEntity galvolorEntity) {
+    public void deleteGalvolor(GalvolorEntity galvolorEntity) {
         exec(delete("galvolor"), galvolorEntity.id);
     }
 

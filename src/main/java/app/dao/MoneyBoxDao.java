@@ -87,7 +87,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     LiveData<List<CalendarBillDo>> observeCalendarBills(long start, long end);
 
-    Object countGalvolorBills(String categoryId, Continuation<? super Integer> continuation);
+    Object countGalvolorBills(String galvolorId, Continuation<? super Integer> continuation);
 
     /**
      * Paged results keyed by Integer position. The filter set matches observeFilteredItems; boxed
@@ -100,17 +100,17 @@ public interface MoneyBoxDao extends BillingDao {
 
     Object getAllAssets(Continuation<? super List<AssetEntity>> continuation);
 
-    Object moveBookBills(String assetId, String name, Continuation<? super Unit> continuation);
+    Object moveBookBills(String fromBookId, String toBookId, Continuation<? super Unit> continuation);
 
     Object deleteBudget(BudgetEntity budgetEntity, Continuation<? super Unit> continuation);
 
     /**
-     * Blocking insert, unlike the suspending updateBook or insertAsset; call it off the main
+     * Blocking update, unlike the suspending updateBook or insertAsset; call it off the main
      * thread.
      */
-    void insertGalvolor(GalvolorEntity galvolorEntity);
+    void updateGalvolor(GalvolorEntity galvolorEntity);
 
-    Object sumReimburseBills(String assetId, Continuation<? super Double> continuation);
+    Object sumReimburseBills(String reimburseId, Continuation<? super Double> continuation);
 
     LiveData<List<CategoryEntity>> observeCategories(String type, boolean income);
 
@@ -141,15 +141,15 @@ public interface MoneyBoxDao extends BillingDao {
 
     LiveData<List<CategoryEntity>> observeCategoriesByType(String type);
 
-    Object findCategoryByName(String categoryId, Continuation<? super CategoryEntity> continuation);
+    Object findCategoryByName(String name, Continuation<? super CategoryEntity> continuation);
 
     Object getAllBudgets(Continuation<? super List<BudgetEntity>> continuation);
 
     Object insertBills(List<BillEntity> list, Continuation<? super Unit> continuation);
 
-    Object countCategoryBills(String reimburseId, Continuation<? super Integer> continuation);
+    Object countCategoryBills(String categoryId, Continuation<? super Integer> continuation);
 
-    void deleteGalvolor(GalvolorEntity galvolorEntity);
+    void insertGalvolor(GalvolorEntity galvolorEntity);
 
     Object insertCategories(List<CategoryEntity> list, Continuation<? super Unit> continuation);
 
@@ -157,7 +157,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     LiveData<Double> observeBalance(String bookId);
 
-    Object deleteReimburseBills(String categoryId, Continuation<? super Unit> continuation);
+    Object deleteReimburseBills(String reimburseId, Continuation<? super Unit> continuation);
 
     void updateBill(BillEntity billEntity);
 
@@ -219,17 +219,17 @@ public interface MoneyBoxDao extends BillingDao {
 
     void removeBill(BillEntity billEntity);
 
-    Object sumExpenseInRange(String bookId, long start, long end, Continuation<? super Double> continuation);
+    Object sumExpenseInRange(String categoryId, long start, long end, Continuation<? super Double> continuation);
 
     Object getAllPrebills(Continuation<? super List<GalvolorEntity>> continuation);
 
     LiveData<BookEntity> observeBook(String bookId);
 
-    void removeGalvolor(GalvolorEntity galvolorEntity);
+    void deleteGalvolor(GalvolorEntity galvolorEntity);
 
-    Object sumReimburseSettled(String budgetId, Continuation<? super Double> continuation);
+    Object sumReimburseSettled(String reimburseId, Continuation<? super Double> continuation);
 
-    Object countPrebills(String id, Continuation<? super Integer> continuation);
+    Object countBookBills(String bookId, Continuation<? super Integer> continuation);
 
     Object deleteAsset(AssetEntity assetEntity, Continuation<? super Unit> continuation);
 
@@ -258,7 +258,7 @@ public interface MoneyBoxDao extends BillingDao {
 
     Object getHomeBill(String billId, Continuation<? super HomeBillEntity> continuation);
 
-    Object deleteCategoryBills(String bookId, Continuation<? super Unit> continuation);
+    Object deleteCategoryBills(String categoryId, Continuation<? super Unit> continuation);
 
     /**
      * Blocking delete by id, while deleteGalvolorBills and deleteAsset suspend.

@@ -182,7 +182,7 @@ class AppViewModel : DatabaseViewModel() {
         return viewModelScope.launch(Dispatchers.IO) {
             // A book that still has prebills is not updated. Observers get null for that and true
             // when the update ran.
-            if (dao.countPrebills(entity.id) > 0) {
+            if (dao.countBookBills(entity.id) > 0) {
                 showLiveData.postValue(null)
             } else {
                 dao.deleteBook(entity)

@@ -21,7 +21,7 @@ class GalvolorViewModel : DatabaseViewModel() {
      * asset sharing its id have been removed.
      */
     fun deleteGalvolor(entity: GalvolorEntity) = viewModelScope.launch(Dispatchers.IO) {
-        dao.removeGalvolor(entity)
+        dao.deleteGalvolor(entity)
         dao.deleteGalvolorBills(entity.id)
         deleteResult.value.postValue(true)
     }

@@ -37,7 +37,7 @@ public final class SaveGalvolorCoroutine extends q0.o.j.a.h implements q0.q.b.p 
     public final Object q(Object result) {
         n0.b.k.n.z3(result);
         GalvolorEntity galvolorEntity = new GalvolorEntity(f.b.a.a.a.v("UUID.randomUUID().toString()"), this.$name, this.$money, this.$note);
-        this.this$0.getDao().deleteGalvolor(galvolorEntity);
+        this.this$0.getDao().insertGalvolor(galvolorEntity);
         // The entity is posted only after the DAO call returns; if that call throws, nothing is
         // posted.
         this.this$0.getLiveData().i(galvolorEntity);

@@ -31,7 +31,7 @@ public final class UpdateGalvolorCoroutine extends q0.o.j.a.h implements q0.q.b.
     @Override
     public final Object q(Object result) {
         n0.b.k.n.z3(result);
-        this.this$0.getDao().insertGalvolor(this.$entity);
+        this.this$0.getDao().updateGalvolor(this.$entity);
         // The entity is posted only after the DAO call returns.
         this.this$0.getLiveData().i(this.$entity);
         return q0.l.a;

@@ -219,7 +219,7 @@ public class DatabaseTest {
         assertEquals(100.0, await(c -> dao.sumReimburseBills("r1", c)), 0.001);
         assertEquals(1, (int) await(c -> dao.countCategories(false, null, c)));
         assertEquals(1, (int) await(c -> dao.countCategories(false, "c1", c)));
-        assertEquals(4, (int) await(c -> dao.countPrebills("b1", c)));
+        assertEquals(4, (int) await(c -> dao.countBookBills("b1", c)));
         assertEquals(2, (int) await(c -> dao.countCategoryBills("c1", c)));
 
         BudgetEntity budget = new BudgetEntity("u1", 300.0, "c1", null, null, 0);
@@ -243,7 +243,7 @@ public class DatabaseTest {
         assertEquals(3, (int) await(c -> dao.countAssetBills("a2", c)));
 
         await(c -> dao.moveBookBills("b2", "b1", c));
-        assertEquals(3, (int) await(c -> dao.countPrebills("b1", c)));
+        assertEquals(3, (int) await(c -> dao.countBookBills("b1", c)));
 
         await(c -> dao.moveCategoryBills("c2", "c1", c));
         assertEquals(2, (int) await(c -> dao.countCategoryBills("c1", c)));
