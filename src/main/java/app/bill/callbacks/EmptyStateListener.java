@@ -41,9 +41,8 @@ public final class EmptyStateListener extends Lambda<Unit> implements Function1<
                 View imageView = (SquareImageView) this.owner.findCachedView(ViewIds.ivEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "ivEmpty");
                 boolean hasItems = false;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the image shows only when the adapter
-                // is empty.
-                imageView.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 8);
+                // The image shows only when the adapter is empty.
+                imageView.setVisibility(this.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
                 if (this.adapter.getItemCount() != 0) {
@@ -51,7 +50,7 @@ public final class EmptyStateListener extends Lambda<Unit> implements Function1<
                 }
                 // The same rule applies to the text, so the image and the text always share
                 // visibility.
-                textView.setVisibility(hasItems ? 8 : 0);
+                textView.setVisibility(hasItems ? View.GONE : View.VISIBLE);
             }
             return Unit.INSTANCE;
         }

@@ -38,8 +38,8 @@ public final class BookEmptyStateListener extends Lambda<Unit> implements Functi
                 View imageView = (SquareImageView) this.owner.findCachedView(ViewIds.ivEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "ivEmpty");
                 boolean hasItems = false;
-                // 0 is View.VISIBLE and 8 is View.GONE. The image shows only for an empty adapter.
-                imageView.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 8);
+                // The image shows only for an empty adapter.
+                imageView.setVisibility(this.adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 TextView textView = (TextView) this.owner.findCachedView(ViewIds.tvEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "tvEmpty");
                 if (this.adapter.getItemCount() != 0) {
@@ -47,7 +47,7 @@ public final class BookEmptyStateListener extends Lambda<Unit> implements Functi
                 }
                 // The text follows the same rule, so the image and the text are always visible
                 // together.
-                textView.setVisibility(hasItems ? 8 : 0);
+                textView.setVisibility(hasItems ? View.GONE : View.VISIBLE);
             }
             return Unit.INSTANCE;
         }

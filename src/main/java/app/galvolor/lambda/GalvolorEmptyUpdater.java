@@ -1,5 +1,6 @@
 package app.galvolor.lambda;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.ViewIds;
@@ -42,13 +43,12 @@ public final class GalvolorEmptyUpdater extends Lambda implements Function1 {
             // Show the empty placeholder only when the adapter has no items
             SquareImageView ivEmpty = (SquareImageView) this.host.findCachedView(ViewIds.ivEmpty);
             Intrinsics.checkExpressionValueIsNotNull(ivEmpty, "ivEmpty");
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            ivEmpty.setVisibility(this.presenter.getItemCount() == 0 ? 0 : 8);
+            ivEmpty.setVisibility(this.presenter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             TextView tvEmpty = (TextView) this.host.findCachedView(ViewIds.tvEmpty);
             Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "tvEmpty");
             // Same rule with the test inverted. Keep both in step so image and text never
             // disagree.
-            tvEmpty.setVisibility(this.presenter.getItemCount() != 0 ? 8 : 0);
+            tvEmpty.setVisibility(this.presenter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

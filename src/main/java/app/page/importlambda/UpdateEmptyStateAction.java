@@ -1,5 +1,6 @@
 package app.page.importlambda;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.rentetra.moneybox.widget.SquareImageView;
@@ -35,16 +36,15 @@ public final class UpdateEmptyStateAction extends j implements l {
             if (!z) {
                 SquareImageView squareImageView = (SquareImageView) this.fragment.findCachedView(ViewIds.ivEmpty);
                 q0.q.c.i.b(squareImageView, "ivEmpty");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the image shows only when the adapter
-                // has no items.
-                squareImageView.setVisibility((this.listState.getItemCount() == 0) != false ? 0 : 8);
+                // The image shows only when the adapter has no items.
+                squareImageView.setVisibility((this.listState.getItemCount() == 0) != false ? View.VISIBLE : View.GONE);
                 TextView textView = (TextView) this.fragment.findCachedView(ViewIds.tvEmpty);
                 q0.q.c.i.b(textView, "tvEmpty");
                 if (this.listState.getItemCount() == 0) {
                     i = 0;
                 }
                 // i is 0 only for an empty list, giving the text the same visibility as the image.
-                textView.setVisibility(i != 0 ? 8 : 0);
+                textView.setVisibility(i != 0 ? View.GONE : View.VISIBLE);
             }
             return q0.l.a;
         }

@@ -1,5 +1,6 @@
 package app.reimburse.lambda;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.rentetra.moneybox.page.reimburse.ReimburseFragment;
@@ -35,12 +36,12 @@ public final class ReimburseListObserver<T> implements Observer<T> {
         int i = 1;
         // Example: an empty list gives inner 1, so the image is visible (0). Three items give
         // inner 0, so it is GONE (8).
-        ivEmpty.setVisibility((list != null && !list.isEmpty() ? 0 : 1) != 0 ? 0 : 8);
+        ivEmpty.setVisibility((list != null && !list.isEmpty() ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
         TextView tvEmpty = (TextView) this.fragment.findCachedView(ViewIds.tvEmpty);
         Intrinsics.checkExpressionValueIsNotNull(tvEmpty, "tvEmpty");
         if (list != null && !list.isEmpty()) {
             i = 0;
         }
-        tvEmpty.setVisibility(i == 0 ? 8 : 0);
+        tvEmpty.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
     }
 }

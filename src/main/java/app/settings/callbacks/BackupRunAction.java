@@ -1,5 +1,6 @@
 package app.settings.callbacks;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import cn.rentetra.moneybox.page.settings.BackupActivity;
@@ -40,7 +41,7 @@ public final class BackupRunAction extends Lambda implements Function0 {
             // Remote file: fetch it from WebDav into the app's "backup" folder
             ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.pbRemoteProgress);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "pbRemoteProgress");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             // Destination is fileName inside the app's external "backup" directory.
             File file = new File(this.activity.getExternalFilesDir("backup"), this.fileName);
             SettingsViewModel viewModel = this.activity.getViewModel();
@@ -75,7 +76,7 @@ public final class BackupRunAction extends Lambda implements Function0 {
             // Local file: the file name is used as the path
             ProgressBar progressBar2 = (ProgressBar) this.activity.findCachedView(ViewIds.pbLocalProgress);
             Intrinsics.checkExpressionValueIsNotNull(progressBar2, "pbLocalProgress");
-            progressBar2.setVisibility(0);
+            progressBar2.setVisibility(View.VISIBLE);
             SettingsViewModel viewModel2 = this.activity.getViewModel();
             String str2 = this.fileName;
             // A null view model or a null path ends in an exception.

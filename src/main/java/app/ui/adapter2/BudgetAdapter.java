@@ -60,8 +60,8 @@ public final class BudgetAdapter extends SectionAdapter<BudgetDo> {
             view.setBackgroundColor(v0.a.h.a.c.a(view.getContext(), v0.a.n.c.a(R.color.card)));
             View findViewById = view.findViewById(ViewIds.divider);
             q0.q.c.i.b(findViewById, "divider");
-            // 0 is VISIBLE and 8 is GONE, so the divider shows on every row except the last.
-            findViewById.setVisibility(intValue < ((ArrayList) sectionAdapter2.getItems()).size() - 1 ? 0 : 8);
+            // The divider shows on every row except the last.
+            findViewById.setVisibility(intValue < ((ArrayList) sectionAdapter2.getItems()).size() - 1 ? View.VISIBLE : View.GONE);
             // The last row gets the sheet background
             if (intValue == ((ArrayList) sectionAdapter2.getItems()).size() - 1) {
                 view.setBackground(v0.a.h.a.c.c(view.getContext(), v0.a.n.c.a(R.drawable.bg_top_sheet)));

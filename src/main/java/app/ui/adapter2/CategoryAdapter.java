@@ -68,7 +68,7 @@ public final class CategoryAdapter extends app.ui.adapter3.MultiTypeAdapter<Cate
                 Collection subCategories = categoryEntity2.getSubCategories();
                 // The count is hidden when a category has no sub categories.
                 boolean z2 = subCategories != null && !subCategories.isEmpty();
-                textView3.setVisibility(z2 ? 0 : 8);
+                textView3.setVisibility(z2 ? View.VISIBLE : View.GONE);
                 // Highlighted when this category or one of its children is selected
                 boolean z;
                 CategoryEntity categoryEntity3 = CategoryAdapter.this.selectedCategory;

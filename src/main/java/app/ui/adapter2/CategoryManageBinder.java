@@ -41,7 +41,7 @@ public final class CategoryManageBinder extends q0.q.c.j implements q0.q.b.s {
         q0.q.c.i.b(textView3, "tvSubCount");
         boolean z = !categoryEntity2.getSubCategories().isEmpty();
         // The count is shown only when there is at least one sub category.
-        textView3.setVisibility(z ? 0 : 8);
+        textView3.setVisibility(z ? View.VISIBLE : View.GONE);
         ImageView imageView = (ImageView) view.findViewById(ViewIds.ivIcon);
         q0.q.c.i.b(imageView, "ivIcon");
         n0.b.k.n.j2(imageView, categoryEntity2.getIcon(), 0, 0, 6);

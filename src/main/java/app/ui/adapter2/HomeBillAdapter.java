@@ -90,7 +90,7 @@ public final class HomeBillAdapter extends app.ui.adapter3.MultiTypeAdapter<Home
             View findViewById = view.findViewById(ViewIds.divider);
             q0.q.c.i.b(findViewById, "divider");
             // The divider is GONE (8) only on the last item.
-            findViewById.setVisibility(intValue == multiTypeAdapter2.getItemCount() - 1 ? 8 : 0);
+            findViewById.setVisibility(intValue == multiTypeAdapter2.getItemCount() - 1 ? View.GONE : View.VISIBLE);
             return q0.l.a;
         }
 

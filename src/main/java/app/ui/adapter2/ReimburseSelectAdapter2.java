@@ -72,9 +72,8 @@ public final class ReimburseSelectAdapter2 extends MultiTypeAdapter<ReimburseEnt
             textView2.setText(remark);
             TextView textView3 = (TextView) view.findViewById(ViewIds.tvRemark);
             String remark2 = reimburseEntity.getRemark();
-            // 0 and 8 are View.VISIBLE and View.GONE: a remark of null or "" hides the row, so an
-            // empty line takes no space.
-            textView3.setVisibility(((remark2 == null || remark2.length() == 0) ^ true) ? 0 : 8);
+            // A remark of null or "" hides the row, so an empty line takes no space.
+            textView3.setVisibility(((remark2 == null || remark2.length() == 0) ^ true) ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }
     }

@@ -384,9 +384,8 @@ public final class CategoryDetailActivity extends BaseToolbarActivity {
                     emptyFlag = 1;
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE: a null or empty list shows the empty
-                // image, and any rows hide it.
-                emptyImage.setVisibility(emptyFlag != 0 ? 0 : 8);
+                // A null or empty list shows the empty image, and any rows hide it.
+                emptyImage.setVisibility(emptyFlag != 0 ? View.VISIBLE : View.GONE);
                 final TextView emptyText = (TextView) ((CategoryDetailActivity) this.host).findCachedView(ViewIds.tvEmpty);
                 Intrinsics.checkExpressionValueIsNotNull(emptyText, "tvEmpty");
                 // The empty text follows the same rule as the image: null or empty shows it,

@@ -58,13 +58,13 @@ public final class ImportManageActivity extends BaseToolbarActivity {
                 ((ImportAdapter) ImportManageActivity.this.adapter.getValue()).differ.submitList(list);
                 View ivEmpty = ImportManageActivity.this.findCachedView(ViewIds.ivEmpty);
                 i.b(ivEmpty, "ivEmpty");
-                // A null list counts as empty. Visibility 0 is VISIBLE and 8 is GONE.
+                // A null list counts as empty.
                 boolean isEmpty = list == null || list.isEmpty();
-                ivEmpty.setVisibility(isEmpty ? 0 : 8);
+                ivEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 View tvEmpty = ImportManageActivity.this.findCachedView(ViewIds.tvEmpty);
                 i.b(tvEmpty, "tvEmpty");
                 boolean isEmpty2 = list == null || list.isEmpty();
-                tvEmpty.setVisibility(isEmpty2 ? 0 : 8);
+                tvEmpty.setVisibility(isEmpty2 ? View.VISIBLE : View.GONE);
             }
         });
     }

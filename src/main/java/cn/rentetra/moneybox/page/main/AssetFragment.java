@@ -62,21 +62,21 @@ public final class AssetFragment extends BaseFragment {
                 View pbProgress = AssetFragment.this.findCachedView(ViewIds.pbProgress);
                 i.b(pbProgress, "pbProgress");
                 // The progress bar is hidden on the first emission and never shown again here.
-                pbProgress.setVisibility(8);
+                pbProgress.setVisibility(View.GONE);
                 ((HomeAssetAdapter) AssetFragment.this.adapter.getValue()).differ.submitList(list);
                 View ivEmpty = AssetFragment.this.findCachedView(ViewIds.ivEmpty);
                 i.b(ivEmpty, "ivEmpty");
                 boolean isEmpty = list == null || list.isEmpty();
-                ivEmpty.setVisibility(isEmpty ? 0 : 8);
+                ivEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 View tvEmpty = AssetFragment.this.findCachedView(ViewIds.tvEmpty);
                 i.b(tvEmpty, "tvEmpty");
                 boolean isEmpty2 = list == null || list.isEmpty();
-                tvEmpty.setVisibility(isEmpty2 ? 0 : 8);
+                tvEmpty.setVisibility(isEmpty2 ? View.VISIBLE : View.GONE);
                 View rvList = AssetFragment.this.findCachedView(ViewIds.rvList);
                 i.b(rvList, "rvList");
                 // The list is hidden exactly when the empty views are shown.
                 boolean isEmpty3 = list == null || list.isEmpty();
-                rvList.setVisibility(isEmpty3 ? 8 : 0);
+                rvList.setVisibility(isEmpty3 ? View.GONE : View.VISIBLE);
                 // The totals are reset so that repeated emissions do not add up on top of each
                 // other.
                 AssetFragment.this.totalAsset = 0.0d;

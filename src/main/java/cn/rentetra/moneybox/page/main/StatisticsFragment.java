@@ -206,15 +206,15 @@ public final class StatisticsFragment extends BaseFragment {
       List sorted = e_2.r(list, new BillTotalComparator<>(fragment));
       View emptyImage = (SquareImageView)fragment._$_findCachedViewById(ViewIds.ivCatEmpty);
       i.b(emptyImage, "ivCatEmpty");
-      // 0 is View.VISIBLE and 8 is View.GONE. The empty image and text show only when the filtered
-      // list is empty, and the list shows only when it is not.
-      emptyImage.setVisibility(sorted.isEmpty() ? 0 : 8);
+      // The empty image and text show only when the filtered list is empty, and the list shows
+      // only when it is not.
+      emptyImage.setVisibility(sorted.isEmpty() ? View.VISIBLE : View.GONE);
       View emptyText = (TextView)fragment._$_findCachedViewById(ViewIds.tvCatEmpty);
       i.b(emptyText, "tvCatEmpty");
-      emptyText.setVisibility(sorted.isEmpty() ? 0 : 8);
+      emptyText.setVisibility(sorted.isEmpty() ? View.VISIBLE : View.GONE);
       View categoryList = (RecyclerView)fragment._$_findCachedViewById(ViewIds.rvCategory);
       i.b(categoryList, "rvCategory");
-      categoryList.setVisibility(!sorted.isEmpty() ? 0 : 8);
+      categoryList.setVisibility(!sorted.isEmpty() ? View.VISIBLE : View.GONE);
       HomeBillAdapter adapter = fragment.getAdapter();
       double minValue = fragment.minValue;
       double maxValue = fragment.maxValue;
@@ -235,23 +235,23 @@ public final class StatisticsFragment extends BaseFragment {
       if(list.isEmpty()) {
          View empty = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.clEmpty);
          i.b(empty, "clEmpty");
-         empty.setVisibility(0);
+         empty.setVisibility(View.VISIBLE);
          View trend = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.clTrend);
          i.b(trend, "clTrend");
-         trend.setVisibility(8);
+         trend.setVisibility(View.GONE);
          View categoryLine = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.clCatLine);
          i.b(categoryLine, "clCatLine");
-         categoryLine.setVisibility(8);
+         categoryLine.setVisibility(View.GONE);
       } else {
          View empty = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.clEmpty);
          i.b(empty, "clEmpty");
-         empty.setVisibility(8);
+         empty.setVisibility(View.GONE);
          View trend = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.clTrend);
          i.b(trend, "clTrend");
-         trend.setVisibility(0);
+         trend.setVisibility(View.VISIBLE);
          View categoryLine = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.clCatLine);
          i.b(categoryLine, "clCatLine");
-         categoryLine.setVisibility(0);
+         categoryLine.setVisibility(View.VISIBLE);
       }
    }
 

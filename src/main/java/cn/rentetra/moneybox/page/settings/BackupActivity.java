@@ -111,14 +111,14 @@ public final class BackupActivity extends BaseToolbarActivity {
    */
   public static final void backupLocal(BackupActivity activity) {
     ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.pbLocalProgress);
-    progressBar.setVisibility(0);
+    progressBar.setVisibility(View.VISIBLE);
     SettingsViewModel viewModel = activity.getViewModel();
     n.Y1(n.x1(viewModel), s0_2.b_3, null, new LocalBackupCoroutine(viewModel, null), 2, null);
   }
 
   public static final void restoreLocal(BackupActivity activity) {
     ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.pbLocalProgress);
-    progressBar.setVisibility(0);
+    progressBar.setVisibility(View.VISIBLE);
     SettingsViewModel viewModel = activity.getViewModel();
     // Android returns null here when shared storage is unavailable, and that null is passed on to
     // LoadBackupFilesAction.
@@ -146,7 +146,7 @@ public final class BackupActivity extends BaseToolbarActivity {
     if (!(activity.getWebDavUrl().length() == 0) && !(activity.getWebDavUserName().length() == 0)
         && !(activity.getWebDavPassword().length() == 0)) {
       ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.pbRemoteProgress);
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
       SettingsViewModel viewModel = activity.getViewModel();
       String url = activity.getWebDavUrl();
       String userName = activity.getWebDavUserName();
@@ -168,7 +168,7 @@ public final class BackupActivity extends BaseToolbarActivity {
     if (!(activity.getWebDavUrl().length() == 0) && !(activity.getWebDavUserName().length() == 0)
         && !(activity.getWebDavPassword().length() == 0)) {
       ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.pbRemoteProgress);
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
       SettingsViewModel viewModel = activity.getViewModel();
       String url = activity.getWebDavUrl();
       String userName = activity.getWebDavUserName();

@@ -125,9 +125,9 @@ public final class ExportActivity extends BaseToolbarActivity {
       ((SettingsViewModel)this.viewModel$delegate.getValue()).getExportResult().observe(this, new e0() {
          @Override
          public final void a(Object value) {
-            // 8 is View.GONE. The progress bar is hidden for every result, including null.
+            // The progress bar is hidden for every result, including null.
             View progress = (ProgressBar)ExportActivity.this.findCachedView(ViewIds.pbExportProgress);
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
             Boolean result = (Boolean)value;
             ExportActivity activity;
             String message;

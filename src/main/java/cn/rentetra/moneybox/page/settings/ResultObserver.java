@@ -1,5 +1,6 @@
 package cn.rentetra.moneybox.page.settings;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import cn.rentetra.moneybox.widget.sheet.BillRestoreSelectSheet;
@@ -31,13 +32,13 @@ public final class ResultObserver<T> implements e0<T> {
     String str3 = "还原失败";
     String str4 = "备份失败";
     switch (i) {
-      // Local file list: the local progress bar is hidden (8 is View.GONE), and the sheet opens in
+      // Local file list: the local progress bar is hidden, and the sheet opens in
       // batch mode.
       case 0:
         List list = (List) t;
         ProgressBar progressBar = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbLocalProgress);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         BillRestoreSelectSheet restoreSheet = BackupActivity.getRestoreSheet(
             (BackupActivity) this.host);
         restoreSheet.backupFiles = list;
@@ -51,10 +52,10 @@ public final class ResultObserver<T> implements e0<T> {
         Boolean bool = (Boolean) t;
         ProgressBar progressBar2 = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbLocalProgress);
-        progressBar2.setVisibility(8);
+        progressBar2.setVisibility(View.GONE);
         ProgressBar progressBar3 = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbRemoteProgress);
-        progressBar3.setVisibility(8);
+        progressBar3.setVisibility(View.GONE);
         BackupActivity backupActivity = (BackupActivity) this.host;
         String message;
         if (bool != null) {
@@ -69,7 +70,7 @@ public final class ResultObserver<T> implements e0<T> {
         Boolean bool2 = (Boolean) t;
         ProgressBar progressBar4 = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbLocalProgress);
-        progressBar4.setVisibility(8);
+        progressBar4.setVisibility(View.GONE);
         BackupActivity backupActivity2 = (BackupActivity) this.host;
         if (!bool2.booleanValue()) {
           str = str3;
@@ -80,7 +81,7 @@ public final class ResultObserver<T> implements e0<T> {
         List list2 = (List) t;
         ProgressBar progressBar5 = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbRemoteProgress);
-        progressBar5.setVisibility(8);
+        progressBar5.setVisibility(View.GONE);
         BillRestoreSelectSheet restoreSheet2 = BackupActivity.getRestoreSheet(
             (BackupActivity) this.host);
         // A null list leaves fileNames null, and the sheet is still shown with it.
@@ -115,7 +116,7 @@ public final class ResultObserver<T> implements e0<T> {
         Boolean bool3 = (Boolean) t;
         ProgressBar progressBar6 = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbRemoteProgress);
-        progressBar6.setVisibility(8);
+        progressBar6.setVisibility(View.GONE);
         BackupActivity backupActivity3 = (BackupActivity) this.host;
         if (!bool3.booleanValue()) {
           str2 = str4;
@@ -126,7 +127,7 @@ public final class ResultObserver<T> implements e0<T> {
         Boolean bool4 = (Boolean) t;
         ProgressBar progressBar7 = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbRemoteProgress);
-        progressBar7.setVisibility(8);
+        progressBar7.setVisibility(View.GONE);
         BackupActivity backupActivity4 = (BackupActivity) this.host;
         if (!bool4.booleanValue()) {
           str = str3;
@@ -137,7 +138,7 @@ public final class ResultObserver<T> implements e0<T> {
         Boolean bool5 = (Boolean) t;
         ProgressBar progressBar8 = (ProgressBar) ((BackupActivity) this.host)
             .findCachedView(ViewIds.pbRemoteProgress);
-        progressBar8.setVisibility(8);
+        progressBar8.setVisibility(View.GONE);
         BackupActivity backupActivity5 = (BackupActivity) this.host;
         n.H3(backupActivity5, bool5.booleanValue() ? "删除成功" : "删除失败");
         return;

@@ -245,7 +245,7 @@ public final class BillFilterSheet extends BaseBottomSheet {
         CategoryEntity categoryEntity2 = category;
         n.j2(imageView, categoryEntity2 != null ? categoryEntity2.getIcon() : null, 0, 0, 6);
         ImageView imageView2 = (ImageView) findCachedView(ViewIds.ivCategory);
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
     }
 
     // Looks up a view of the sheet by id once and caches it

@@ -119,7 +119,7 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
                 // every row redraws in the new mode.
                 getAdapter().selectMode = !getAdapter().selectMode;
                 View deleteButton = (MaterialButton) findViewCached(ViewIds.btDelete);
-                deleteButton.setVisibility(!getAdapter().selectMode ? 8 : 0);
+                deleteButton.setVisibility(!getAdapter().selectMode ? View.GONE : View.VISIBLE);
                 TextView manage = (TextView) findViewCached(ViewIds.btManage);
                 manage.setText(getAdapter().selectMode ? "完成" : "管理");
                 getAdapter().selectedPaths.clear();
@@ -183,17 +183,17 @@ public final class BillRestoreSelectSheet extends BaseBottomSheet {
 
         Collection files = this.backupFiles;
         // A null list counts as empty: the placeholder image and text show, while the list and
-        // manage button are gone (8 is GONE, 0 is VISIBLE).
+        // manage button are gone.
         boolean isEmpty = files == null || files.isEmpty();
 
         View emptyImage = (SquareImageView) findViewCached(ViewIds.ivEmpty);
-        emptyImage.setVisibility(isEmpty ? 0 : 8);
+        emptyImage.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         View emptyText = (TextView) findViewCached(ViewIds.tvEmpty);
-        emptyText.setVisibility(isEmpty ? 0 : 8);
+        emptyText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         View list = (RecyclerView) findViewCached(ViewIds.rvList);
-        list.setVisibility(!isEmpty ? 0 : 8);
+        list.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         View manageButton = (TextView) findViewCached(ViewIds.btManage);
-        manageButton.setVisibility(!isEmpty ? 0 : 8);
+        manageButton.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
     }
 
     public BillRestoreSelectSheet() {

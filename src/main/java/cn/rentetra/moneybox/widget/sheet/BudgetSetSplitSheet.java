@@ -99,13 +99,13 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
     public void initViews(View baseView) {
         View bookLayout = (ConstraintLayout) findViewCached(ViewIds.clBook);
         // Each mode shows its own row and divider; any other splitMode value hides both rows.
-        bookLayout.setVisibility(splitMode == 0 ? 0 : 8);
+        bookLayout.setVisibility(splitMode == 0 ? View.VISIBLE : View.GONE);
         View divider1 = findViewCached(ViewIds.divider1);
-        divider1.setVisibility(splitMode == 0 ? 0 : 8);
+        divider1.setVisibility(splitMode == 0 ? View.VISIBLE : View.GONE);
         View divider2 = findViewCached(ViewIds.divider2);
-        divider2.setVisibility(splitMode == 1 ? 0 : 8);
+        divider2.setVisibility(splitMode == 1 ? View.VISIBLE : View.GONE);
         View categoryLayout = (ConstraintLayout) findViewCached(ViewIds.clCategory);
-        categoryLayout.setVisibility(splitMode == 1 ? 0 : 8);
+        categoryLayout.setVisibility(splitMode == 1 ? View.VISIBLE : View.GONE);
 
         ConstraintLayout bookClickLayout = (ConstraintLayout) findViewCached(ViewIds.clBook);
         n.v2(bookClickLayout, 0L, new Function0<Unit>() {
@@ -216,9 +216,9 @@ public final class BudgetSetSplitSheet extends BaseBottomSheet {
             // hides its row and divider.
             this.selectedBook = null;
             View bookLayout = (ConstraintLayout) findViewCached(ViewIds.clBook);
-            bookLayout.setVisibility(8);
+            bookLayout.setVisibility(View.GONE);
             View divider1 = findViewCached(ViewIds.divider1);
-            divider1.setVisibility(8);
+            divider1.setVisibility(View.GONE);
         }
     }
 

@@ -120,7 +120,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
                 i.b(btUrlClear, "btUrlClear");
                 // The expression reduces to "text is empty". Null or empty text gives GONE (8), so
                 // the clear button only shows while the field has text.
-                btUrlClear.setVisibility(!((s == null || s.length() == 0) ^ true) ? 8 : 0);
+                btUrlClear.setVisibility(!((s == null || s.length() == 0) ^ true) ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -139,7 +139,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
             public void afterTextChanged(Editable s) {
                 ImageView btNameClear = (ImageView) WebDavSettingSheet.this.findCachedViewById(ViewIds.btUsernameClear);
                 i.b(btNameClear, "btUsernameClear");
-                btNameClear.setVisibility(!((s == null || s.length() == 0) ^ true) ? 8 : 0);
+                btNameClear.setVisibility(!((s == null || s.length() == 0) ^ true) ? View.GONE : View.VISIBLE);
             }
         });
 
@@ -158,7 +158,7 @@ public final class WebDavSettingSheet extends BaseBottomSheet {
             public void afterTextChanged(Editable s) {
                 ImageView btPasswordClear = (ImageView) WebDavSettingSheet.this.findCachedViewById(ViewIds.btPasswordClear);
                 i.b(btPasswordClear, "btPasswordClear");
-                btPasswordClear.setVisibility(!((s == null || s.length() == 0) ^ true) ? 8 : 0);
+                btPasswordClear.setVisibility(!((s == null || s.length() == 0) ^ true) ? View.GONE : View.VISIBLE);
             }
         });
     }
