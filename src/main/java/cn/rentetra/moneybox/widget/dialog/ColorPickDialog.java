@@ -17,6 +17,7 @@ import n0.b.k.n;
 import q0.q.b.l;
 import q0.q.c.j;
 
+import top.defaults.colorpicker.ColorObserver;
 import top.defaults.colorpicker.ColorPickerView;
 
 /**
@@ -46,9 +47,9 @@ public final class ColorPickDialog extends BaseDialogFragment {
     public void initViews(View view) {
         // Every change stores the color and repaints bgIndicator, so confirm always sees the last
         // reported color.
-        final class FColorListener implements w0.a.b.c {
+        final class FColorListener implements ColorObserver {
             @Override
-            public void a(int color, boolean fromUser, boolean shouldPropagate) {
+            public void onColor(int color, boolean fromUser, boolean shouldPropagate) {
                 ColorPickDialog.this.color = color;
                 View bgIndicator = findCachedView(ViewIds.bgIndicator);
                 bgIndicator.setBackground(new ColorDrawable(color));
