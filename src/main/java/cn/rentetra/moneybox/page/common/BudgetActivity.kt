@@ -2,7 +2,6 @@ package cn.rentetra.moneybox.page.common
 
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.rentetra.moneybox.R
@@ -24,8 +23,6 @@ import app.viewmodel.BudgetFlow
 import app.widget.endOfMonth
 import app.widget.firstDayOfMonth
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import cn.rentetra.moneybox.ext.showAlertDialog as n3
 import cn.rentetra.moneybox.ext.click as u2
 import cn.rentetra.moneybox.ext.click as v2
@@ -71,35 +68,32 @@ class BudgetActivity : BaseToolbarActivity(R.layout.activity_budget) {
             setEmptyState(isEmpty)
             bookAdapter.updateItems(result[0])
             categoryAdapter.updateItems(result[1])
-            lifecycleScope.launch(Dispatchers.Main) {
-                val all = mutableListOf<BudgetDo>()
-                all.addAll(result[0])
-                all.addAll(result[1])
-                // The observer fires again on every emission, so the sums start from zero each
-                // time rather than adding onto the previous month's figures.
-                bookBudget = 0.0
-                bookOutcome = 0.0
-                categoryBudget = 0.0
-                categoryOutcome = 0.0
-                // A budget with both a bookId and a categoryId counts only toward the book totals,
-                // because the first matching branch wins. A budget with neither is left out of
-                // both.
-                all.forEach {
-                    when {
-                        !it.bookId.isNullOrEmpty() -> {
-                            bookBudget += it.money
-                            bookOutcome += it.moneySpend ?: 0.0
-                        }
+            val all = mutableListOf<BudgetDo>()
+            all.addAll(result[0])
+            all.addAll(result[1])
+            // The observer fires again on every emission, so the sums start from zero each
+            // time rather than adding onto the previous month's figures.
+            bookBudget = 0.0
+            bookOutcome = 0.0
+            categoryBudget = 0.0
+            categoryOutcome = 0.0
+            // A budget with both a bookId and a categoryId counts only toward the book totals,
+            // because the first matching branch wins. A budget with neither is left out of
+            // both.
+            all.forEach {
+                when {
+                    !it.bookId.isNullOrEmpty() -> {
+                        bookBudget += it.money
+                        bookOutcome += it.moneySpend ?: 0.0
+                    }
 
-                        !it.categoryId.isNullOrEmpty() -> {
-                            categoryBudget += it.money
-                            categoryOutcome += it.moneySpend ?: 0.0
-                        }
+                    !it.categoryId.isNullOrEmpty() -> {
+                        categoryBudget += it.money
+                        categoryOutcome += it.moneySpend ?: 0.0
                     }
                 }
-                // updateTotals writes to views, so it has to run on the main thread.
-                updateTotals()
             }
+            updateTotals()
         }
     }
 
