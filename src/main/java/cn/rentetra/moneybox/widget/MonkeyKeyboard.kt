@@ -151,14 +151,6 @@ class MonkeyKeyboard @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // The Calculator stacks are shared, so they are cleared here and the next keyboard starts
-        // empty.
-        Calculator.postfixStack.clear()
-        Calculator.opStack.clear()
-    }
-
     fun setCallback(callback: (Int, String) -> Unit) {
         this.callback = callback
     }
