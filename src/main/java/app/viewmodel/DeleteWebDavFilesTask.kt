@@ -3,6 +3,7 @@ package app.viewmodel
 import cn.rentetra.moneybox.ext.runSafeSuspend
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
 
 class DeleteWebDavFilesTask(
     private val settingsViewModel: SettingsViewModel,
@@ -17,7 +18,7 @@ class DeleteWebDavFilesTask(
     suspend fun run() {
         runSafeSuspend({
             if (settingsViewModel.webDavClient == null) {
-                settingsViewModel.webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
+                settingsViewModel.webDavClient = f.l.a.c.b(OkHttpClient())
                 settingsViewModel.webDavClient!!.a(serverUrl, password)
             }
             var path = remotePath

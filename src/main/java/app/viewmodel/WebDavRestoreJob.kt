@@ -5,6 +5,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
 
 class WebDavRestoreJob(
     private val viewModel: SettingsViewModel,
@@ -26,7 +27,7 @@ class WebDavRestoreJob(
         val path = "$trimmedRemoteDir/MoneyBox/$fileName"
         var webDavClient = viewModel.progressObserver
         if (webDavClient == null) {
-            webDavClient = f.l.a.c.b(UnsafeClientFactory.createUnsafeClient())
+            webDavClient = f.l.a.c.b(OkHttpClient())
             viewModel.progressObserver = webDavClient
             webDavClient.a(username, password)
         }
