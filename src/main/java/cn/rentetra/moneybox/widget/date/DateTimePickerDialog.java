@@ -115,6 +115,10 @@ public final class DateTimePickerDialog extends BaseDialogFragment {
             // Calendar months are zero-based but the wheel gives 1-12, so a wheel value of 3 is
             // set as 2.
             date.set(Calendar.MONTH, ((MonthWheelView) findCachedView(app.ViewIds.wvMonth)).getSelectedMonth() - 1);
+            // The day wheel takes the picked year and month first, so a day past that month's end
+            // becomes its last day instead of rolling into the next month.
+            ((DayWheelView) findCachedView(app.ViewIds.wvDay)).setYear(((YearWheelView) findCachedView(app.ViewIds.wvYear)).getSelectedYear());
+            ((DayWheelView) findCachedView(app.ViewIds.wvDay)).setMonth(((MonthWheelView) findCachedView(app.ViewIds.wvMonth)).getSelectedMonth());
             date.set(Calendar.DAY_OF_MONTH, ((DayWheelView) findCachedView(app.ViewIds.wvDay)).getSelectedDay());
             date.set(Calendar.HOUR_OF_DAY, ((HourWheelView) findCachedView(app.ViewIds.wvHour)).getSelectedHour());
             date.set(Calendar.MINUTE, ((MinuteWheelView) findCachedView(app.ViewIds.wvMinute)).getSelectedMinute());
@@ -145,6 +149,9 @@ public final class DateTimePickerDialog extends BaseDialogFragment {
             calendar.setTime(selectedDate);
             wvYear.setSelectedYear(calendar.get(Calendar.YEAR));
             ((MonthWheelView) findCachedView(app.ViewIds.wvMonth)).setSelectedMonth(calendar.get(Calendar.MONTH) + 1);
+            // The day wheel lists the days of the preset month, so its last days can be selected.
+            ((DayWheelView) findCachedView(app.ViewIds.wvDay)).setYear(calendar.get(Calendar.YEAR));
+            ((DayWheelView) findCachedView(app.ViewIds.wvDay)).setMonth(calendar.get(Calendar.MONTH) + 1);
             ((DayWheelView) findCachedView(app.ViewIds.wvDay)).setSelectedDay(calendar.get(Calendar.DAY_OF_MONTH));
             ((HourWheelView) findCachedView(app.ViewIds.wvHour)).setSelectedHour(calendar.get(Calendar.HOUR_OF_DAY));
             ((MinuteWheelView) findCachedView(app.ViewIds.wvMinute)).setSelectedMinute(calendar.get(Calendar.MINUTE));
