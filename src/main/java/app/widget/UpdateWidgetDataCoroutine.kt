@@ -12,13 +12,13 @@ suspend fun updateWidgetDataCoroutine(context: Context?, remoteViews: RemoteView
     // The query runs on the caller's dispatcher. Only the view update is moved to Main.
     val entity = AppWidgetHelper.getWidgetData()
     withContext(Dispatchers.Main) {
-        // Only the summary text is set here. Style and the click intent must already be on
-        // remoteViews, because the update replaces every instance's views.
+        // Only the summary text is set here. The partial update merges it and the click intent
+        // into every instance's views, so the style that they already have stays.
         AppWidgetHelper.updateSummaryText(context,
                 remoteViews, entity.todayOutcome,
                 entity.monthOutcome, entity.monthIncome)
-        AppWidgetManager.getInstance(context)
-                .updateAppWidget(ComponentName(context,
-                        MoneyWidgetProvider::class.java), remoteViews)
+        val manager = AppWidgetManager.getInstance(context)
+        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(ComponentName(context,
+                        MoneyWidgetProvider::class.java)), remoteViews)
     }
 }
