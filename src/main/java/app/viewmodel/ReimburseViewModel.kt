@@ -19,7 +19,7 @@ class ReimburseViewModel : DatabaseViewModel() {
     entity: ReimburseEntity
   ) = viewModelScope.launch(Dispatchers.IO) {
     dao.deleteReimburse(entity)
-    // The category is removed only when the caller asks, using the entity's entityId.
+    // The reimbursement's bills are removed only when the caller asks, by the entity's entityId.
     if (deleteCategory) {
       dao.deleteReimburseBills(entity.entityId)
     }

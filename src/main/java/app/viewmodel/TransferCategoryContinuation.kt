@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Invoking this marks the reimbursement between the two ids done, then notifies observers.
+ * Invoking this moves the bills of category sourceId to targetId, then notifies observers.
  */
 class TransferCategoryContinuation(
   private val viewModel: CategoryViewModel,

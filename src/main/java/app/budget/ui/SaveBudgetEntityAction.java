@@ -30,7 +30,7 @@ public final class SaveBudgetEntityAction extends Lambda implements Function0 {
         // arguments are fixed.
         BudgetEntity entity = new BudgetEntity(budgetData.id, budgetData.money, budgetData.categoryId,
                 budgetData.bookId, null, 0);
-        // Run the save in the view model's coroutine scope
+        // Run the delete in the view model's coroutine scope
         return n.Y1(n.x1(viewModel), s0_2.b_3, null, new DeleteBudgetContinuation(viewModel, entity, null), 2, null);
     }
 
