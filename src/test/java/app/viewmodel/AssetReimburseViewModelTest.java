@@ -82,4 +82,22 @@ public class AssetReimburseViewModelTest extends ViewModelTestSupport {
         List<ReimburseEntity> all = run((s, c) -> dao.getAllReimburses(c));
         assertEquals(1, all.get(0).status);
     }
+
+    @Test
+    public void editedReimbursementIsSavedAndItsDeleteDropsItsBills() throws Exception {
+        ReimburseViewModel vm = new ReimburseViewModel();
+        finish(vm.saveReimburse("Trip", "trip.png", "taxi"));
+        ReimburseEntity trip = (ReimburseEntity) vm.getLiveData().getValue();
+        finish(vm.settleWithBadDebt(trip, -20.0));
+
+        trip.name = "Tour";
+        finish(vm.updateReimburse(trip));
+        List<ReimburseEntity> saved = run((s, c) -> dao.getAllReimburses(c));
+        assertEquals("Tour", saved.get(0).name);
+
+        finish(vm.deleteReimburse(true, trip));
+        List<ReimburseEntity> left = run((s, c) -> dao.getAllReimburses(c));
+        assertEquals(0, left.size());
+        assertEquals(0, bills().size());
+    }
 }
